@@ -1,0 +1,14 @@
+package com.google.android.gms.drive.realtime;
+
+import unnamed.CollaborativeStringEvent;
+
+/**
+ * A CollaborativeStringEvent subtype that declares no fields of its own.
+ */
+public class CollaborativeString$TextDeletedEvent extends CollaborativeStringEvent {
+
+    @Override
+    public final String toString() {
+        throw null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A call recorded by PreInitPrimesApi and replayed later on the configured API.
+ */
+interface ApiAction {
+  void apply(ConfiguredPrimesApi api);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.vr.expeditions.deeplink.DeepLinkActivity;
+
+public final class DynamicLinkSuccessListener implements TaskSuccessListener {
+  @Override
+  public final void onSuccess(Object result) {
+    StartupResult startupResult = (StartupResult) result;
+    // Handling is posted to the UI thread because it shows toasts and starts activities.
+    activity.runOnUiThread(new DeepLinkHandlerRunnable(this, startupResult));
+  }
+
+  final DeepLinkActivity activity;
+
+  public DynamicLinkSuccessListener(DeepLinkActivity activity) {
+    this.activity = activity;
+  }
+}

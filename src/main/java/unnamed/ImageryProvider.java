@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Three accessors, each returning an edh.
+ */
+public interface ImageryProvider {
+
+    edh getPrimary();
+
+    edh getSecondary();
+
+    edh getTertiary();
+}

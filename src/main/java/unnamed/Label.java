@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class Label extends feg implements ffs {
+    public static final Label DEFAULT_INSTANCE;
+    private static volatile ffy PARSER;
+    // Field names are looked up by name through the message info below.
+    public String b = "";
+    public int a;
+
+    static {
+        Label label = new Label();
+        DEFAULT_INSTANCE = label;
+        registerDefaultInstance(Label.class, label);
+    }
+
+    private Label() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(fef method, Object arg1, Object arg2) {
+        fef action = fef.GET_MEMOIZED_IS_INITIALIZED;
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2: {
+				Object[] objects = {
+                        "a",
+                        "b"
+                };
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\b\u0000", objects);
+			}
+            case 3:
+                return new Label();
+            case 4:
+                return new fea(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ffy parser = PARSER;
+                if (parser != null) {
+                    return parser;
+                }
+                synchronized (Label.class) {
+                    parser = PARSER;
+                    if (parser == null) {
+                        parser = new feb(DEFAULT_INSTANCE);
+                        PARSER = parser;
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Deprecated empty marker interface. It declares no methods to implement.
+ */
+@Deprecated
+public interface LegacyMetricsMarker {}

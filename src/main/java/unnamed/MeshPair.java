@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class MeshPair {
+    public final VertexGroup[] lods;
+
+    public MeshPair() {
+        super();
+        this.lods = new VertexGroup[2];
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Single stateless instance that backs Sink.DEFAULT.
+ */
+final class NoOpSink implements Sink {
+   static final Sink INSTANCE = new NoOpSink();
+
+   private NoOpSink() {}
+}

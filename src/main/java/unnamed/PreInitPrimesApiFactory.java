@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class PreInitPrimesApiFactory implements BindingFactory {
+
+  private final InstanceProvider flagsProvider;
+
+  public PreInitPrimesApiFactory(InstanceProvider flagsProvider) {
+    this.flagsProvider = flagsProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Assumes the flags provider is a BoundInstance; any other provider fails the cast.
+    PrimesFlags flags = (PrimesFlags) ((BoundInstance) this.flagsProvider).instance;
+    // Each get() builds a new instance.
+    return new PreInitPrimesApi(flags);
+  }
+}

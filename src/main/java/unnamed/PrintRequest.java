@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.io.InputStream;
+
+/**
+ * Bundles what PrintAdapter needs. The content stream is consumed and closed by the first write.
+ */
+public final class PrintRequest {
+    public final Activity activity;
+    public final InputStream content;
+    public final String title;
+
+    public PrintRequest(Activity activity, InputStream inputStream, String title) {
+        this.activity = activity;
+        this.content = inputStream;
+        this.title = title;
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+/**
+ * Quality setting encapsulation
+ */
+public final class QualitySetting extends feg implements ffs {
+    public static final QualitySetting DEFAULT_INSTANCE;
+
+    // Field names are looked up by name from the message info below.
+
+    /**
+     * Bit field for presence tracking
+     */
+    public int a;
+
+    public int b;
+
+    private static volatile ffy PARSER;
+
+    static {
+        QualitySetting defaultInstance = new QualitySetting();
+        DEFAULT_INSTANCE = defaultInstance;
+        feg.registerDefaultInstance(QualitySetting.class, DEFAULT_INSTANCE);
+    }
+
+    private QualitySetting() {
+        // Initialize quality to default value
+        this.b = 1;
+    }
+
+    @Override
+    protected final Object dynamicMethod(fef op, Object first, Object second) {
+        switch (op.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2: {
+                Object[] info = new Object[]{
+                    "a",
+                    "b",
+                    QualityVerifier.INSTANCE,
+                };
+                return newMessageInfo(
+                    DEFAULT_INSTANCE,
+                    "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\f\u0000",
+                    info
+                );
+            }
+            case 3:
+                return new QualitySetting();
+            case 4:
+                return new fea(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ffy parser = PARSER;
+                if (parser == null) {
+                    synchronized (QualitySetting.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new feb(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import java.util.Collections;
+
+/**
+ * A {@link TourInfo} implementation based on a {@link RemoteSceneProto}
+ * instance.
+ */
+public final class RemoteTourInfo implements TourInfo {
+  private final RemoteSceneProto proto;
+  private final String tourKey;
+  private final Optional optionalThumbnail;
+  private final ImmutableList bounds;
+
+  /**
+   * The thumbnail Optional and bounds are stored as given and may be null.
+   */
+  public RemoteTourInfo(
+      RemoteSceneProto proto,
+      String tourKey,
+      Optional optionalThumbnail,
+      ImmutableList bounds) {
+    this.proto = proto;
+    this.tourKey = tourKey;
+    this.optionalThumbnail = optionalThumbnail;
+    this.bounds = bounds;
+  }
+
+  @Override
+  public final String getId() {
+    return this.proto.id;
+  }
+
+  @Override
+  public final int getRevision() {
+    return this.proto.revision;
+  }
+
+  @Override
+  public final String getTitleKey() {
+    // A missing text proto reads as the default instance's text.
+    LocalizedTextProto titleKey = this.proto.titleKey;
+    return (titleKey == null ? LocalizedTextProto.DEFAULT_INSTANCE : titleKey).text;
+  }
+
+  @Override
+  public final ImmutableMap getTexts() {
+    // The proto map is copied into an ImmutableMap on every call.
+    return ImmutableMap.copyOf(Collections.unmodifiableMap(this.proto.texts));
+  }
+
+  @Override
+  public final String getSubtitle() {
+    LocalizedTextProto subtitle = this.proto.subtitle;
+    return (subtitle == null ? LocalizedTextProto.DEFAULT_INSTANCE : subtitle).text;
+  }
+
+  @Override
+  public final ImmutableMap getImages() {
+    return ImmutableMap.copyOf(Collections.unmodifiableMap(this.proto.images));
+  }
+
+  @Override
+  public final String getDescription() {
+    LocalizedTextProto description = this.proto.description;
+    return (description == null ? LocalizedTextProto.DEFAULT_INSTANCE : description).text;
+  }
+
+  @Override
+  public final String getUrl() {
+    return this.proto.url;
+  }
+
+  @Override
+  public final String getThumbnailUrl() {
+    // A null tourKey becomes "", which TourBuilder treats as missing.
+    return this.tourKey != null
+        ? this.tourKey
+        : "";
+  }
+
+  @Override
+  public final String getShortUrl() {
+    // A null or absent Optional gives "".
+    return this.optionalThumbnail != null && this.optionalThumbnail.isPresent()
+        ? ((String) this.optionalThumbnail.b())
+        : "";
+  }
+
+  @Override
+  public final ImmutableList getBounds() {
+    return this.bounds;
+  }
+
+  /**
+   * All three sets derive from the same keywords list.
+   */
+  @Override
+  public final ImmutableSet getPrimary() {
+    return FeatureSets.buildKeywordSet(this.proto.keywords);
+  }
+
+  @Override
+  public final ImmutableSet getSecondary() {
+    return FeatureSets.buildFeatureSet(this.proto.keywords);
+  }
+
+  @Override
+  public final ImmutableSet getTertiary() {
+    return ImmutableSet.copyOf(this.proto.keywords);
+  }
+}

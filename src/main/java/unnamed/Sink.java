@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Sink {
+   /**
+    * Shared default that TransmitterConfig assigns on construction.
+    */
+   Sink DEFAULT = NoOpSink.INSTANCE;
+}

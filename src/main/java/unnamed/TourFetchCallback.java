@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.google.vr.expeditions.deeplink.DeepLinkActivity;
+import com.google.vr.expeditions.jni.tourcatalog.TourCatalogService;
+
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Handles the catalog lookup for a deep-linked tour. An entry already downloaded is opened.
+ * Otherwise the tour's details are fetched and stored as a catalog entry marked not downloaded.
+ */
+public final class TourFetchCallback implements DualResultCallback {
+  private final DeepLinkActivity activity;
+  private final String tourId;
+
+  @Override
+  public final void onResults(Optional entry, Optional error) {
+    DeepLinkActivity deepLinkActivity = this.activity;
+    String str = this.tourId;
+    // A missing entry, any error, or an entry not yet downloaded all fall through to the fetch.
+    if (entry.isPresent() && !error.isPresent() && ((CatalogEntry) entry.get()).downloaded) {
+      deepLinkActivity.openTour(str);
+      return;
+    }
+    deepLinkActivity.setPendingTourId(Optional.of(str));
+    TourDownloadManager tourDownloadManager = deepLinkActivity.tourManager;
+    // The id must carry the poly prefix, and the prefix is stripped before the request is built.
+    ArgumentChecks.checkArgument(FileUtil.hasPolyPrefix(str));
+    ResultSink resultSink = ResultSink.create();
+    PolyTourListener polyListener = (PolyTourListener) tourDownloadManager.repositories.get(TourKind.POLY);
+    String strippedId = FileUtil.stripPolyPrefix(str);
+    ProtoBuilder builder = PolyTourRequest.DEFAULT_INSTANCE.createBuilder();
+    builder.copyOnWrite();
+    PolyTourRequest instance = (PolyTourRequest) builder.instance;
+    // getClass() dereferences the id, so a null fails here before reaching the request field.
+    strippedId.getClass();
+    instance.tourId = strippedId;
+    PolyTourRequest request = (PolyTourRequest) builder.build();
+    RequestContext context = RequestContexts.DEFAULT;
+    PolyTourListener.newStub(context).getTour(request, new PolyTourResponseHandler(resultSink, polyListener.requestOptions, polyListener.callbackExecutor, context));
+    try {
+      // Waits on the sink for the fetched details.
+      TourEntryDetails details = (TourEntryDetails) resultSink.get();
+      ProtoBuilder tourEntity = CatalogEntry.DEFAULT_INSTANCE.createBuilder();
+      tourEntity.copyOnWrite();
+      CatalogEntry instance2 = (CatalogEntry) tourEntity.instance;
+      details.getClass();
+      instance2.details = details;
+      // Each bit marks a field as set: 1 for details, 4 for downloaded, 16 for update time.
+      instance2.bitField |= 1;
+      tourEntity.copyOnWrite();
+      CatalogEntry.initializeEntry((CatalogEntry) tourEntity.instance);
+      tourEntity.copyOnWrite();
+      CatalogEntry instance3 = (CatalogEntry) tourEntity.instance;
+      instance3.bitField |= 4;
+      instance3.downloaded = false;
+      long currentTimeMillis = System.currentTimeMillis();
+      tourEntity.copyOnWrite();
+      CatalogEntry instance4 = (CatalogEntry) tourEntity.instance;
+      instance4.bitField |= 16;
+      instance4.updateTimeMillis = currentTimeMillis;
+      CatalogEntry tourRef = (CatalogEntry) tourEntity.build();
+      TourCatalogService catalogService = tourDownloadManager.catalogService;
+      ProtoBuilder listBuilder = ItemListMessage.defaultInstance.createBuilder();
+      listBuilder.addEntry(tourRef);
+      ItemListMessage entries = (ItemListMessage) listBuilder.build();
+      SaveEntriesCallback entriesCallback = new SaveEntriesCallback(details);
+      catalogService.setEntries(entries, entriesCallback);
+    } catch (ExecutionException | InterruptedException e) {
+      Exception failure;
+      failure = e;
+      Log.e(TourDownloadManager.TAG, "Unable to get fetched tour", failure.getCause());
+      // The failure is logged and recorded on the sink; the activity itself is not notified here.
+      resultSink.setException(failure);
+    }
+  }
+
+  public TourFetchCallback(DeepLinkActivity activity, String tourId) {
+    this.activity = activity;
+    this.tourId = tourId;
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TourProvider {
+    Tour2 getConfig();
+}

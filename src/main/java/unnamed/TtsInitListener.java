@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.os.Build;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.Voice;
+import android.util.Log;
+
+import com.google.vr.expeditions.explorer.singleplayer.SinglePlayerActivity;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Set;
+
+public final class TtsInitListener implements TextToSpeech.OnInitListener {
+  final SinglePlayerActivity activity;
+
+  public TtsInitListener(SinglePlayerActivity singlePlayerActivity) {
+    this.activity = singlePlayerActivity;
+  }
+
+  @Override
+  public final void onInit(int i) {
+    // -1 is TextToSpeech.ERROR, so the language is set only after a successful init.
+    if (i != -1) {
+      Locale locale = Locale.ENGLISH;
+      this.activity.tts.setLanguage(locale);
+    }
+    Set<Voice> emptySet = Collections.emptySet();
+    // getVoices needs API 21. Below that the set stays empty and no voice is chosen.
+    if (Build.VERSION.SDK_INT >= 21) {
+      try {
+        emptySet = this.activity.tts.getVoices();
+      } catch (Exception e) {
+        Log.e(
+            SinglePlayerActivity.TAG,
+            "TTS engine is not correctly initialized.",
+            e);
+        return;
+      }
+    }
+    String[] strArr = SinglePlayerActivity.VOICES;
+    int length = strArr.length;
+    boolean z = false;
+    int i2 = 0;
+    // VOICES is in preference order. The first installed match wins and both loops stop.
+    while (true) {
+      if (i2 >= length) {
+        break;
+      }
+      String str = strArr[i2];
+      Iterator<Voice> it = emptySet.iterator();
+      while (true) {
+        if (!it.hasNext()) {
+          break;
+        }
+        Voice next = it.next();
+        if (next.getName().equals(str) && !next.getFeatures().contains("notInstalled")) {
+          this.activity.tts.setVoice(next);
+          z = true;
+          break;
+        }
+      }
+      if (z) {
+        break;
+      }
+      i2++;
+    }
+    // The rate is set even when no listed voice was found.
+    this.activity.tts.setSpeechRate(0.9f);
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.util.Log;
+
+final class ViewpointSendCallback implements ell {
+  final         ViewpointDistributor owner;
+  final         Request viewpoint;
+  final         Viewpoint source;
+  final         MicrosInstant stats;
+  public ViewpointSendCallback(ViewpointDistributor owner, Request viewpoint, Viewpoint source, MicrosInstant stats) {
+    this.owner = owner;
+    this.viewpoint = viewpoint;
+    this.source = source;
+    this.stats = stats;
+  }
+
+  @Override
+  public final void a(Throwable error) {
+    Log.e(ViewpointDistributor.TAG, "Failed to send viewpoint " + viewpoint.c + "" + source.getDescription() + "" + MicrosInstant.now().durationSince(stats), error);
+    postResult();
+  }
+
+  @Override
+  public final void a(Object result) {
+    String.format("Sent viewpoint %s%s%s", viewpoint.c, source.getDescription(), MicrosInstant.now().durationSince(stats));
+    postResult();
+  }
+
+  private void postResult() {
+    iie eventBus = iie.a();
+    String rType = viewpoint.b;
+    String rTour = viewpoint.c;
+    boolean rForce = owner.force;
+    String dScene = source.getDescription();
+    MicrosInstant tTime = stats;
+    eventBus.c(new ViewpointEvent(rType, rTour, rForce, tTime));
+  }
+
+}

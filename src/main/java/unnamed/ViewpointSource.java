@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A source of panorama viewpoints to distribute to.
+ */
+public interface ViewpointSource extends ViewpointProvider {}
