@@ -4,8 +4,6 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import com.google.common.base.Optional;
-import com.google.common.base.Preconditions;
 import unnamed.Closeables;
 
 import java.io.File;

@@ -18,7 +18,7 @@ public final class ArRequirements {
      * For non-AR modes and for disabled support the listener is called directly, so it must be
      * non-null there. The null check below covers only errors.
      */
-    public static void checkRequirements(Activity activity, TourMode viewingMode,
+    public static void checkRequirements(Activity activity, Tour2 viewingMode,
                                          TaskListener listener) {
         if (!isArMode(viewingMode)) {
             listener.onResult(true);
@@ -44,68 +44,68 @@ public final class ArRequirements {
         }
     }
 
-    public static TourMode normalizeViewingMode(TourMode viewingMode) {
-        TourMode mode;
+    public static Tour2 normalizeViewingMode(Tour2 viewingMode) {
+        Tour2 mode;
         // Maps by ordinal, so the result depends on TourMode's declaration order. Ordinals 1 to 4
         // give AR_HEAD_MOUNTED, AR_HAND_HELD, VR_HEAD_MOUNTED and VR_HAND_HELD; anything else
         // gives UNKNOWN_VIEWING_MODE. A null mode throws NullPointerException.
         switch (viewingMode.ordinal()) {
             case 1:
-                mode = TourMode.AR_HEAD_MOUNTED;
+                mode = Tour2.AR_HEAD_MOUNTED;
                 break;
             case 2:
-                mode = TourMode.AR_HAND_HELD;
+                mode = Tour2.AR_HAND_HELD;
                 break;
             case 3:
-                mode = TourMode.VR_HEAD_MOUNTED;
+                mode = Tour2.VR_HEAD_MOUNTED;
                 break;
             case 4:
-                mode = TourMode.VR_HAND_HELD;
+                mode = Tour2.VR_HAND_HELD;
                 break;
             default:
-                mode = TourMode.UNKNOWN_VIEWING_MODE;
+                mode = Tour2.UNKNOWN_VIEWING_MODE;
         }
         return mode;
     }
 
-    public static TourMode swapArVrMode(TourMode viewingMode) {
-        TourMode mode;
+    public static Tour2 swapArVrMode(Tour2 viewingMode) {
+        Tour2 mode;
         // Also maps by ordinal: 1 to 4 give VR_HAND_HELD, VR_HEAD_MOUNTED, AR_HAND_HELD and
         // AR_HEAD_MOUNTED.
         switch (viewingMode.ordinal()) {
             case 1:
-                mode = TourMode.VR_HAND_HELD;
+                mode = Tour2.VR_HAND_HELD;
                 break;
             case 2:
-                mode = TourMode.VR_HEAD_MOUNTED;
+                mode = Tour2.VR_HEAD_MOUNTED;
                 break;
             case 3:
-                mode = TourMode.AR_HAND_HELD;
+                mode = Tour2.AR_HAND_HELD;
                 break;
             case 4:
-                mode = TourMode.AR_HEAD_MOUNTED;
+                mode = Tour2.AR_HEAD_MOUNTED;
                 break;
             default:
-                mode = TourMode.UNKNOWN_VIEWING_MODE;
+                mode = Tour2.UNKNOWN_VIEWING_MODE;
         }
 
         return mode;
     }
 
-    public static boolean isArMode(TourMode viewingMode) {
-        return viewingMode == TourMode.AR_HAND_HELD || viewingMode == TourMode.AR_HEAD_MOUNTED;
+    public static boolean isArMode(Tour2 viewingMode) {
+        return viewingMode == Tour2.AR_HAND_HELD || viewingMode == Tour2.AR_HEAD_MOUNTED;
     }
 
-    public static boolean isVrMode(TourMode viewingMode) {
-        return viewingMode == TourMode.VR_HAND_HELD || viewingMode == TourMode.VR_HEAD_MOUNTED;
+    public static boolean isVrMode(Tour2 viewingMode) {
+        return viewingMode == Tour2.VR_HAND_HELD || viewingMode == Tour2.VR_HEAD_MOUNTED;
     }
 
-    public static boolean isHandHeld(TourMode viewingMode) {
-        return viewingMode == TourMode.AR_HAND_HELD || viewingMode == TourMode.VR_HAND_HELD;
+    public static boolean isHandHeld(Tour2 viewingMode) {
+        return viewingMode == Tour2.AR_HAND_HELD || viewingMode == Tour2.VR_HAND_HELD;
     }
 
-    public static boolean isHeadMounted(TourMode viewingMode) {
-        return viewingMode == TourMode.AR_HEAD_MOUNTED || viewingMode == TourMode.VR_HEAD_MOUNTED;
+    public static boolean isHeadMounted(Tour2 viewingMode) {
+        return viewingMode == Tour2.AR_HEAD_MOUNTED || viewingMode == Tour2.VR_HEAD_MOUNTED;
     }
 
     /**

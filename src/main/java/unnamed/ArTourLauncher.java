@@ -40,7 +40,7 @@ public final class ArTourLauncher {
         .start();
   }
 
-  public static void enterArTour(Activity activity, String tourId, TourMode tour) {
+  public static void enterArTour(Activity activity, String tourId, Tour2 tour) {
     ArRequirements.checkRequirements(activity, tour, new TourEntryCallback(tour, activity, tourId));
   }
 }

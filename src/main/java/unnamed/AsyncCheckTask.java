@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.google.vr.expeditions.common.events.ActivityEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Runs an async task and reports the results to an optional callback {@link TaskListener}. Errors

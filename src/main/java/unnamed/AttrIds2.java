@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 public final class AttrIds2
 {
   /**

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import com.google.vr.expeditions.application.ExpeditionsApplication;
 import com.google.vr.expeditions.common.events.InternetConnectionEvent;
 import com.google.vr.expeditions.common.events.NetworkConnectivityChangedEvent;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ConnectivityReceiver
   extends BroadcastReceiver
@@ -30,7 +31,7 @@ public final class ConnectivityReceiver
   {
     int logLevel = ExpeditionsApplication.logLevel;
     NetworkState newState = NetworkState.fromContext(paramContext);
-    iie eventBus = application.eventBus;
+    EventBus eventBus = application.eventBus;
     NetworkState oldState = application.networkState;
     int oldType = oldState.type;
     boolean wasConnected;
@@ -66,7 +67,7 @@ public final class ConnectivityReceiver
         change = 1;
       }
     }
-    eventBus.d(new NetworkConnectivityChangedEvent(change));
+    eventBus.postSticky(new NetworkConnectivityChangedEvent(change));
     // Stored only after the change event is posted, because the comparison above needs the
     // previous state.
     application.networkState = newState;
@@ -87,6 +88,6 @@ public final class ConnectivityReceiver
         connection = 0;
       }
     }
-    eventBus.c(new InternetConnectionEvent(connection));
+    eventBus.post(new InternetConnectionEvent(connection));
   }
 }

@@ -13,6 +13,7 @@ import java.util.Queue;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import org.greenrobot.eventbus.EventBus;
 
 class DownloadSender implements Runnable {
 
@@ -118,7 +119,7 @@ class DownloadSender implements Runnable {
       timing = MicrosInstant.now();
       viewpoints.keySet();
       pendingEvent = eaz.b(new ViewpointStateEvent(viewpoint.b, viewpoint.c, allowsPrivilege(), isPrivileged, MicrosInstant.now()));
-      iie.a().c(pendingEvent.b());
+      EventBus.getDefault().post(pendingEvent.b());
 
       processNext();
     }
@@ -127,12 +128,12 @@ class DownloadSender implements Runnable {
   public final void postCompletedEvent() {
     if (pendingEvent.a()) {
       final ViewpointStateEvent oldEvent = (ViewpointStateEvent) pendingEvent.b();
-      iie.a().c(new ViewpointStateEvent(oldEvent.tourId, oldEvent.sceneId, oldEvent.allowsPrivilege, oldEvent.privileged, MicrosInstant.now()));
+      EventBus.getDefault().post(new ViewpointStateEvent(oldEvent.tourId, oldEvent.sceneId, oldEvent.allowsPrivilege, oldEvent.privileged, MicrosInstant.now()));
     }
   }
 
   public final void postExplorerEvent(MicrosInstant stats) {
-    iie.a().c(new PanoramaDistributionExplorerEvent(viewpoint.b, viewpoint.c, allowsPrivilege(), isPrivileged, stats));
+    EventBus.getDefault().post(new PanoramaDistributionExplorerEvent(viewpoint.b, viewpoint.c, allowsPrivilege(), isPrivileged, stats));
   }
 
   /**

@@ -5,6 +5,8 @@ import android.os.Build;
 import android.util.Log;
 
 import com.google.vr.expeditions.common.events.ActivityEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Reports whether storage permission is held and requests it if needed. The result is delivered

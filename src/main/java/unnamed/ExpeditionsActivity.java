@@ -19,6 +19,7 @@ import com.google.vr.ndk.base.AndroidCompat;
 import com.google.vr.ndk.base.GvrLayout;
 import com.google.vr.ndk.base.GvrUiLayout;
 import com.google.vr.sdk.base.HeadMountedDisplayManager;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base activity for the immersive viewer. Subclasses supply createRecreateIntent and may override
@@ -327,7 +328,7 @@ public abstract class ExpeditionsActivity extends pm implements BooleanCallback,
             snacker.show();
             // Cleared here, but the snackbar action keeps its own copy of the index.
             this.pendingProfileIndex = -1;
-            iie.a().c(ActivityEvent.ofDestroyed(this));
+            EventBus.getDefault().post(ActivityEvent.ofDestroyed(this));
         }
     }
 
@@ -360,7 +361,7 @@ public abstract class ExpeditionsActivity extends pm implements BooleanCallback,
             // In Daydream mode, the profile is refreshed on the render view's queue.
             this.renderView.queueEvent(this.refreshProfileTask);
         }
-        iie.a().c(ActivityEvent.ofCreated(this));
+        EventBus.getDefault().post(ActivityEvent.ofCreated(this));
     }
 
     @Override

@@ -41,12 +41,12 @@ public final class ExpeditionsIntents {
     createBuilder.copyOnWrite();
     Request request = (Request) createBuilder.instance;
     tourId.getClass();
-    request.bitField0_ |= 1;
+    request.bitField0 |= 1;
     request.tourId = tourId;
     createBuilder.copyOnWrite();
     Request request2 = (Request) createBuilder.instance;
     panoId.getClass();
-    request2.bitField0_ |= 2;
+    request2.bitField0 |= 2;
     request2.panoId = panoId;
     createBuilder.copyOnWrite();
     Request request3 = (Request) createBuilder.instance;
@@ -54,12 +54,12 @@ public final class ExpeditionsIntents {
       throw null;
     }
     request3.panoType = panoType - 1;
-    request3.bitField0_ |= 4;
+    request3.bitField0 |= 4;
     createBuilder.copyOnWrite();
     Request request4 = (Request) createBuilder.instance;
     // Every reference built here gets launchSource 1.
     request4.launchSource = 1;
-    request4.bitField0_ |= 16;
+    request4.bitField0 |= 16;
     return (Request) createBuilder.build();
   }
 
@@ -92,7 +92,7 @@ public final class ExpeditionsIntents {
   /**
    * Every value must be a String or the cast fails.
    */
-  public static Intent homeIntentWithExtras(Context context, HashMap map) {
+  public static Intent homeIntentWithExtras(Context context, Map map) {
     Intent homeIntent = homeIntent(context);
     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
       homeIntent.putExtra((String) entry.getKey(), (String) entry.getValue());

@@ -6,6 +6,10 @@ import android.util.ArrayMap;
 import android.util.Base64;
 import android.util.Log;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -28,22 +32,22 @@ public final class ExpeditionsPrefs {
 
     if (!encodedAccountsJson.isEmpty()) {
       try {
-        JsonArray accountsJson = new JsonArray(encodedAccountsJson);
+        JSONArray accountsJson = new JSONArray(encodedAccountsJson);
         for (int i = 0; i < accountsJson.length(); i++) {
           Object jsonObject = accountsJson.get(i);
-          if (jsonObject instanceof JsonObject) {
-            JsonObject account = (JsonObject) jsonObject;
+          if (jsonObject instanceof JSONObject) {
+            JSONObject account = (JSONObject) jsonObject;
             accounts.put(
                 account.getString("json_key_account_id"),
                 account.getString("json_key_account_name"));
           } else
-            throw new JsonException(
+            throw new JSONException(
                 new StringBuilder(33)
                 .append("JSONArray[")
                 .append(i)
                 .append("] is not a JSONObject.").toString());
         }
-      } catch (JsonException e) {
+      } catch (JSONException e) {
         Log.e(TAG, "Unable to get accounts", e);
       }
     }
@@ -114,15 +118,15 @@ public final class ExpeditionsPrefs {
     if (accountId.isPresent()) {
       Map accounts = getAccounts(context);
       accounts.put(accountId.get(), accountName.get());
-      JsonArray accountsJson = new JsonArray();
+      JSONArray accountsJson = new JSONArray();
       try {
         for (Map.Entry arg : (Set<Map.Entry>) accounts.entrySet()) {
-          JsonObject accountItem = new JsonObject();
+          JSONObject accountItem = new JSONObject();
           accountItem.put("json_key_account_id", arg.getKey());
           accountItem.put("json_key_account_name", arg.getValue());
           accountsJson.put(accountItem);
         }
-      } catch (JsonException e) {
+      } catch (JSONException e) {
         // Only in-memory strings are serialized, so this is treated as unrecoverable.
         throw new RuntimeException(e);
       }

@@ -9,6 +9,7 @@ import com.google.vr.expeditions.guide.events.SetViewerEvent;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Per-explorer heartbeat. Each run polls /healthcheck, updates the explorer's state, and
@@ -51,7 +52,7 @@ final class ExplorerHeartbeat implements Runnable {
       }
       guide.store.removeExplorer(explorer.getDescription());
       String.format("Num viewers reduced to: %d", new Object[]{Integer.valueOf(guide.store.getExplorerIds().size())});
-      EventHub.getDefault().post(new ExplorerRemovedEvent(explorer.getDescription()));
+      EventBus.getDefault().post(new ExplorerRemovedEvent(explorer.getDescription()));
       return;
     }
   }
@@ -108,7 +109,7 @@ final class ExplorerHeartbeat implements Runnable {
           String str3 = GuideServer2.TAG;
           String str4 = String.valueOf(explorer.getDescription());
           Log.e(str3, str4.length() != 0 ? "Incrementing in update: ".concat(str4) : new String("Incrementing in update: "));
-          EventHub localEventHub = EventHub.getDefault();
+          EventBus localEventHub = EventBus.getDefault();
           String explorerId = explorer.getDescription();
           localEventHub.post(new ExplorerRemovedEvent(explorerId));
         }
@@ -116,7 +117,7 @@ final class ExplorerHeartbeat implements Runnable {
         String str5 = GuideServer2.TAG;
         String str6 = String.valueOf(explorer.getDescription());
         Log.e(str5, str6.length() != 0 ? "Decrementing in update: ".concat(str6) : new String("Decrementing in update: "));
-        EventHub localEventHub1 = EventHub.getDefault();
+        EventBus localEventHub1 = EventBus.getDefault();
         explorer.getDescription();
         localEventHub1.post(new ExplorerJoinedEvent(1));
         if (guide.currentRequest.isPresent()) {
@@ -155,7 +156,7 @@ final class ExplorerHeartbeat implements Runnable {
           vector1.bits = 1 | vector1.bits;
           vector1.x = x;
         }
-        EventHub localEventHub = EventHub.getDefault();
+        EventBus localEventHub = EventBus.getDefault();
         String explorerId = explorer.getDescription();
         localEventHub.post(new SetViewerEvent(explorerId, (Vector2) localProtoBuilder.build()));
         Tour2 viewingMode = Tour2.forNumber(health.viewingMode);

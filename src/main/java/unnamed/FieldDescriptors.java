@@ -8,6 +8,6 @@ final class FieldDescriptors {
         fhh.STRING,
         "",
         fhh.MESSAGE,
-        PointMessage.DEFAULT_INSTANCE
+        PointMessage.defaultInstance
     );
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.google.vr.expeditions.common.events.GuideBroadcastingEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * When the feature flag is off, re-registers the guide server, posts a broadcasting event and sets

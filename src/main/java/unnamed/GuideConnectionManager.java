@@ -11,6 +11,7 @@ import com.google.vr.expeditions.common.events.GuideConnectedEvent;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Manages the state of the guide connection.
@@ -225,7 +226,7 @@ public final class GuideConnectionManager implements Runnable {
                 currentListener.onDisplayStateChanged(config.protocolVersion,
                     (status != 0 ? status : 2) == 4);
                 restartConnection();
-                iie.a().c(new GuideConnectedEvent(3));
+                EventBus.getDefault().post(new GuideConnectedEvent(3));
               }
             }
           }

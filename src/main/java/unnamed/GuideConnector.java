@@ -8,6 +8,7 @@ import com.google.vr.expeditions.common.events.GuideConnectedEvent;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Guide connection state machine. State is one of IDLE, READY, DISCOVERING
@@ -158,7 +159,7 @@ public final class GuideConnector {
         // guide, and the attempt count is cleared.
         if (result != null) {
             if (state == DISCOVERING) {
-                iie.a().c(GuideConnectedEvent.ofDefault());
+                EventBus.getDefault().post(GuideConnectedEvent.ofDefault());
             }
             guideRegistry.setGuide((GuideServiceInfo) currentGuide.b());
             state = CONNECTED;
@@ -167,7 +168,7 @@ public final class GuideConnector {
                 lastAttempt = emptyAttempt();
             }
         } else if (state == DISCOVERING) {
-            iie.a().c(new GuideConnectedEvent(2));
+            EventBus.getDefault().post(new GuideConnectedEvent(2));
             disconnectGuide();
         } else {
             // Any other failure, including a call made while IDLE, leaves the state READY.
@@ -221,7 +222,7 @@ public final class GuideConnector {
         // posts the connected event again.
         if (currentGuide.a() && ((GuideServiceInfo) currentGuide.b()).equals(guide)) {
             if (state == CONNECTED) {
-                iie.a().c(GuideConnectedEvent.ofDefault());
+                EventBus.getDefault().post(GuideConnectedEvent.ofDefault());
             }
             return;
         }

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Class to provide discovery services for guides, adding status requests
@@ -94,7 +95,7 @@ public final class GuideDiscovery {
      */
     public final void addService(DiscoveredService service) {
         registry.putService(service);
-        iie.a().c(new GuideListUpdatedEvent());
+        EventBus.getDefault().post(new GuideListUpdatedEvent());
     }
 
     /**

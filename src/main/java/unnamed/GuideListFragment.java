@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.Set;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows a list of guides available for connection.
@@ -127,7 +129,7 @@ public final class GuideListFragment extends fd implements Reloadable, ScrollSta
   }
 
   // Delivered by the event bus.
-  @iiq(a = ThreadMode.MAIN, b = true)
+  @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
   public void onEventMainThread(GuideBroadcastingEvent event) {
     // A null event, or any state other than 2, clears the list, restarts discovery and rebuilds
     // the list. State 2 shows the empty prompt, disables swiping and releases the connection
@@ -145,7 +147,7 @@ public final class GuideListFragment extends fd implements Reloadable, ScrollSta
   }
 
   // Delivered by the event bus.
-  @iiq(a = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(GuideConnectedEvent event) {
     // The adapter is reset for every outcome, including errors.
     adapter.reset();
@@ -185,7 +187,7 @@ public final class GuideListFragment extends fd implements Reloadable, ScrollSta
   }
 
   // Delivered by the event bus.
-  @iiq(a = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(GuideListUpdatedEvent event) {
     // Reload when the connected guide is gone from the list.
     eaz connectedGuide;
@@ -212,14 +214,14 @@ public final class GuideListFragment extends fd implements Reloadable, ScrollSta
     super.e();
     // Discovery is started before registering on the bus. f() undoes both in reverse order.
     connectionManager.start();
-    iie.a().a(this);
+    EventBus.getDefault().register(this);
     cancelLoading();
   }
 
   @Override
   public final void f() {
     connectionManager.release();
-    iie.a().b(this);
+    EventBus.getDefault().unregister(this);
     super.f();
   }
 

@@ -10,6 +10,8 @@ import com.google.vr.expeditions.common.events.NetworkConnectivityChangedEvent;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /** Holds the guide's {@link PanoramaServer} and advertises it with {@link NsdServiceRegistrar}. */
 public final class GuideServer2 {

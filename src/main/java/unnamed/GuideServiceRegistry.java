@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Discovered services keyed by getServiceName. Every method is synchronized on this instance,
@@ -87,7 +88,7 @@ public final class GuideServiceRegistry {
             } else {
                 new String("Successfully removed service for uid: ");
             }
-            iie.a().c(new GuideListUpdatedEvent());
+            EventBus.getDefault().post(new GuideListUpdatedEvent());
         } else {
             unresolvedMessage = GuideDiscovery.tag;
             serviceName = String.valueOf(serviceName);

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Three accessors, each returning an edh.
+ * Three accessors, each returning an ImmutableSet.
  */
 public interface ImageryProvider {
 
-    edh getPrimary();
+    ImmutableSet getPrimary();
 
-    edh getSecondary();
+    ImmutableSet getSecondary();
 
-    edh getTertiary();
+    ImmutableSet getTertiary();
 }

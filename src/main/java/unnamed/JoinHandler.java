@@ -5,6 +5,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.google.vr.expeditions.guide.events.ExplorerJoinedEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles /join handshakes. Every path ends the response in the finally block, including the
@@ -60,7 +61,7 @@ final class JoinHandler implements RequestCallback {
           // Register before scheduleUpdate, because scheduleUpdate refuses explorers that are
           // missing from the store.
           server.store.addTask(heartbeat);
-          EventHub eventHub = EventHub.getDefault();
+          EventBus eventHub = EventBus.getDefault();
           explorer.getDescription();
           // joinedCount stays 1 unless bit 0x80 is set. In that case the device info's viewerCount
           // is used, or the default instance's when deviceInfo is null.

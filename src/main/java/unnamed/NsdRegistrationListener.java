@@ -3,6 +3,7 @@ package unnamed;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import android.util.Log;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives NsdManager callbacks for one registration made by its owner.

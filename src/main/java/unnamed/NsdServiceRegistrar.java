@@ -8,6 +8,7 @@ import android.net.wifi.WifiManager;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Advertises the server port over network service discovery and repeats the registration every 30

@@ -27,7 +27,7 @@ public final class PathList extends AbstractList<String> {
     if (index >= 0 && index < size) {
       if (index != size - 1) {
         PathList parent = this.parent;
-        AndroidUtils.checkNotNull(parent);
+        Preconditions.checkNotNull(parent);
         return parent.get(index);
       } else {
         return this.tail;

@@ -6,6 +6,8 @@ import android.os.Build;
 import com.google.vr.expeditions.common.events.ActivityEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Reports success at once when no permissions are needed or all are held. Otherwise it waits for a

@@ -6,7 +6,7 @@ public abstract class PrimesConfig {
    */
   public static PrimesConfigBuilder builder() {
     PrimesConfigBuilder builder = new PrimesConfigBuilder();
-    builder.metricExtensionProvider = MetricExtensionProvider.instance;
+    builder.metricExtensionProvider = MetricExtensionProvider2.instance;
     // Disabled by default.
     builder.setEnabled(false);
     return builder;

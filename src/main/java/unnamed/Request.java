@@ -5,7 +5,7 @@ public final class Request extends feg implements ffs {
 
     // Field names are looked up by name from the message info below.
 
-    public int a;
+    public int bitField0;
 
     public ViewConfig e;
 
@@ -21,13 +21,13 @@ public final class Request extends feg implements ffs {
 
     public ffm n;
 
-    public String b;
+    public String tourId;
 
-    public String c;
+    public String panoId;
 
-    public int d;
+    public int panoType;
 
-    public int f;
+    public int launchSource;
 
     public int g;
 
@@ -43,10 +43,10 @@ public final class Request extends feg implements ffs {
 
     private Request() {
         this.n = ffm.b;
-        this.b = "";
-        this.c = "";
-        this.d = 1;
-        this.f = 1;
+        this.tourId = "";
+        this.panoId = "";
+        this.panoType = 1;
+        this.launchSource = 1;
         this.g = 1;
         this.j = feg.emptyProtobufList();
     }
@@ -60,13 +60,13 @@ public final class Request extends feg implements ffs {
                 return null;
             case 2: {
                 Object[] info = new Object[]{
-                    "a",
-                    "b",
-                    "c",
-                    "d",
+                    "bitField0",
+                    "tourId",
+                    "panoId",
+                    "panoType",
                     StatusVerifier.INSTANCE,
                     "e",
-                    "f",
+                    "launchSource",
                     PriorityVerifier.INSTANCE,
                     "g",
                     AttributeVerifier.INSTANCE,

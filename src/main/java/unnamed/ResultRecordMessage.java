@@ -48,7 +48,7 @@ public final class ResultRecordMessage extends feg implements ffs {
 					"a", "b",
 					"d", "g",
 					"h", "i",
-					TourMode.getVerifier(), "l", StringMapDefaultsFour.entryDefaults,
+					Tour2.getVerifier(), "l", StringMapDefaultsFour.entryDefaults,
 					"e", StringMapDefaultsThree.entryDefaults,
 					"c", "f", };
 			String info = "\u0001\t\0\u0001\u0001\u000b\t\u0002\u0001\0\u0001\t\0\u0002\t\u0003\u0003\t\u0005\u0005\b\u0006\u0007\u001e\b2\t2\n\b\u0001\u000b\b\u0004";

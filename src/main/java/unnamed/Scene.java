@@ -49,9 +49,9 @@ public final class Scene {
 
     // An unrecognised viewing-mode number falls back to UNKNOWN_VIEWING_MODE, so codes always gets
     // exactly one entry here.
-    TourMode mode = TourMode.forNumber(spec.viewingMode);
+    Tour2 mode = Tour2.forNumber(spec.viewingMode);
     if (mode == null) {
-      mode = TourMode.UNKNOWN_VIEWING_MODE;
+      mode = Tour2.UNKNOWN_VIEWING_MODE;
     }
 
     proto.copyOnWrite();
@@ -121,7 +121,7 @@ public final class Scene {
    */
   public final boolean hasSupportedViewingMode() {
     return Iterables.a(
-        new feq(proto.codes), (Predicate) mode -> ViewingModes.isArMode((TourMode) mode));
+        new feq(proto.codes), (Predicate) mode -> ViewingModes.isArMode((Tour2) mode));
   }
 
   public final String getPanoId() {

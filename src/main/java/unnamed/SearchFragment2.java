@@ -35,6 +35,8 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Fragment behind the recent and search tour lists: it loads tours, reports load errors, shows the
@@ -70,7 +72,7 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
     public SimpleCursorAdapter suggestionAdapter;
     public List currentSuggestions = FileListUtils.g();
     private boolean hasLoadError;
-    public Optional lastResult = Absent.a;
+    public eaz lastResult = Absent.a;
     private LoaderCallbacks loaderCallbacks;
     public Optional account;
     public Optional recentSuggestions;
@@ -151,7 +153,7 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
     @Override
     public final void e() {
         super.e();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         reloadTours();
     }
 
@@ -160,7 +162,7 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
      */
     @Override
     public final void f() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.f();
     }
 
@@ -249,7 +251,7 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
                 : "SearchFragment.downloadTour deprecated. ".concat(name));
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NetworkConnectivityChangedEvent event) {
         TourListAdapter tourAdapter = this.tourAdapter;
         NetworkUtil.isConnected(k());
@@ -259,10 +261,10 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
         searchAdapter.refreshTourItems();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TourStateEvents$QueryToursFinishedEvent event) {
         int tourState;
-        Optional lastResponse = tourRepository.takeLastResult();
+        eaz lastResponse = tourRepository.takeLastResult();
         // A present result is an error, and both adapters take that flag as their loading state.
         boolean hasError = this.hasLoadError = lastResponse.a();
         this.tourAdapter.setLoading(hasError);
@@ -383,13 +385,13 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
         refreshAdapters();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TourStateEvents$TourDeletionEvent event) {
         this.tourAdapter.updateDownloadProgress(event.tourId);
         this.searchAdapter.updateDownloadProgress(event.tourId);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TourStateEvents$TourDownloadCanceledEvent event) {
         // The cancel event is applied only while the tour is still known to the repository.
         if (this.tourRepository.tourInfos.findTour(event.tourId) != null) {
@@ -398,7 +400,7 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TourStateEvents$TourDownloadCompletedEvent event) {
         Tour tour = tourRepository.tourInfos.findTour(event.tourId);
         if (tour != null) {
@@ -407,20 +409,20 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TourStateEvents$TourDownloadOngoingEvent event) {
         tourAdapter.updateDownloadProgress(event.tourId);
         searchAdapter.updateDownloadProgress(event.tourId);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SpecialRegionUpgradeEvents$ApkDownloadCompleteEvent event) {
         if (upgradeDialog.a() && ((ProgressDialog) upgradeDialog.b()).isShowing())
             ((ProgressDialog) upgradeDialog.b()).dismiss();
         throw null;
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SpecialRegionUpgradeEvents$ApkDownloadOngoingEvent event) {
         ProgressDialog progressDialog;
         if (!upgradeDialog.a()) {
@@ -435,7 +437,7 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
         throw null;
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SpecialRegionUpgradeEvents$UpgradeRequiredEvent event) {
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this.k());
         dialogBuilder.b(2131886874, new PermissionClickListener(this));
@@ -443,13 +445,13 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
         throw null;
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ExplorerJoinedEvent event) {
         tourAdapter.removeFailedTours();
         searchAdapter.removeDownloadedTours();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ExplorerRemovedEvent event) {
         tourAdapter.removeFailedTours();
         searchAdapter.removeDownloadedTours();
@@ -518,7 +520,7 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
         // When every source is already done, this posts the finished event at once instead of
         // querying, and the refresh spinner is not shown.
         if (this.tourRepository.allSourcesDone()) {
-            EventBus.a().c(new TourStateEvents$QueryToursFinishedEvent(true, 4));
+            EventBus.getDefault().post(new TourStateEvents$QueryToursFinishedEvent(true, 4));
             return;
         }
         refreshLayout.a(true);

@@ -5,7 +5,7 @@ import java.io.File;
 public final class SourceFactory {
 	public static final String TAG = SourceFactory.class.getSimpleName();
 
-	public static eaz createSource(File id, int sourceType) {
+	public static Optional createSource(File id, int sourceType) {
 		// sourceType is one-based
 		switch (sourceType - 1) {
 			case 1:

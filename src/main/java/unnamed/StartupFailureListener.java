@@ -13,7 +13,7 @@ public final class StartupFailureListener implements ErrorCallback {
   }
 
   @Override
-  public final void onError(Exception error) {
+  public final void onFailure(Exception error) {
     activity.launchNextScreen();
   }
 }

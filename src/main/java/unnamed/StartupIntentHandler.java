@@ -12,16 +12,16 @@ public final class StartupIntentHandler implements ResultCallback {
   }
 
   @Override
-  public final void onStartupResult(Object data) {
+  public final void onResult(Object data) {
     StartupResult result = (StartupResult) data;
-    // A null result continues normal startup. A result without a pano id does nothing and leaves
+    // A null result continues normal startup. A result without a link does nothing and leaves
     // this activity open.
     if (result != null) {
-      if (result.getPanoId() != null) {
+      if (result.getLink() != null) {
         Intent launchIntent =
-            ExpeditionsIntents.panoSelectorIntent(activity, result.getPanoId());
+            ExpeditionsIntents.createDeepLinkIntent(activity, result.getLink());
         activity.startActivity(launchIntent);
-        // Finishing removes startup from the back stack behind the pano selector.
+        // Finishing removes startup from the back stack behind the deep link screen.
         activity.finish();
       }
     } else {

@@ -22,7 +22,7 @@ final class StatusHandler implements RequestCallback {
   public final void onRequest(ServerRequest request, ServerResponse response) {
     try {
       Maybe tourId = guide.currentGuideId;
-      Maybe accountId = ExpeditionsPrefs.getCurrentAccount(context);
+      Optional accountId = ExpeditionsPrefs.getCurrentAccount(context);
       if (accountId.isPresent()) {
         // The stored display name is tried first, then ExpeditionsPrefs' account name. If both are
         // absent the request fails.

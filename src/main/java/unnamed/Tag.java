@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Collections;
 import java.util.List;
 
 public abstract class Tag implements Parcelable {
@@ -16,7 +17,7 @@ public abstract class Tag implements Parcelable {
         TagBuilder builder = new TagBuilder();
         builder.setDrawableRes(0);
         builder.setDrawableColorRes(0);
-        builder.setChildren(FileListUtils.emptyList());
+        builder.setChildren(Collections.emptyList());
         builder.setExcludeFromAnalytics(false);
         return builder;
     }

@@ -100,8 +100,8 @@ public final class TagNavigator {
         String id = currentList.get(loc).getId();
         PathList parentHeader = currentList.header;
         Object emptyHeader = PathList.EMPTY;
-        AndroidUtils.checkNotNull(parentHeader);
-        AndroidUtils.checkNotNull(id);
+        Preconditions.checkNotNull(parentHeader);
+        Preconditions.checkNotNull(id);
         int headerSize = parentHeader.size + 1;
         PathList header = new PathList(parentHeader, id, headerSize);
         // Lists from another navigator only gain the header path.
@@ -206,7 +206,7 @@ public final class TagNavigator {
                     } else if (!tag.isHeader()) {
                         if (i != loc || i >= flags) {
                             TagNode node = (TagNode) this.tagsById.get(tag.getId());
-                            AndroidUtils.checkNotNull(node);
+                            Preconditions.checkNotNull(node);
                             // If a group's opening tag is hidden, its start flag passes to the
                             // first tag that is shown.
                             if (previous == null && !groupStart) {

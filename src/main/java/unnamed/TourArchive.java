@@ -4,8 +4,6 @@ import android.content.Context;
 import android.text.format.DateFormat;
 import android.util.Log;
 
-import com.google.common.base.CharMatcher;
-import com.google.common.base.Optional;
 import unnamed.Closeables;
 import com.google.vr.expeditions.jni.streetview.StreetViewDownloader;
 

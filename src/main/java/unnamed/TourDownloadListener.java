@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.vr.expeditions.common.events.TourStateEvents$TourDownloadCompletedEvent;
 import com.google.vr.expeditions.common.events.TourStateEvents$TourDownloadOngoingEvent;
+import org.greenrobot.eventbus.EventBus;
 
 // Listener from execution of TourDownloadRequest.
 final class TourDownloadListener implements TourDownloadCallback {
@@ -19,7 +20,7 @@ final class TourDownloadListener implements TourDownloadCallback {
    */
   @Override
   public final void onDownloadProgress(String id, int percent) {
-    iie.a().c(new TourStateEvents$TourDownloadOngoingEvent(id, percent));
+    EventBus.getDefault().post(new TourStateEvents$TourDownloadOngoingEvent(id, percent));
     Tour tour = this.manager.tourInfos.getScene(id);
     if (tour != null) {
       tour.setDownloadPercent(percent);
@@ -28,7 +29,7 @@ final class TourDownloadListener implements TourDownloadCallback {
 
   @Override
   public final void onDownloadComplete(String tourId) {
-    iie.a().c(new TourStateEvents$TourDownloadOngoingEvent(tourId, 100));
+    EventBus.getDefault().post(new TourStateEvents$TourDownloadOngoingEvent(tourId, 100));
     Tour tour = this.manager.tourInfos.getScene(tourId);
     if (tour != null) {
       PlaybackStateHolder holder = tour.stateHolder;
@@ -83,7 +84,7 @@ final class TourDownloadListener implements TourDownloadCallback {
       this.manager.downloadedTourIds.add(tourId);
       this.manager.persistDownloadedTours();
     }
-    iie.a().c(new TourStateEvents$TourDownloadCompletedEvent(tourId, result));
+    EventBus.getDefault().post(new TourStateEvents$TourDownloadCompletedEvent(tourId, result));
   }
 
   public TourDownloadListener(TourDownloadManager manager) {

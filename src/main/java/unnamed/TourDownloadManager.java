@@ -23,6 +23,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Owns tour downloads, tour queries and the set of downloaded ids for the process. Obtain it
@@ -96,7 +98,7 @@ public final class TourDownloadManager {
     pendingQueries.put(TourKind.TOUR_REPO, eag.a);
     pendingQueries.put(TourKind.POLY, eag.a);
     executor = Executors.newFixedThreadPool(25);
-    iie.a().a(this);
+    EventBus.getDefault().register(this);
   }
 
   /**
@@ -111,7 +113,7 @@ public final class TourDownloadManager {
         if (tourInfo != null) {
           tourInfo.reset();
         }
-        iie.a().c(new TourStateEvents$TourDownloadCanceledEvent(tourId));
+        EventBus.getDefault().post(new TourStateEvents$TourDownloadCanceledEvent(tourId));
       }
     }
   }
@@ -145,7 +147,7 @@ public final class TourDownloadManager {
       this.protoStore.removeTour(tourId);
       this.tourInfos.getScene(tourId).stateHolder.setPlaying(false);
       persistDownloadedTours();
-      iie.a().c(new TourStateEvents$TourDeletionEvent(tourId));
+      EventBus.getDefault().post(new TourStateEvents$TourDeletionEvent(tourId));
     }
   }
 
@@ -183,7 +185,7 @@ public final class TourDownloadManager {
         int enqueueTour = ((TourDownloadQueue) this.downloaders.get(TourKind.TOUR_REPO)).enqueue(str, true, this.downloadCallback, eag.a);
         // Set to 0 even when enqueue returned -1 because the tour was already queued.
         tour.setDownloadPercent(0);
-        iie.a().c(new TourStateEvents$TourDownloadOngoingEvent(str, 0));
+        EventBus.getDefault().post(new TourStateEvents$TourDownloadOngoingEvent(str, 0));
         return enqueueTour;
       }
       return -1;
@@ -309,7 +311,7 @@ public final class TourDownloadManager {
     queryTours(edh.a(TourKind.POLY));
   }
 
-  @iiq
+  @Subscribe
   public void onEvent(InternetConnectionEvent event) {
     // Any non-zero state starts a query of both kinds, unless every source is already done.
     if (event.state != 0) {
@@ -355,9 +357,9 @@ public final class TourDownloadManager {
     if (response != null) {
       toursResponse = response;
     }
-    iie eventBus = iie.a();
+    EventBus eventBus = EventBus.getDefault();
     boolean z = response != null;
-    eventBus.c(new TourStateEvents$QueryToursFinishedEvent(z, getTypeCode(kind)));
+    eventBus.post(new TourStateEvents$QueryToursFinishedEvent(z, getTypeCode(kind)));
     maybeFinishQueries();
   }
 
@@ -368,9 +370,9 @@ public final class TourDownloadManager {
     if (response != null) {
       toursResponse = response;
     }
-    iie eventBus = iie.a();
+    EventBus eventBus = EventBus.getDefault();
     boolean z = response != null;
-    eventBus.c(new TourStateEvents$QueryToursFinishedEvent(z, getTypeCode(kind)));
+    eventBus.post(new TourStateEvents$QueryToursFinishedEvent(z, getTypeCode(kind)));
     maybeFinishQueries();
   }
 
@@ -381,7 +383,7 @@ public final class TourDownloadManager {
     state = 1;
     lastResult = eaz.c(failure);
     Log.e(TAG, "Query ended in failure", failure);
-    iie.a().c(new TourStateEvents$QueryToursFinishedEvent(false, getTypeCode(kind)));
+    EventBus.getDefault().post(new TourStateEvents$QueryToursFinishedEvent(false, getTypeCode(kind)));
     maybeFinishQueries();
   }
 

@@ -6,15 +6,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Registers itself with iie.a() on construction, so progress events arrive from then on.
+ * Registers itself with EventBus.getDefault() on construction, so progress events arrive from then on.
  */
 public final class TourDownloadProgressTracker {
     private final Map<String, Integer> progressByTour = new HashMap();
 
     public TourDownloadProgressTracker() {
-        iie.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public final synchronized int getProgress(String str) {
@@ -30,7 +32,7 @@ public final class TourDownloadProgressTracker {
     /**
      * POSTING delivers on the poster's thread despite the method name, so access is synchronized.
      */
-    @iiq(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public synchronized void onEventMainThread(TourStateEvents$TourDownloadOngoingEvent tourDownloadOngoingEvent) {
         this.progressByTour.put(tourDownloadOngoingEvent.tourId, Integer.valueOf(tourDownloadOngoingEvent.progress));
     }

@@ -11,6 +11,7 @@ import com.google.vr.expeditions.common.views.aspectratiocard.AspectRatioCardVie
 import com.google.vr.expeditions.common.views.download.DownloadView;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * {@link RecyclerView.ViewHolder} for a tour card that follows download events.
@@ -64,7 +65,7 @@ public final class TourDownloadViewHolder extends RecyclerView.ViewHolder {
     /**
      * Receive message with a cancelled download event and update it.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN_ORDERED)
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEventMainThread(
             TourStateEvents.TourDownloadCanceledEvent tourDownloadCanceledEvent) {
         // MAIN_ORDERED queues delivery on the main thread, so views are touched only there. Events
@@ -77,7 +78,7 @@ public final class TourDownloadViewHolder extends RecyclerView.ViewHolder {
     /**
      * Receive message with a completed download event and update it.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN_ORDERED)
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEventMainThread(
             TourStateEvents.TourDownloadCompletedEvent tourDownloadCompletedEvent) {
         // Only a completion with progress 1 hides the download view.
@@ -90,7 +91,7 @@ public final class TourDownloadViewHolder extends RecyclerView.ViewHolder {
     /**
      * Receive message with an ongoing download event and update it.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN_ORDERED)
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEventMainThread(
             TourStateEvents.TourDownloadOngoingEvent tourDownloadOngoingEvent) {
         if (tourId.equals(tourDownloadOngoingEvent.tourId)) {

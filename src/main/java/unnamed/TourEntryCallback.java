@@ -8,11 +8,11 @@ import android.util.Log;
  * Last step of entering a tour. It opens either the place-markers screen or the pano selector.
  */
 final class TourEntryCallback implements TaskListener {
-  final TourMode tour;
+  final Tour2 tour;
   final Activity activity;
   final String tourId;
 
-  public TourEntryCallback(TourMode tour, Activity activity, String tourId) {
+  public TourEntryCallback(Tour2 tour, Activity activity, String tourId) {
     this.tour = tour;
     this.activity = activity;
     this.tourId = tourId;

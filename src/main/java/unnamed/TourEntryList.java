@@ -26,6 +26,11 @@ public final class TourEntryList implements List<BrowseTag> {
   public final CountMap handler;
   public final int flags;
 
+  /** A list from another navigator: no entries, only the header path. */
+  public static TourEntryList forHeader(PathList header) {
+    return new TourEntryList("", Collections.emptyList(), header, Collections.emptyList(), (TourEntryList) null, TourEntryList.DEFAULT_HANDLER, 0);
+  }
+
   public TourEntryList(String name, List<BrowseTag> completedEntries, PathList header, List children, TourEntryList parentList, CountMap handler, int flags) {
     this.name = name;
     this.completedEntries = completedEntries;

@@ -3,10 +3,10 @@ package unnamed;
 public final class TourInfo2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final TourInfo2 DEFAULT_INSTANCE = new TourInfo2();
-    public int a;
-    public int b;
-    public String c = "";
-    public ProtobufList d = GeneratedMessageLite.emptyProtobufList();
+    public int count;
+    public int version;
+    public String title = "";
+    public ProtobufList tags = GeneratedMessageLite.emptyProtobufList();
 
     static {
         GeneratedMessageLite.registerDefaultInstance(TourInfo2.class, DEFAULT_INSTANCE);
@@ -25,7 +25,7 @@ public final class TourInfo2 extends GeneratedMessageLite implements MessageLite
             case 2:
                 {
                     // Field names are resolved reflectively by the message schema.
-                    Object[] objects = {"a", "b", ValueVerifier.INSTANCE, "c", "d"};
+                    Object[] objects = {"count", "version", ValueVerifier.INSTANCE, "title", "tags"};
                     return newMessageInfo(DEFAULT_INSTANCE,
                             "\u0001\u0003\0\u0001\u0001\u0003\u0003\0\u0001\0\u0001\f\0\u0002\b\u0001\u0003\u001a", objects);
                 }

@@ -378,7 +378,7 @@ public final class TourLoader {
         Optional thumbnailPath = this.resolveScene(tourId, tourMetadata.g);
         Optional mapScenePath = this.resolveScene(tourId, tourMetadata.j);
         // A missing thumbnail becomes "". The map scene is passed on as an Optional.
-        return ServiceConfig.create(tourMetadata, (String) thumbnailPath.get(""), mapScenePath, scenes);
+        return ServiceConfig.create(tourMetadata, (String) thumbnailPath.or(""), mapScenePath, scenes);
     }
 
 

@@ -23,6 +23,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Summary dialog for one bound tour. The host activity must implement SummaryCloseListener and
@@ -176,17 +178,17 @@ public final class TourSummaryFragment extends ev {
     super.x();
   }
 
-  @iiq(a = ThreadMode.MAIN_ORDERED)
+  @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
   public void onEventMainThread(TourStateEvents$TourDeletionEvent event) {
     this.showNotDownloadedTour(event.tourId);
   }
 
-  @iiq(a = ThreadMode.MAIN_ORDERED)
+  @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
   public void onEventMainThread(TourStateEvents$TourDownloadCanceledEvent event) {
     this.showNotDownloadedTour(event.tourId);
   }
 
-  @iiq(a = ThreadMode.MAIN_ORDERED)
+  @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
   public void onEventMainThread(TourStateEvents$TourDownloadCompletedEvent event) {
     // Result 0 shows the downloaded actions, 1 resets to the download button, 2 is ignored and any
     // other value is logged.
@@ -207,7 +209,7 @@ public final class TourSummaryFragment extends ev {
     }
   }
 
-  @iiq(a = ThreadMode.MAIN_ORDERED)
+  @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
   public void onEventMainThread(TourStateEvents$TourDownloadOngoingEvent ongoingEvent) {
     String tourId = ongoingEvent.tourId;
     int progress = ongoingEvent.progress;
@@ -231,12 +233,12 @@ public final class TourSummaryFragment extends ev {
   public final void e() {
     super.e();
     // Registers in e() and unregisters in f(), so the event handlers only run between the two.
-    iie.a().a(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   public final void f() {
-    iie.a().b(this);
+    EventBus.getDefault().unregister(this);
     super.f();
   }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /** Adapter for a list of tours with an optional header row. */
 public final class ToursAdapter extends RecyclerView.Adapter {
@@ -162,7 +163,7 @@ public final class ToursAdapter extends RecyclerView.Adapter {
         // A new listener is made on each bind so a click carries the tour this row shows now.
         downloadHolder.cardView.setOnClickListener(new TourClickListener(localResultCallback2,
                 tour));
-        iie.a().a(downloadHolder);
+        EventBus.getDefault().register(downloadHolder);
         return;
       case 1:
         ((HeaderViewHolder2) holder).setTitle((String) component.b());
@@ -212,8 +213,8 @@ public final class ToursAdapter extends RecyclerView.Adapter {
         downloadHolder.downloadFutureObserver.stop(downloadHolder.downloadFutureView);
         downloadHolder.downloadFutureObserver = null;
       }
-      // Undoes the iie.a().a call made at the end of binding.
-      iie.a().b(downloadHolder);
+      // Undoes the EventBus.getDefault().a call made at the end of binding.
+      EventBus.getDefault().unregister(downloadHolder);
       downloadHolder.downloadStatusView.setVisibility(8);
       downloadHolder.progressView.setVisibility(8);
     }

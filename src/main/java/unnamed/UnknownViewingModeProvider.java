@@ -8,7 +8,7 @@ final class UnknownViewingModeProvider implements TourProvider {
     }
 
     @Override
-    public final TourMode getConfig() {
-        return TourMode.UNKNOWN_VIEWING_MODE;
+    public final Tour2 getConfig() {
+        return Tour2.UNKNOWN_VIEWING_MODE;
     }
 }

@@ -11,7 +11,7 @@ final class ViewingModeDelegate implements TourProvider {
     }
 
     @Override
-    public final TourMode getConfig() {
+    public final Tour2 getConfig() {
         return this.owner.assetStore.getConfig();
     }
 }

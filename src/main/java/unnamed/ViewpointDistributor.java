@@ -11,6 +11,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sends the viewpoint request to every viewpoint from the source, waits at most 15 seconds in
@@ -67,7 +68,7 @@ public final class ViewpointDistributor implements Runnable {
     ViewpointEvent viewpointEvent =
         new ViewpointEvent(viewpoint.viewpointId, viewpoint.viewpointName, force,
             MicrosInstant.now());
-    iie.a().c(viewpointEvent);
+    EventBus.getDefault().post(viewpointEvent);
 
     List<Pair<Viewpoint, emc>> futures = new ArrayList<>();
     List<emc> aggregateFutures = new ArrayList<>();
@@ -158,8 +159,8 @@ public final class ViewpointDistributor implements Runnable {
       }
     }
     // Repeats the id, name and forced flag of the first event with a new time to mark the end.
-    iie.a()
-        .c(new ViewpointEvent(viewpointEvent.viewpointId, viewpointEvent.viewpointName,
+    EventBus.getDefault()
+        .post(new ViewpointEvent(viewpointEvent.viewpointId, viewpointEvent.viewpointName,
             viewpointEvent.forced, MicrosInstant.now()));
     String viewpointName = buildViewpoint().viewpointName;
     int failureSize = failures.size();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import org.greenrobot.eventbus.EventBus;
 
 final class ViewpointSendCallback implements ell {
   final         ViewpointDistributor owner;
@@ -27,13 +28,13 @@ final class ViewpointSendCallback implements ell {
   }
 
   private void postResult() {
-    iie eventBus = iie.a();
+    EventBus eventBus = EventBus.getDefault();
     String rType = viewpoint.b;
     String rTour = viewpoint.c;
     boolean rForce = owner.force;
     String dScene = source.getDescription();
     MicrosInstant tTime = stats;
-    eventBus.c(new ViewpointEvent(rType, rTour, rForce, tTime));
+    eventBus.post(new ViewpointEvent(rType, rTour, rForce, tTime));
   }
 
 }

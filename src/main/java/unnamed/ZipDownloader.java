@@ -15,7 +15,7 @@ public final class ZipDownloader {
       DownloadDependencies deps,
       HttpRequest request,
       TourProgressForwarder forwarder,
-      ResultSink sink) {
+      emc sink) {
     File filesDir = deps.fileStore.getDownloadsDirectory();
     // A missing directory fails sink before any request is sent.
     if (filesDir == null) {

@@ -68,6 +68,7 @@ import unnamed.ValueOrExceptions;
 import unnamed.Wrapper;
 import unnamed.eag;
 import unnamed.eaz;
+import unnamed.Optional;
 import unnamed.eba;
 import unnamed.edh;
 import unnamed.fcl;
@@ -78,8 +79,8 @@ import unnamed.feg;
 import unnamed.fes;
 import unnamed.fev;
 import unnamed.he;
-import unnamed.iie;
-import unnamed.iiq;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ExpeditionsClient {
     public TourDownloadManager tourManager;
@@ -105,7 +106,7 @@ public class ExpeditionsClient {
     private final Bitmap downloadBitmap;
     private final Canvas downloadCanvas;
     public final TourLogger tourStatusTracker;
-    public eaz accountOptional;
+    public Optional accountOptional;
     public final TourDownloadProgressTracker downloadProgressTracker;
     private Bitmap defaultTourThumbnail;
     private Bitmap defaultSceneThumbnail;
@@ -123,7 +124,7 @@ public class ExpeditionsClient {
         downloadCanvas = new Canvas(downloadBitmap);
         // Centres the 80x80 progress ring within the 96x96 bitmap.
         downloadCanvas.translate(8, 8);
-        iie.a().a(this);
+        EventBus.getDefault().register(this);
         tourStatusTracker = TourLogger.create(contextHolder.context.getApplicationContext());
         accountOptional = ExpeditionsPrefs.getCurrentAccount(contextHolder.context);
         downloadProgressTracker = new TourDownloadProgressTracker();
@@ -510,14 +511,14 @@ public class ExpeditionsClient {
         }
     }
 
-    @iiq
+    @Subscribe
     public void onEventMainThread(TourStateEvents$QueryToursFinishedEvent qtfEvent) {
         eaz newTourState = tourManager.getToursResponse();
         // Nothing is cleared or reported when the response equals the previous one.
         if (!ObjectsUtil.equal(lastTourState, newTourState)) {
             lastTourState = newTourState;
             tourCategories.clear();
-            Iterator iterator = tourManager.getPendingTours().h_2();
+            Iterator iterator = tourManager.getPendingTours().iterator();
             while (iterator.hasNext()) {
                 Wrapper update = (Wrapper) iterator.next();
                 // flags is tested first, so value is cast to ItemList only when flags is 2.
@@ -568,17 +569,17 @@ public class ExpeditionsClient {
         }
     }
 
-    @iiq
+    @Subscribe
     public void onEventMainThread(TourStateEvents$TourDeletionEvent bppEvent) {
         tourListener.onQueryChanged(bppEvent.tourId);
     }
 
-    @iiq
+    @Subscribe
     public void onEventMainThread(TourStateEvents$TourDownloadCanceledEvent bppEvent) {
         tourListener.onTourSelected(bppEvent.tourId);
     }
 
-    @iiq
+    @Subscribe
     public void onEventMainThread(TourStateEvents$TourDownloadCompletedEvent bppEvent) {
         // Each update names one tour: state 1 when progress is 0 (and the tracker marks it as
         // downloading), state 2 for any other progress.

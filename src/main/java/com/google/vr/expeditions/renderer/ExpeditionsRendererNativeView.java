@@ -52,7 +52,7 @@ import unnamed.ContainerMessage;
 import unnamed.DownloadedTour;
 import unnamed.ScenePositionProto;
 import unnamed.ScreenPoint;
-import unnamed.TourMode;
+import unnamed.Tour2;
 import unnamed.BasicFramebuffer;
 import unnamed.Gles3Support;
 import unnamed.TourDownloadProgressTracker;
@@ -69,8 +69,8 @@ import unnamed.ResourceIds;
 import unnamed.ConfigSpec;
 import unnamed.Framebuffer;
 import unnamed.AnnotationsStartEvent;
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.RendererHost;
 
 /**
@@ -176,7 +176,7 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
    *
    * @return The current viewing mode.
    */
-  public final TourMode getCurrentViewingMode() {
+  public final Tour2 getCurrentViewingMode() {
     return nativeRenderer.getCurrentViewingMode();
   }
 
@@ -771,7 +771,7 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
    *
    * @param tourMode The viewing mode to switch into
    */
-  public final void setViewingMode(TourMode tourMode) {
+  public final void setViewingMode(Tour2 tourMode) {
     nativeRenderer.setViewingMode(tourMode);
   }
 

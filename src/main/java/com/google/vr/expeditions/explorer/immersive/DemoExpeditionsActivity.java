@@ -19,7 +19,7 @@ import unnamed.SceneSpec;
 import unnamed.TourDownloadQueue;
 import unnamed.TourInfo;
 import unnamed.TourLoader;
-import unnamed.TourMode;
+import unnamed.Tour2;
 import unnamed.TourRepoClient;
 import unnamed.TypedValue2;
 import unnamed.eag;
@@ -149,7 +149,7 @@ public class DemoExpeditionsActivity extends ExpeditionsActivity {
                     SceneSpec sceneSpec4 = (SceneSpec) request.instance;
                     sceneSpec4.displayMode = 1;
                     sceneSpec4.bitField0 |= 16;
-                    TourMode viewingMode = TourMode.VR_HEAD_MOUNTED;
+                    Tour2 viewingMode = Tour2.VR_HEAD_MOUNTED;
                     request.copyOnWrite();
                     SceneSpec sceneSpec5 = (SceneSpec) request.instance;
                     sceneSpec5.viewingMode = viewingMode.number;

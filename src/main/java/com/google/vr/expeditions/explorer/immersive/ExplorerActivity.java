@@ -27,14 +27,14 @@ import unnamed.SceneOverlay;
 import unnamed.SceneSpec;
 import unnamed.Settings2;
 import unnamed.StateSetting;
-import unnamed.TourMode;
+import unnamed.Tour2;
 import unnamed.TypedValue2;
 import unnamed.ViewModeResolver;
 import unnamed.ViewingModeProvider;
 import unnamed.ebb;
 import unnamed.fea;
-import unnamed.iie;
-import unnamed.iiq;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * An activity to orchestrate the renderer view and the GuideConnectionManager.
@@ -46,7 +46,7 @@ public class ExplorerActivity extends ExpeditionsActivity {
     public Dialog pendingDialog;
     private SceneSpec currentViewpoint;
     private boolean refreshOnNetworkChange;
-    public TourMode viewingMode2 = TourMode.UNKNOWN_VIEWING_MODE;
+    public Tour2 viewingMode2 = Tour2.UNKNOWN_VIEWING_MODE;
 
     /**
      * Two passes over the normalized display mode. The first decides whether later network events
@@ -147,7 +147,7 @@ public class ExplorerActivity extends ExpeditionsActivity {
         loadViewpoint(HelpLauncher.getRequest());
     }
 
-    @iiq(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventMainThread(NetworkConnectivityChangedEvent event) {
         // Reacts only while the shown scene is in display mode 5. It re-reads the request from
         // HelpLauncher rather than using currentViewpoint.
@@ -188,12 +188,12 @@ public class ExplorerActivity extends ExpeditionsActivity {
         super.onStart();
         this.tourController.start();
         // Registration here is undone in onStop, in reverse order.
-        iie.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected final void onStop() {
-        iie.a().b(this);
+        EventBus.getDefault().unregister(this);
         this.tourController.release();
         super.onStop();
     }
@@ -214,18 +214,18 @@ public class ExplorerActivity extends ExpeditionsActivity {
         // display mode or the viewing mode. Display mode 0 compares as 2, and unknown viewing
         // numbers compare as UNKNOWN_VIEWING_MODE. isNewTour is true when currentViewpoint is
         // null, which keeps the panoId access from being reached in that case.
-        if (isValidViewpoint(sceneSpec) && (isNewTour(sceneSpec) || !this.currentViewpoint.panoId.equals(sceneSpec.panoId) || ((DeprecationStatus.normalize(this.currentViewpoint.displayMode) == 0 ? 2 : DeprecationStatus.normalize(this.currentViewpoint.displayMode)) != (DeprecationStatus.normalize(sceneSpec.displayMode) == 0 ? 2 : DeprecationStatus.normalize(sceneSpec.displayMode)) || (TourMode.forNumber(this.currentViewpoint.viewingMode) == null ? TourMode.UNKNOWN_VIEWING_MODE : TourMode.forNumber(this.currentViewpoint.viewingMode)) != (TourMode.forNumber(sceneSpec.viewingMode) == null ? TourMode.UNKNOWN_VIEWING_MODE : TourMode.forNumber(sceneSpec.viewingMode))))) {
+        if (isValidViewpoint(sceneSpec) && (isNewTour(sceneSpec) || !this.currentViewpoint.panoId.equals(sceneSpec.panoId) || ((DeprecationStatus.normalize(this.currentViewpoint.displayMode) == 0 ? 2 : DeprecationStatus.normalize(this.currentViewpoint.displayMode)) != (DeprecationStatus.normalize(sceneSpec.displayMode) == 0 ? 2 : DeprecationStatus.normalize(sceneSpec.displayMode)) || (Tour2.forNumber(this.currentViewpoint.viewingMode) == null ? Tour2.UNKNOWN_VIEWING_MODE : Tour2.forNumber(this.currentViewpoint.viewingMode)) != (Tour2.forNumber(sceneSpec.viewingMode) == null ? Tour2.UNKNOWN_VIEWING_MODE : Tour2.forNumber(sceneSpec.viewingMode))))) {
             ebb.a(isValidViewpoint(sceneSpec), "Tried to transition to empty pano from %s", sceneSpec);
-            TourMode forNumber = TourMode.forNumber(sceneSpec.viewingMode);
+            Tour2 forNumber = Tour2.forNumber(sceneSpec.viewingMode);
             if (forNumber == null) {
-                forNumber = TourMode.UNKNOWN_VIEWING_MODE;
+                forNumber = Tour2.UNKNOWN_VIEWING_MODE;
             }
 
             this.startViewingMode = forNumber;
             // The new mode is head-mounted unless the current or the requested mode is hand-held.
             // The AR variant is chosen only when asyncHelper reports hand-held and the requested
             // mode is AR.
-            TourMode newViewingMode = !ArRequirements.isHandHeld(this.viewingMode) && !ArRequirements.isHandHeld(forNumber) ? !this.asyncHelper.isHandheld() || !ArRequirements.isArMode(forNumber) ? TourMode.VR_HEAD_MOUNTED : TourMode.AR_HEAD_MOUNTED : !this.asyncHelper.isHandheld() || !ArRequirements.isArMode(forNumber) ? TourMode.VR_HAND_HELD : TourMode.AR_HAND_HELD;
+            Tour2 newViewingMode = !ArRequirements.isHandHeld(this.viewingMode) && !ArRequirements.isHandHeld(forNumber) ? !this.asyncHelper.isHandheld() || !ArRequirements.isArMode(forNumber) ? Tour2.VR_HEAD_MOUNTED : Tour2.AR_HEAD_MOUNTED : !this.asyncHelper.isHandheld() || !ArRequirements.isArMode(forNumber) ? Tour2.VR_HAND_HELD : Tour2.AR_HAND_HELD;
             // Going from AR to VR requests the transition view.
             if (ArRequirements.isArMode(this.viewingMode) && ArRequirements.isVrMode(newViewingMode)) {
                 this.showTransition = true;
@@ -252,8 +252,8 @@ public class ExplorerActivity extends ExpeditionsActivity {
         // This runs before currentViewpoint is replaced, so it still compares against the previous
         // tour. Moving that assignment earlier would make this check always false.
         if (isNewTour(sceneSpec)) {
-            TourMode forNumber2 = TourMode.forNumber(sceneSpec.viewingMode);
-            this.viewingMode2 = forNumber2 == null ? TourMode.UNKNOWN_VIEWING_MODE : forNumber2;
+            Tour2 forNumber2 = Tour2.forNumber(sceneSpec.viewingMode);
+            this.viewingMode2 = forNumber2 == null ? Tour2.UNKNOWN_VIEWING_MODE : forNumber2;
         }
         showModeMessage(sceneSpec);
         StateSetting stateSetting = sceneSpec.stateSetting;

@@ -71,8 +71,8 @@ import unnamed.fcl;
 import unnamed.fea;
 import unnamed.feg;
 import unnamed.hf;
-import unnamed.iie;
-import unnamed.iiq;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Single-player tour viewer. It moves through the panos of a downloaded tour and the sights in
@@ -313,7 +313,7 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
     updateCaptions();
   }
 
-  @iiq(a = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(GuideConnectedEvent event) {
     int state = event.state;
     // State 1 goes on to store the guide's key. State 2 is a failed connection, and any other
@@ -337,7 +337,7 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
     }
   }
 
-  @iiq
+  @Subscribe
   public void onEventMainThread(GuideListUpdatedEvent event) {
     updateLiveTours();
   }
@@ -514,7 +514,7 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
     super.onStart();
     // Registers the iiq-marked handlers only between onStart and onStop; onStop unregisters them,
     // so guide events are not received while stopped.
-    iie.a().a(this);
+    EventBus.getDefault().register(this);
     if (guideConnection != null) {
       guideConnection.start();
     }
@@ -537,7 +537,7 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
     if (guideConnection != null) {
       guideConnection.release();
     }
-    iie.a().b(this);
+    EventBus.getDefault().unregister(this);
     super.onStop();
   }
 

@@ -132,8 +132,8 @@ import unnamed.Tour2;
 import unnamed.TouchCallbacks;
 import unnamed.ArCoreSupport;
 import unnamed.ArRequirements;
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ServiceConfig;
 
 public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks, PanoramaHost, ConfirmCallbacks, SpotlightState, ExplorerListener, ModeCallbacks, ArActionCallbacks, VrActionCallbacks, CallbackProvider {

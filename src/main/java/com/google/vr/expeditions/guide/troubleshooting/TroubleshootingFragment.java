@@ -22,14 +22,14 @@ import unnamed.CardBackgroundTransition;
 import unnamed.CardElevationTransition;
 import unnamed.ConnectionStatusStepCard;
 import unnamed.ConnectivityStepCard;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Fragment;
 import unnamed.GuideServer2;
 import unnamed.HelpTextStepCard;
 import unnamed.PageSelector;
 import unnamed.StepClickListener;
 import unnamed.StepCard;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.WifiStepCard;
 import unnamed.ButtonStepCard;
 import unnamed.ConnectivityStatus;
@@ -141,20 +141,20 @@ public class TroubleshootingFragment extends Fragment {
         return root;
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NetworkConnectivityChangedEvent event) {
         // Started before the state change so that refreshStatus's view updates animate.
         TransitionManager.beginDelayedTransition(root, createStepTransition());
         refreshStatus();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ExplorerJoinedEvent event) {
         TransitionManager.beginDelayedTransition(root, createStepTransition());
         updateExplorerCount();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ExplorerRemovedEvent event) {
         TransitionManager.beginDelayedTransition(root, createStepTransition());
         updateExplorerCount();
@@ -176,7 +176,7 @@ public class TroubleshootingFragment extends Fragment {
         super.e();
         // Registration is paired with unregistering in f(). Both refreshes catch up on changes
         // that happened while no events were received.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         refreshStatus();
         updateExplorerCount();
     }
@@ -185,7 +185,7 @@ public class TroubleshootingFragment extends Fragment {
     @Override
     public final void f() {
         super.f();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

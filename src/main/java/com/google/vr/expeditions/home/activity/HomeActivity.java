@@ -71,8 +71,8 @@ import unnamed.DrawerProvider;
 import unnamed.StringResultCallback;
 import unnamed.Request;
 import unnamed.ArCoreSupport;
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.DrawerToggle;
 import unnamed.StartupHooks;
 import unnamed.NavMenuItem;
@@ -344,7 +344,7 @@ public class HomeActivity
         super.onDestroy();
     }
 
-    @Subscribe(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventMainThread(GuideBroadcastingEvent event)
     {
         // Any state other than 2 uses the dark accent and hides the guide toolbar.
@@ -366,12 +366,12 @@ public class HomeActivity
         }
     }
 
-    @Subscribe(a=ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NetworkConnectivityChangedEvent ev) {
       guideToolbar.refreshStatusText();
     }
 
-    @Subscribe(a = ThreadMode.MAIN_ORDERED)
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEventMainThread(TourStateEvents$TourDownloadCompletedEvent event) {
         // A snackbar appears only when progress equals 1.
         if (event.progress == 1)
@@ -457,12 +457,12 @@ public class HomeActivity
         super.onStart();
         // Registered in onStart and unregistered in onStop, so events arrive only while the
         // activity is visible.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 

@@ -27,7 +27,7 @@ public class ExpeditionsStartupActivity extends pm {
    */
   public final void launchNextScreen() {
     Map<String, String> launchExtras = new HashMap<>();
-    for (String extra : ExpeditionsIntents.STRIPPED_EXTRA_KEYS) {
+    for (String extra : (Iterable<String>) ExpeditionsIntents.STRIPPED_EXTRA_KEYS) {
       // Only keys present on the intent are copied; an extra that is not a String maps to null.
       if (getIntent().hasExtra(extra)) {
         launchExtras.put(extra, getIntent().getStringExtra(extra));

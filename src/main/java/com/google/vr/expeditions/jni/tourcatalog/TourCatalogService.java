@@ -23,7 +23,7 @@ import unnamed.SingleResultCallback;
 import unnamed.TimedOperation;
 import unnamed.TimingLog;
 import unnamed.ValueCallbackNotifier;
-import unnamed.eaz;
+import unnamed.Optional;
 import unnamed.fea;
 
 /**
@@ -101,14 +101,14 @@ public class TourCatalogService {
   /**
    * Results go to backgroundExecutor, so callback work never occupies serviceExecutor.
    */
-  public final void dispatchTourTask(SingleResultCallback callback, eaz result) {
+  public final void dispatchTourTask(SingleResultCallback callback, Optional result) {
     backgroundExecutor.execute(new CallbackNotifier(callback, result));
   }
 
   public final void dispatchTwoCallbackTask(
       DualResultCallback callback,
-      eaz fromCache,
-      eaz fromNetwork) {
+      Optional fromCache,
+      Optional fromNetwork) {
     // Delivers the cached and the network result together to one callback.
     backgroundExecutor.execute(new ValueCallbackNotifier(callback, fromCache, fromNetwork));
   }

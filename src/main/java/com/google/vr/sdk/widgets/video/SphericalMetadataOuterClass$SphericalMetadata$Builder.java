@@ -1,11 +1,11 @@
 package com.google.vr.sdk.widgets.video;
 
-import unnamed.GeneratedMessageLite$Builder;
+import unnamed.GeneratedMessageLite;
 
 /**
  * Each mutator calls copyOnWrite first and returns this, so calls can be chained.
  */
-public final class SphericalMetadataOuterClass$SphericalMetadata$Builder extends GeneratedMessageLite$Builder implements SphericalMetadataOuterClass$SphericalMetadataOrBuilder {
+public final class SphericalMetadataOuterClass$SphericalMetadata$Builder extends GeneratedMessageLite.Builder implements SphericalMetadataOuterClass$SphericalMetadataOrBuilder {
     SphericalMetadataOuterClass$SphericalMetadata$Builder() {
         // Starts from the shared default instance. Until something is set, angles read 0, the
         // layout reads STEREO_FRAME_LAYOUT_MONO and the mesh reads as the default config.

@@ -1,11 +1,11 @@
 package com.google.vr.sdk.widgets.video;
 
-import unnamed.GeneratedMessageLite$Builder;
+import unnamed.GeneratedMessageLite;
 
 /**
  * Holds the two per-eye meshes separately. Either one may be unset on its own.
  */
-public final class SphericalMetadataOuterClass$StereoMeshConfig$Builder extends GeneratedMessageLite$Builder implements SphericalMetadataOuterClass$StereoMeshConfigOrBuilder {
+public final class SphericalMetadataOuterClass$StereoMeshConfig$Builder extends GeneratedMessageLite.Builder implements SphericalMetadataOuterClass$StereoMeshConfigOrBuilder {
     SphericalMetadataOuterClass$StereoMeshConfig$Builder() {
         super(SphericalMetadataOuterClass$StereoMeshConfig.DEFAULT_INSTANCE);
     }

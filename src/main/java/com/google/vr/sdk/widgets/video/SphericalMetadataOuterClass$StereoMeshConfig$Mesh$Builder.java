@@ -3,13 +3,13 @@ package com.google.vr.sdk.widgets.video;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.GeneratedMessageLite$Builder;
+import unnamed.GeneratedMessageLite;
 
 /**
  * A mesh holds an ordered vertex list and a geometry type. The list is copied before its first
  * change.
  */
-public final class SphericalMetadataOuterClass$StereoMeshConfig$Mesh$Builder extends GeneratedMessageLite$Builder implements SphericalMetadataOuterClass$StereoMeshConfig$MeshOrBuilder {
+public final class SphericalMetadataOuterClass$StereoMeshConfig$Mesh$Builder extends GeneratedMessageLite.Builder implements SphericalMetadataOuterClass$StereoMeshConfig$MeshOrBuilder {
     SphericalMetadataOuterClass$StereoMeshConfig$Mesh$Builder() {
         super(SphericalMetadataOuterClass$StereoMeshConfig$Mesh.DEFAULT_INSTANCE);
     }

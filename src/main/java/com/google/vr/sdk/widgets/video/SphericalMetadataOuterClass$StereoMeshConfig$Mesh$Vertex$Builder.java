@@ -1,11 +1,11 @@
 package com.google.vr.sdk.widgets.video;
 
-import unnamed.GeneratedMessageLite$Builder;
+import unnamed.GeneratedMessageLite;
 
 /**
  * Holds five floats, x, y, z, u and v, and each one has its own presence bit.
  */
-public final class SphericalMetadataOuterClass$StereoMeshConfig$Mesh$Vertex$Builder extends GeneratedMessageLite$Builder implements SphericalMetadataOuterClass$StereoMeshConfig$Mesh$VertexOrBuilder {
+public final class SphericalMetadataOuterClass$StereoMeshConfig$Mesh$Vertex$Builder extends GeneratedMessageLite.Builder implements SphericalMetadataOuterClass$StereoMeshConfig$Mesh$VertexOrBuilder {
     SphericalMetadataOuterClass$StereoMeshConfig$Mesh$Vertex$Builder() {
         super(SphericalMetadataOuterClass$StereoMeshConfig$Mesh$Vertex.DEFAULT_INSTANCE);
     }

@@ -14,7 +14,6 @@ import com.google.vr.expeditions.R;
 
 import unnamed.FireballAttrs;
 import unnamed.ResetTagOutlineProvider;
-import unnamed.ValueHolder;
 
 /**
  * Tag-styled frame whose reset image is sized to a square and tinted from the shared tag
@@ -64,6 +63,6 @@ public class FireballResetTagView extends FrameLayout {
       resetImageView.setClipToOutline(true);
     }
 
-    ValueHolder.applyTint(resetImageView, ColorStateList.valueOf(tagColor));
+    resetImageView.setImageTintList(ColorStateList.valueOf(tagColor));
   }
 }

@@ -12,9 +12,8 @@ import android.widget.TextView;
 
 import com.google.vr.expeditions.R;
 
-import unnamed.AndroidUtils;
+import unnamed.Preconditions;
 import unnamed.FireballAttrs;
-import unnamed.ServiceConfig;
 import unnamed.TagOutlineProvider;
 
 /**
@@ -82,7 +81,7 @@ public class FireballTextTagView extends FrameLayout {
 
     TextView view = (TextView) findViewById(R.id.text_view);
     // Fails here if the layout has no text_view, instead of on first use of textView.
-    AndroidUtils.checkNotNull(view);
+    Preconditions.checkNotNull(view);
     textView = view;
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -97,7 +96,7 @@ public class FireballTextTagView extends FrameLayout {
         horizontalPadding, 0
     );
 
-    ServiceConfig.setTextAppearance(textView, textAppearance);
+    textView.setTextAppearance(textAppearance);
     textView.setTextColor(textColors);
   }
 

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AndroidUtils;
+import unnamed.Preconditions;
 import unnamed.AnimOwner;
 import unnamed.Dimension;
 import unnamed.ExclusionSet;
@@ -56,7 +56,7 @@ public class FireballView extends ViewGroup {
     LayoutInflater.from(context)
         .inflate(R.layout.view_fireball, this, true);
     RecyclerView view = (RecyclerView) findViewById(R.id.recycler);
-    AndroidUtils.checkNotNull(view);
+    Preconditions.checkNotNull(view);
     recyclerView = view;
 
     Resources resources = getResources();
@@ -123,7 +123,7 @@ public class FireballView extends ViewGroup {
       Bundle bundle = (Bundle) state;
       Parcelable superState = bundle.getParcelable("superState");
       RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-      AndroidUtils.checkNotNull(layoutManager);
+      Preconditions.checkNotNull(layoutManager);
       layoutManager.onRestoreInstanceState(bundle.getParcelable("layoutManagerState"));
       state = superState;
     }
@@ -135,7 +135,7 @@ public class FireballView extends ViewGroup {
     // The keys written here must match those read in onRestoreInstanceState.
     Parcelable superState = super.onSaveInstanceState();
     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-    AndroidUtils.checkNotNull(layoutManager);
+    Preconditions.checkNotNull(layoutManager);
     Parcelable lmState = layoutManager.onSaveInstanceState();
     Bundle bundle = new Bundle();
     bundle.putParcelable("layoutManagerState", lmState);
@@ -147,7 +147,7 @@ public class FireballView extends ViewGroup {
    * Parses the tag configuration into a new tag database when its id changed, then updates the
    * shown tags.
    */
-  public final void setTags(TagConfig tagConfig, List selectedTags) {
+  public final void bind(TagConfig tagConfig, List selectedTags) {
     AnimOwner model = this.viewModel;
     RecyclerView.Adapter adapter = model.recyclerView.getAdapter();
     TagAdapter tagAdapter = model.adapter;
@@ -169,13 +169,13 @@ public class FireballView extends ViewGroup {
         Map nodesById = new HashMap<>();
         ArrayList nodes = new ArrayList<>();
         for (Dimension dimension : (List<Dimension>) ((TagConfigValue) builder.config).dimensions) {
-          int size = dimension.getTags().size();
+          int size = dimension.getChildren().size();
           // Flags per position. With 3 tags they are 2, 0, 4. A dimension with one tag gets 2|4 =
           // 6.
           for (int i = 0; i < size; i++) {
             // Flag 2 marks the first tag of a dimension, flag 4 the last one.
-            nodes.add(builder.createNode((Tag) dimension.getTags().get(i), databaseId, 0, nodesById)
-                .withFlags((i == 0 ? 2 : 0) | (i == size - 1 ? 4 : 0)));
+            nodes.add(builder.buildNode((Tag) dimension.getChildren().get(i), databaseId, 0, nodesById)
+                .toBrowseTag((i == 0 ? 2 : 0) | (i == size - 1 ? 4 : 0)));
           }
         }
         nodes.trimToSize();
@@ -206,7 +206,7 @@ public class FireballView extends ViewGroup {
           }
         }
         model.database = new TagNavigator(databaseId, new TourEntryList(databaseId, nodes, PathList.EMPTY,
-            Collections.emptyList(), null, TourEntryList.DEFAULT_OPTIONS, 0), nodesById);
+            Collections.emptyList(), null, TourEntryList.DEFAULT_HANDLER, 0), nodesById);
         String parsedId = model.database.id;
         if (parsedId.length() == 0) {
           new String("Parsed new database with id: ");
@@ -225,11 +225,11 @@ public class FireballView extends ViewGroup {
     if (currentDatabase != null) {
       // Nothing is rebuilt when the entry list already belongs to this database and has the same
       // selected tags.
-      if (model.entryList.databaseId.equals(currentDatabase.id)
-          && model.entryList.selectedTags.equals(selectedTags)) {
+      if (model.entryList.name.equals(currentDatabase.id)
+          && model.entryList.header.equals(selectedTags)) {
         return;
       }
-      model.setEntryList(model.database.buildEntryList(selectedTags));
+      model.setEntryList(model.database.navigateTo(selectedTags));
       return;
     }
     // Reached only after a parse failure. The shown entry list is left unchanged.

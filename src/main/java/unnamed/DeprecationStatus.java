@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Number lookups of int-valued proto enums: the wire number plus one for a known number, 0 for an
+ * unknown one.
+ */
+public final class DeprecationStatus {
+    private DeprecationStatus() {
+    }
+
+    /** Attribute of Request (field 6): 0 to 2. */
+    public static int attributeForNumber(int number) {
+        return number >= 0 && number < 3 ? number + 1 : 0;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Viewing mode of a tour or scene (also named TourMode). value is the wire number; it equals the
+ * ordinal.
+ */
+public enum Tour2 implements fek {
+    UNKNOWN_VIEWING_MODE(0),
+    AR_HEAD_MOUNTED(1),
+    AR_HAND_HELD(2),
+    VR_HEAD_MOUNTED(3),
+    VR_HAND_HELD(4);
+
+    public final int value;
+
+    private Tour2(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int getNumber() {
+        return value;
+    }
+
+    /**
+     * Unlisted numbers return null.
+     */
+    public static Tour2 forNumber(int number) {
+        switch (number) {
+            case 0:
+                return UNKNOWN_VIEWING_MODE;
+            case 1:
+                return AR_HEAD_MOUNTED;
+            case 2:
+                return AR_HAND_HELD;
+            case 3:
+                return VR_HEAD_MOUNTED;
+            case 4:
+                return VR_HAND_HELD;
+            default:
+                return null;
+        }
+    }
+
+    public static fem getVerifier() {
+        return ViewingModeVerifier.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for protobuf-lite's InvalidProtocolBufferException under its readable name (the same
+// thing as fev and ParseErrors); the class of every parse error the runtime throws.
+package unnamed;
+
+public class InvalidProtocolBufferException extends ParseErrors {
+    public InvalidProtocolBufferException(String message) {
+        super(message);
+    }
+}

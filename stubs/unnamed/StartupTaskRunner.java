@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Stand-in for the dynamic-link service (a Google server that can't be had). It resolves the link
+ * that a launch intent carries without a server: a long link's "link" parameter, else the intent's
+ * own data. An intent without data resolves to null.
+ */
+public final class StartupTaskRunner {
+  private static final StartupTaskRunner INSTANCE = new StartupTaskRunner();
+
+  public static StartupTaskRunner getInstance() {
+    return INSTANCE;
+  }
+
+  public cgj run(Intent intent) {
+    cgj task = new cgj();
+    Uri data = intent == null ? null : intent.getData();
+    if (data == null) {
+      task.setResult(null);
+      return task;
+    }
+    String link = data.isHierarchical() ? data.getQueryParameter("link") : null;
+    task.setResult(new StartupResult(link != null ? Uri.parse(link) : data));
+    return task;
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Guava's Preconditions (outside code that can't be had), under another name callers
+// use; the static checks are Preconditions'.
+package unnamed;
+
+public final class ebb extends Preconditions {
+  private ebb() {}
+}

@@ -1,0 +1,38 @@
+// Stand-in for the support library's DialogFragment (obfuscated as ev), which can't be had here:
+// the platform DialogFragment under it creates, shows and dismisses the dialog; c(Bundle) is
+// onCreateDialog, c() dismiss, a(ga, tag) show.
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+public class ev extends fd {
+  public ev() {
+    setShowsDialog(true);
+  }
+
+  @Override
+  boolean isDialogFragment() {
+    return true;
+  }
+
+  @Override
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
+    return c(savedInstanceState);
+  }
+
+  /** onCreateDialog */
+  public Dialog c(Bundle savedInstanceState) {
+    return super.onCreateDialog(savedInstanceState);
+  }
+
+  /** dismiss */
+  public void c() {
+    dismiss();
+  }
+
+  /** show */
+  public void a(ga manager, String tag) {
+    show(manager.manager, tag);
+  }
+}

@@ -1,0 +1,9 @@
+// Stand-in for protobuf-lite's GeneratedMessageLite.Builder (obfuscated name fea): the builder that
+// feg message classes create; the same thing as ProtoBuilder.
+package unnamed;
+
+public class fea extends ProtoBuilderExtensionRegistryLite {
+    public fea(ProtoBase defaultInstance) {
+        super(defaultInstance);
+    }
+}

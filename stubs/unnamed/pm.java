@@ -1,0 +1,54 @@
+// Stand-in for the support library's AppCompatActivity (obfuscated as pm), which can't be had
+// here: a platform Activity. am() (getSupportFragmentManager) is the platform fragment manager,
+// a(Toolbar) (setSupportActionBar) installs the toolbar as the platform action bar and af()
+// (getSupportActionBar) answers for it.
+package unnamed;
+
+import android.app.ActionBar;
+import android.app.Activity;
+import android.widget.Toolbar;
+
+public class pm extends Activity {
+  /** getSupportFragmentManager */
+  public final ga am() {
+    return new ga(getFragmentManager());
+  }
+
+  public final ga getSupportFragmentManager() {
+    return am();
+  }
+
+  /** setSupportActionBar */
+  public final void a(Toolbar toolbar) {
+    setActionBar(toolbar);
+  }
+
+  public final void setSupportActionBar(Toolbar toolbar) {
+    a(toolbar);
+  }
+
+  /** getSupportActionBar; null when there is no action bar. */
+  public final SupportActionBar af() {
+    ActionBar actionBar = getActionBar();
+    return actionBar == null ? null : new SupportActionBar(actionBar);
+  }
+
+  /** The support action bar's members as the callers name them, on the platform action bar. */
+  public static final class SupportActionBar {
+    public final ActionBar actionBar;
+
+    SupportActionBar(ActionBar actionBar) {
+      this.actionBar = actionBar;
+    }
+
+    /** setDisplayHomeAsUpEnabled */
+    public final void a(boolean showHomeAsUp) {
+      actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    }
+
+    /** setHomeButtonEnabled(true): the up button answers clicks. */
+    public final void j() {
+      actionBar.setHomeButtonEnabled(true);
+    }
+  }
+}
