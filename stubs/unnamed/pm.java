@@ -27,6 +27,16 @@ public class pm extends Activity {
     a(toolbar);
   }
 
+  /** The action bar's up button: goes to the parent activity, as onSupportNavigateUp does. */
+  @Override
+  public boolean onNavigateUp() {
+    return onSupportNavigateUp();
+  }
+
+  public boolean onSupportNavigateUp() {
+    return super.onNavigateUp();
+  }
+
   /** getSupportActionBar; null when there is no action bar. */
   public final SupportActionBar af() {
     ActionBar actionBar = getActionBar();

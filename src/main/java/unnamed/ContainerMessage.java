@@ -4,12 +4,12 @@ public final class ContainerMessage extends feg implements ffs {
 	public static final ContainerMessage defaultInstance;
 	private static volatile ffy PARSER;
 
-	public Object b;
+	public Object content;
 
-	public int a;
+	public int contentCase;
 
 	private ContainerMessage() {
-		a = 0;
+		contentCase = 0;
 	}
 
 	@Override
@@ -21,10 +21,10 @@ public final class ContainerMessage extends feg implements ffs {
 			return null;
 		case 2: {
 			Object[] objects = new Object[] {
-					"b", "a",
+					"content", "contentCase",
 					FloatRectMessage.class, ScaleEvent.class,
 					FlingEvent.class, EmptyMessage3.class,
-					ScrollEvent.class, };
+					TouchPointList.class, };
 			String info = "\u0001\u0005\u0001\0\u0001\u0005\u0005\0\0\0\u0001<\0\u0002<\0\u0003<\0\u0004<\0\u0005<\0";
 			return newMessageInfo(defaultInstance, info, objects);
 		}

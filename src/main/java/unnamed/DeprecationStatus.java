@@ -12,4 +12,9 @@ public final class DeprecationStatus {
     public static int attributeForNumber(int number) {
         return number >= 0 && number < 3 ? number + 1 : 0;
     }
+
+    /** Size of CollectionInfo (field 2): 0 to 3. */
+    public static int sizeForNumber(int number) {
+        return number >= 0 && number < 4 ? number + 1 : 0;
+    }
 }

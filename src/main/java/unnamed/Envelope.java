@@ -4,8 +4,8 @@ public final class Envelope extends feg implements ffs {
     public static final Envelope DEFAULT_INSTANCE;
     private static volatile ffy PARSER;
     // Field names are looked up by name through the message info below.
-    public int a;
-    public Object b;
+    public int kind;
+    public Object payload;
 
     static {
         Envelope envelope = new Envelope();
@@ -14,7 +14,7 @@ public final class Envelope extends feg implements ffs {
     }
 
     private Envelope() {
-		this.a = 0;
+		this.kind = 0;
     }
 
     @Override
@@ -27,15 +27,15 @@ public final class Envelope extends feg implements ffs {
                 return null;
             case 2: {
 				Object[] objects = {
-                        "b",
-                        "a",
-                        EnvelopeFieldOnePayload.class,
+                        "payload",
+                        "kind",
+                        NavigationRequest.class,
                         ModeHolderMessage.class,
                         LabeledMessage.class,
-                        EnvelopeFieldFourPayload.class,
+                        SceneControlRequest.class,
                         ObjectWrapper.class,
-                        EnvelopeFieldSixPayload.class,
-                        EnvelopeFieldSevenPayload.class
+                        ArTagMessage.class,
+                        RendererResult.class
                 };
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0007\u0001\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003<\u0000\u0004<\u0000\u0005<\u0000\u0006<\u0000\u0007<\u0000", objects);
 			}

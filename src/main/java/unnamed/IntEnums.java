@@ -12,4 +12,14 @@ public final class IntEnums {
     public static int priorityFromNumber(int number) {
         return number >= 0 && number < 3 ? number + 1 : 0;
     }
+
+    /** Type of Element (field 1), read as count by its callers: 0 to 3. */
+    public static int actionFromNumber(int number) {
+        return number >= 0 && number < 4 ? number + 1 : 0;
+    }
+
+    /** Type of Query (field 1): 0 to 3. */
+    public static int countFromNumber(int number) {
+        return number >= 0 && number < 4 ? number + 1 : 0;
+    }
 }

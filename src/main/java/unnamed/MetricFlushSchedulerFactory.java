@@ -25,7 +25,7 @@ public final class MetricFlushSchedulerFactory implements Factory {
   public final Object get() {
     RecorderArgs args = ((RecorderArgsFactory) this.pArgs).get();
     // The application is read from the holder's stored value, not from a get() call.
-    Application application = (Application) ((ProviderHolder) this.pApplication).value;
+    Application application = (Application) ((hlc) this.pApplication).a;
     // The executor provider is passed on unresolved, so the executor is fetched only when a flush
     // runs.
     Provider executor = this.pExecutor;

@@ -37,21 +37,21 @@ final class MissingPolyToursCallback implements DualResultCallback
       for (int i = 0; i < size; i++)
       {
         TourEntry3 localTourEntry = (TourEntry3)entries.get(i);
-        TourEntryDetails localTourEntryDetails = localTourEntry.b;
+        TourEntryDetails localTourEntryDetails = localTourEntry.details;
         // Missing details or metadata fall back to default instances instead of throwing.
         if (localTourEntryDetails == null) {
           localTourEntryDetails = TourEntryDetails.DEFAULT_INSTANCE;
         }
-        TourMetadata localTourMetadata = localTourEntryDetails.c;
+        TourMetadata localTourMetadata = localTourEntryDetails.metadata;
         if (localTourMetadata == null) {
           localTourMetadata = TourMetadata.DEFAULT_INSTANCE;
         }
-        String tourId = localTourMetadata.b;
+        String tourId = localTourMetadata.id;
         // A tour goes to removeBuilder when e or f holds any id other than accountId. For example,
         // e = [accountId] with f = [] dissociates, e = [accountId, x] removes, and both empty
         // dissociates.
-        if ((localTourEntry.e.size() > 0) && ((localTourEntry.e.size() >= 2) || (!localTourEntry.e.contains(str)))
-            || (localTourEntry.f.size() > 0) && ((localTourEntry.f.size() >= 2) || (!localTourEntry.f.contains(str)))) {
+        if ((localTourEntry.downloadedIds.size() > 0) && ((localTourEntry.downloadedIds.size() >= 2) || (!localTourEntry.downloadedIds.contains(str)))
+            || (localTourEntry.savedIds.size() > 0) && ((localTourEntry.savedIds.size() >= 2) || (!localTourEntry.savedIds.contains(str)))) {
           removeBuilder.a(tourId);
         } else {
           dissociateBuilder.a(tourId);

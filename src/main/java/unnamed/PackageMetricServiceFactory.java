@@ -27,7 +27,7 @@ public final class PackageMetricServiceFactory implements Factory {
   @Override
   public final PackageMetricService get() {
     RecorderArgs args = ((RecorderArgsFactory) this.pArgs).get();
-    Application application = (Application) ((ProviderHolder) this.pApplication).value;
+    Application application = (Application) ((hlc) this.pApplication).a;
     // The executor provider is passed unresolved, so it is fetched only when the service submits
     // work.
     Provider executor = this.pExecutor;

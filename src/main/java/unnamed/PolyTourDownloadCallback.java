@@ -38,7 +38,7 @@ final class PolyTourDownloadCallback implements DualResultCallback
       return;
     }
     TourEntry3 tourEntry = (TourEntry3)entry.b();
-    if ((tourEntry.a & 0x8) == 0 || !tourEntry.g)
+    if ((tourEntry.bitField0 & 0x8) == 0 || !tourEntry.poly)
     {
       result.a(new IllegalStateException(String.format("Error using Poly API to download non-poly tour %s", new Object[] { tourId })));
       return;

@@ -88,48 +88,48 @@ final class PolyTourListListener implements ifi
       entryDetails.copyOnWrite();
       TourEntryDetails details = (TourEntryDetails)entryDetails.instance;
       key.getClass();
-      details.a |= 1;
-      details.b = key;
+      details.bitField0 |= 1;
+      details.url = key;
       entryDetails.copyOnWrite();
       details = (TourEntryDetails)entryDetails.instance;
       metadata.getClass();
-      details.c = metadata;
-      details.a |= 2;
+      details.metadata = metadata;
+      details.bitField0 |= 2;
       
       fea tourBuilder = TourEntry3.DEFAULT_INSTANCE.createBuilder();
       TourEntryDetails builtDetails = (TourEntryDetails)entryDetails.build();
       tourBuilder.copyOnWrite();
       TourEntry3 entry = (TourEntry3)tourBuilder.instance;
       builtDetails.getClass();
-      entry.b = builtDetails;
-      entry.a |= 1;
+      entry.details = builtDetails;
+      entry.bitField0 |= 1;
       tourBuilder.copyOnWrite();
       TourEntry3.resetState((TourEntry3)tourBuilder.instance);
       // h records when this entry was built, not the asset's updatedAt.
       long currentTimeMillis = System.currentTimeMillis();
       tourBuilder.copyOnWrite();
       entry = (TourEntry3)tourBuilder.instance;
-      entry.a |= 0x10;
-      entry.h = currentTimeMillis;
+      entry.bitField0 |= 0x10;
+      entry.updateTimeMillis = currentTimeMillis;
       // category 1 adds tourId to e, and any other value adds it to f. MissingPolyToursCallback
       // reads both lists.
       if (category - 1 != 0) {
         tourBuilder.copyOnWrite();
         entry = (TourEntry3)tourBuilder.instance;
         tourId.getClass();
-        if (!entry.f.a()) {
-          entry.f = feg.mutableCopy(entry.f);
+        if (!entry.savedIds.a()) {
+          entry.savedIds = feg.mutableCopy(entry.savedIds);
         }
-        entry.f.add(tourId);
+        entry.savedIds.add(tourId);
       }
       else {
         tourBuilder.copyOnWrite();
         entry = (TourEntry3)tourBuilder.instance;
         tourId.getClass();
-        if (!entry.e.a()) {
-          entry.e = feg.mutableCopy(entry.e);
+        if (!entry.downloadedIds.a()) {
+          entry.downloadedIds = feg.mutableCopy(entry.downloadedIds);
         }
-        entry.e.add(tourId);
+        entry.downloadedIds.add(tourId);
       }
 
       itemListBuilder.a((TourEntry3) tourBuilder.build());

@@ -36,14 +36,14 @@ final class PolyTourSaveTask implements Runnable
 		  key.getClass();
 		  // Bit 0x1 of a marks b as set and 0x2 marks c. Each getClass() rejects a null value
 		  // before it is stored.
-		  details.a |= 0x1;
-		  details.b = key;
+		  details.bitField0 |= 0x1;
+		  details.url = key;
 		  TourMetadata metadata = (TourMetadata)metadataFuture.get();
 		  detailsBuilder.copyOnWrite();
 		  details = (TourEntryDetails)detailsBuilder.instance;
 		  metadata.getClass();
-		  details.c = metadata;
-		  details.a |= 0x2;
+		  details.metadata = metadata;
+		  details.bitField0 |= 0x2;
 		  future.a((TourEntryDetails)detailsBuilder.build());
 	  }
 	  catch (ExecutionException|InterruptedException exc)

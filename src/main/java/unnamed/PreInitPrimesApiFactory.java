@@ -11,7 +11,7 @@ public final class PreInitPrimesApiFactory implements BindingFactory {
   @Override
   public final Object get() {
     // Assumes the flags provider is a BoundInstance; any other provider fails the cast.
-    PrimesFlags flags = (PrimesFlags) ((BoundInstance) this.flagsProvider).instance;
+    PrimesFlags flags = (PrimesFlags) ((hlc) this.flagsProvider).a;
     // Each get() builds a new instance.
     return new PreInitPrimesApi(flags);
   }

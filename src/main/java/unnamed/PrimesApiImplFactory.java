@@ -45,7 +45,7 @@ public final class PrimesApiImplFactory implements BindingFactory {
     // The application provider must be a BoundInstance; its instance field is read directly,
     // without calling get().
     Application application =
-        (Application) ((BoundInstance) this.applicationProvider).instance;
+        (Application) ((hlc) this.applicationProvider).a;
     // The pre-init API is resolved now; the constructor installs it as the first delegate.
     Object preInitApi = preInitApiProvider.get();
     // Each get() creates a new instance and increments instanceCount.

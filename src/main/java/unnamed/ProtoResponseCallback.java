@@ -38,7 +38,7 @@ final class ProtoResponseCallback implements FailureCallback {
       TourMetadata metadataInBuilder = (TourMetadata) metadataBuilder.instance;
       tourId.getClass();
       metadataInBuilder.bitField0_ |= 1;
-      metadataInBuilder.tourId = tourId;
+      metadataInBuilder.id = tourId;
 
       if (listener.etag.isPresent()) {
         String etag = (String) listener.etag.get();

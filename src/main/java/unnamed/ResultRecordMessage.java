@@ -11,7 +11,7 @@ public final class ResultRecordMessage extends feg implements ffs {
 
 	public TextMessage d;
 
-	public SceneInfoProto g;
+	public ItemDetails g;
 
 	private ffm l;
 

@@ -11,7 +11,7 @@ final class RingContentFactoryImpl implements RingContentFactory {
         Optional optional = this.account;
         Resources resources2 = this.resources;
         // The account must be Present. Any other Optional fails this cast.
-        AccountHelper accountHelper = (AccountHelper) ((Present) optional).reference;
+        AccountHelper accountHelper = (AccountHelper) ((ebf) optional).a;
         AccountInfo accountInfo = (AccountInfo) obj;
         AccountFeaturesBuilder builder = new AccountFeaturesBuilder();
         builder.setG1User(false);

@@ -18,8 +18,8 @@ public final class Scene {
    * heading is 0.
    */
   public static Scene create(SceneSpec spec) {
-    GeneratedMessageLite.Builder proto = SceneProto.DEFAULT_INSTANCE.createBuilder();
-    GeneratedMessageLite.Builder config = ItemDetails.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder proto = SceneProto.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder config = ItemDetails.DEFAULT_INSTANCE.createBuilder();
 
     String panoId = spec.panoId;
     config.copyOnWrite();
@@ -79,9 +79,9 @@ public final class Scene {
     Preconditions.checkState(
         !(givenConfig == null ? ItemDetails.DEFAULT_INSTANCE : givenConfig).panoId.isEmpty());
 
-    GeneratedMessageLite.Builder protoBuilder = proto.toBuilder();
+    ProtoBuilder protoBuilder = proto.toBuilder();
     ItemDetails oldConfig = proto.config;
-    GeneratedMessageLite.Builder configBuilder =
+    ProtoBuilder configBuilder =
         (oldConfig == null ? ItemDetails.DEFAULT_INSTANCE : oldConfig).toBuilder();
     configBuilder.copyOnWrite();
     ItemDetails details = (ItemDetails) configBuilder.instance;

@@ -4,8 +4,8 @@ public final class Settings2 extends feg implements ffs {
     public static final Settings2 DEFAULT_INSTANCE;
     private static volatile ffy PARSER;
     // Field names are looked up by name through the message info below.
-    public int a = 0;
-    public int b = 3;
+    public int version = 0;
+    public int maxCount = 3;
 
     static {
         Settings2 settings = new Settings2();
@@ -26,8 +26,8 @@ public final class Settings2 extends feg implements ffs {
                 return null;
             case 2: {
 				Object[] objects = {
-                        "a",
-                        "b",
+                        "version",
+                        "maxCount",
                         Settings2Verifier.INSTANCE
                 };
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\f\u0000", objects);

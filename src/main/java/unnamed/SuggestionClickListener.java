@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import java.util.Collections;
+
 import com.google.vr.expeditions.guide.tourselector.SearchSuggestionsTableLayout;
 
 /**
@@ -17,6 +19,6 @@ public final class SuggestionClickListener implements View.OnClickListener {
   }
   @Override
   public final void onClick(View v) {
-    layout.onSuggestionsListener.onSuggestionsSelected(FileListUtils.a(query));
+    layout.onSuggestionsListener.updateSelection(Collections.singletonList(query));
   }
 }

@@ -9,6 +9,8 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
+import com.google.vr.expeditions.R;
+
 /**
  * Filled tab shape with square bottom corners and top corners rounded by tab_radius. The public
  * color field is read on every draw.

@@ -11,6 +11,6 @@ final class ThirdRangeVerifier implements fem {
 
 	@Override
 	public final boolean isInRange(int number) {
-		return ThirdRangeChecks.thirdRange(number) != 0;
+		return NarrationCodes.kindOf(number) != 0;
 	}
 }

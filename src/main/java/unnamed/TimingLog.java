@@ -16,7 +16,7 @@ public final class TimingLog {
    * several intermediate phases.
    */
   public static void logReset(TimedOperation timedOperation, String tag) {
-    String prefix = TimedOperation.prefixFor(timedOperation.stopwatch);
+    String prefix = TimedOperation.latencyWarning(timedOperation.stopwatch);
     ElapsedTimer stopwatch = timedOperation.stopwatch;
     stopwatch.stop();
     String.format("%s%s::%s reset after: %s", prefix, timedOperation.label, tag, stopwatch);
@@ -27,7 +27,7 @@ public final class TimingLog {
    * Stops the timer without restarting it, so this is the last report for the operation.
    */
   public static void logFinished(TimedOperation timedOperation) {
-    String prefix = TimedOperation.prefixFor(timedOperation.stopwatch);
+    String prefix = TimedOperation.latencyWarning(timedOperation.stopwatch);
     ElapsedTimer stopwatch = timedOperation.stopwatch;
     stopwatch.stop();
     String.format("%s%s finished in: %s", prefix, timedOperation.label, stopwatch);

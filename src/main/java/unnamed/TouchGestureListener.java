@@ -152,8 +152,8 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
     container.contentCase = 1;
     eventBuilder.copyOnWrite();
     RendererEvent event = (RendererEvent) eventBuilder.instance;
-    event.content = (ContainerMessage) containerBuilder.build();
-    event.contentCase = 3;
+    event.payload = (ContainerMessage) containerBuilder.build();
+    event.kind = 3;
     RendererEvent scrollEvent = (RendererEvent) eventBuilder.build();
 
     // Sent on the renderer's queue rather than the UI thread.
@@ -200,8 +200,8 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
     ProtoBuilder eventBuilder = RendererEvent.DEFAULT_INSTANCE.createBuilder();
     eventBuilder.copyOnWrite();
     RendererEvent event = (RendererEvent) eventBuilder.instance;
-    event.content = content;
-    event.contentCase = 3;
+    event.payload = content;
+    event.kind = 3;
     RendererEvent rendererEvent = (RendererEvent) eventBuilder.build();
 
     rendererView.queueEvent(new QueuedMessageSendRunnable(this, rendererEvent));
@@ -230,8 +230,8 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
 
     eventBuilder.copyOnWrite();
     RendererEvent event = (RendererEvent) eventBuilder.instance;
-    event.content = (ContainerMessage) containerBuilder.build();
-    event.contentCase = 3;
+    event.payload = (ContainerMessage) containerBuilder.build();
+    event.kind = 3;
     RendererEvent scaleEvent = (RendererEvent) eventBuilder.build();
 
     rendererView.queueEvent(new RetryMessageSendRunnable(this, scaleEvent));

@@ -34,7 +34,7 @@ public final class TourDataHelper {
     if (metadata == null) {
       metadata = TourMetadata.defaultInstance;
     }
-    return metadata.displayName;
+    return (metadata.title == null ? TextMessage.defaultInstance : metadata.title).a;
   }
 
   /**
@@ -65,7 +65,7 @@ public final class TourDataHelper {
       if (metadata == null) {
         metadata = TourMetadata.defaultInstance;
       }
-      String folder = metadata.folder;
+      String folder = metadata.panoId;
       String path = new StringBuilder(String.valueOf(tourUrl).length() + 1
           + String.valueOf(folder).length())
           .append(tourUrl).append("/").append(folder).toString();
@@ -107,7 +107,7 @@ public final class TourDataHelper {
       if (metadata == null) {
         metadata = TourMetadata.defaultInstance;
       }
-      String urlForTour = metadata.url;
+      String urlForTour = metadata.id;
       Preconditions2.checkArgument(tour.downloaded,
           "Cannot request expiration for tour %s that is not downloaded", urlForTour);
       SettableLifecycleObserver settableFuture = new SettableLifecycleObserver();
@@ -143,7 +143,7 @@ public final class TourDataHelper {
       textMessage = TextMessage.defaultInstance;
     }
     return LocalizedStrings.pickLocalized(Collections.unmodifiableMap(localizedTitles),
-        textMessage.text);
+        textMessage.a);
   }
 
   /**
@@ -170,7 +170,7 @@ public final class TourDataHelper {
     if (metadata == null) {
       metadata = TourMetadata.defaultInstance;
     }
-    return ProtoHelper.buildFeatureSet(metadata.requiredFeatures);
+    return ProtoHelper.buildFeatureSet(metadata.tags);
   }
 
   public final String getTourUrl() {
@@ -182,7 +182,7 @@ public final class TourDataHelper {
     if (metadata == null) {
       metadata = TourMetadata.defaultInstance;
     }
-    return metadata.url;
+    return metadata.id;
   }
 
   /**
@@ -245,7 +245,7 @@ public final class TourDataHelper {
       if (metadata == null) {
         metadata = TourMetadata.defaultInstance;
       }
-      String urlForTour = metadata.url;
+      String urlForTour = metadata.id;
       Preconditions2.checkArgument(tour.downloaded,
           "Cannot request expiration for tour %s that is not downloaded", urlForTour);
       SettableLifecycleObserver settableFuture = new SettableLifecycleObserver();

@@ -18,7 +18,7 @@ public final class TourDownloadCompletedCallback implements DualResultCallback {
   public final void onResults(Optional entry, Optional error) {
     Optional location = Absent.INSTANCE;
     if (entry.isPresent()) {
-      location = DeepLinkActivity.getLocation((CatalogEntry) entry.get(), this.info.getPanoIndex());
+      location = DeepLinkActivity.getLocation((TourEntry3) entry.get(), this.info.getPanoIndex());
     }
 
     // A failed read is only logged and the tour still launches. The location stays absent when no

@@ -20,7 +20,7 @@ public final class TourFetchCallback implements DualResultCallback {
     DeepLinkActivity deepLinkActivity = this.activity;
     String str = this.tourId;
     // A missing entry, any error, or an entry not yet downloaded all fall through to the fetch.
-    if (entry.isPresent() && !error.isPresent() && ((CatalogEntry) entry.get()).downloaded) {
+    if (entry.isPresent() && !error.isPresent() && ((TourEntry3) entry.get()).downloaded) {
       deepLinkActivity.openTour(str);
       return;
     }
@@ -43,25 +43,25 @@ public final class TourFetchCallback implements DualResultCallback {
     try {
       // Waits on the sink for the fetched details.
       TourEntryDetails details = (TourEntryDetails) resultSink.get();
-      ProtoBuilder tourEntity = CatalogEntry.DEFAULT_INSTANCE.createBuilder();
+      ProtoBuilder tourEntity = TourEntry3.DEFAULT_INSTANCE.createBuilder();
       tourEntity.copyOnWrite();
-      CatalogEntry instance2 = (CatalogEntry) tourEntity.instance;
+      TourEntry3 instance2 = (TourEntry3) tourEntity.instance;
       details.getClass();
       instance2.details = details;
       // Each bit marks a field as set: 1 for details, 4 for downloaded, 16 for update time.
-      instance2.bitField |= 1;
+      instance2.bitField0 |= 1;
       tourEntity.copyOnWrite();
-      CatalogEntry.initializeEntry((CatalogEntry) tourEntity.instance);
+      TourEntry3.resetState((TourEntry3) tourEntity.instance);
       tourEntity.copyOnWrite();
-      CatalogEntry instance3 = (CatalogEntry) tourEntity.instance;
-      instance3.bitField |= 4;
+      TourEntry3 instance3 = (TourEntry3) tourEntity.instance;
+      instance3.bitField0 |= 4;
       instance3.downloaded = false;
       long currentTimeMillis = System.currentTimeMillis();
       tourEntity.copyOnWrite();
-      CatalogEntry instance4 = (CatalogEntry) tourEntity.instance;
-      instance4.bitField |= 16;
+      TourEntry3 instance4 = (TourEntry3) tourEntity.instance;
+      instance4.bitField0 |= 16;
       instance4.updateTimeMillis = currentTimeMillis;
-      CatalogEntry tourRef = (CatalogEntry) tourEntity.build();
+      TourEntry3 tourRef = (TourEntry3) tourEntity.build();
       TourCatalogService catalogService = tourDownloadManager.catalogService;
       ProtoBuilder listBuilder = ItemListMessage.defaultInstance.createBuilder();
       listBuilder.addEntry(tourRef);

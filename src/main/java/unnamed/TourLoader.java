@@ -250,13 +250,13 @@ public final class TourLoader {
      * is logged and skipped.
      */
     private final TourInfo buildTour(TourMetadata tourMetadata, boolean metaOnly) {
-        boolean idPresent = (tourMetadata.a & 1) != 0;
+        boolean idPresent = (tourMetadata.bitField0_ & 1) != 0;
         Preconditions2.checkArgument(idPresent, "Tour ID cannot be empty.");
-        boolean titlePresent = (tourMetadata.a & 2) != 0;
+        boolean titlePresent = (tourMetadata.bitField0_ & 2) != 0;
         Preconditions2.checkArgument(titlePresent, "Tour title cannot be empty.");
-        String tourId = tourMetadata.b;
+        String tourId = tourMetadata.id;
         List scenes = CollectionUtils.newList();
-        List storedScenes = tourMetadata.f;
+        List storedScenes = tourMetadata.scenes;
 
         for (int index = 0; index < storedScenes.size(); index++) {
             ResultRecordMessage storedScene = (ResultRecordMessage) storedScenes.get(index);
@@ -375,8 +375,8 @@ public final class TourLoader {
             scenes.add(new Scene(sceneProto, tourId, yaw));
         }
 
-        Optional thumbnailPath = this.resolveScene(tourId, tourMetadata.g);
-        Optional mapScenePath = this.resolveScene(tourId, tourMetadata.j);
+        Optional thumbnailPath = this.resolveScene(tourId, tourMetadata.panoId);
+        Optional mapScenePath = this.resolveScene(tourId, tourMetadata.mapPanoId);
         // A missing thumbnail becomes "". The map scene is passed on as an Optional.
         return ServiceConfig.create(tourMetadata, (String) thumbnailPath.or(""), mapScenePath, scenes);
     }

@@ -40,26 +40,26 @@ public final class TourRepoClient2 implements TourService
         // fresh copy.
         builder.copyOnWrite();
         PromptProto prompt = (PromptProto) builder.instance;
-        prompt.b = 5;
+        prompt.type = 5;
         // Bits 1 and 2 of a mark b and c as set. A time of 42 gives c = "42".
-        prompt.a |= 1;
+        prompt.bitField0 |= 1;
         String s = String.valueOf(time);
         builder.copyOnWrite();
         prompt = (PromptProto) builder.instance;
         s.getClass();
-        prompt.a |= 2;
-        prompt.c = s;
+        prompt.bitField0 |= 2;
+        prompt.value = s;
         PromptProto promptProto1 = (PromptProto) builder.build();
         builder = PromptProto.DEFAULT_INSTANCE.createBuilder();
         builder.copyOnWrite();
         prompt = (PromptProto) builder.instance;
-        prompt.b = 2;
-        prompt.a |= 1;
+        prompt.type = 2;
+        prompt.bitField0 |= 1;
         String s1 = "NO";
         builder.copyOnWrite();
         prompt = (PromptProto) builder.instance;
-        prompt.a |= 2;
-        prompt.c = s1;
+        prompt.bitField0 |= 2;
+        prompt.value = s1;
         PromptProto promptProto2 = (PromptProto) builder.build();
         fea builder3 = PromptEntryProto.DEFAULT_INSTANCE.createBuilder();
         builder3.a(promptProto1);

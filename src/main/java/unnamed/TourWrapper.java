@@ -3,8 +3,8 @@ package unnamed;
 public final class TourWrapper extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final TourWrapper DEFAULT_INSTANCE = new TourWrapper();
-    public Object b;
-    public int a = 0;
+    public Object tour;
+    public int count = 0;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(TourWrapper.class, DEFAULT_INSTANCE);
@@ -23,7 +23,7 @@ public final class TourWrapper extends GeneratedMessageLite implements MessageLi
             case 2:
                 {
                     // Field names are resolved reflectively by the message schema.
-                    Object[] objects = {"b", "a", TourRecord.class};
+                    Object[] objects = {"tour", "count", TourRecord.class};
                     return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0001\0\u0001\u0002\u0002\0\0\0\u0001<\0\u0002:\0", objects);
                 }
             case 3:

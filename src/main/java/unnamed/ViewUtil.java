@@ -349,7 +349,7 @@ public class ViewUtil {
   /**
    * Maps the wrapper's data to a status code, or -1 if none applies.
    */
-  public static int getSomeStatusCode(Wrapper tagColor) {
+  public static int getViewType(Wrapper tagColor) {
     // Flag data is tested first; when it applies, group data is never consulted, even if the
     // result is -1.
     if (ViewUtil.hasFlagData(tagColor)) {
@@ -392,17 +392,17 @@ public class ViewUtil {
         : Element.DEFAULT_INSTANCE).id) != 0;
   }
 
-  public static Snackbar makeAccountSnackbar(final Context context, final View parentView) {
-    return makeIntentSnackbar(context, parentView,
+  public static Snackbar accountErrorSnackbar(final Context context, final View parentView) {
+    return accountRecoverySnackbar(context, parentView,
         DeprecationStatus.chooseAccountIntent(new String[]{"com.google"}, 0));
   }
 
-  public static Snackbar makeIntentSnackbar(Context context, View parentView, Intent accountIntent) {
+  public static Snackbar accountRecoverySnackbar(Context context, View parentView, Intent accountIntent) {
     return makeSnackbar(context, parentView, 2131886355, 2131886354,
         accountIntent);
   }
 
-  public static Snackbar makeHelpSnackbar(Context context, View parentView) {
+  public static Snackbar makeMessage(Context context, View parentView) {
     return makeSnackbar(context, parentView, 2131886824, 2131886713,
         HelpLauncher.helpIntent());
   }
@@ -415,7 +415,7 @@ public class ViewUtil {
     return snackbar;
   }
 
-  public static Snackbar makeSimpleSnackbar(View parentView) {
+  public static Snackbar errorSnackbar(View parentView) {
     return Snackbar.a(parentView, 2131886357, 0);
   }
 

@@ -83,6 +83,31 @@ public class ProtoWireFormatTest {
   }
 
   @Test
+  public void oneofMessagesAndEnumsRoundTrip() throws Exception {
+    ProtoBuilder request = NavigationRequest.DEFAULT_INSTANCE.createBuilder();
+    ((NavigationRequest) request.instance).type = 7;
+    ((NavigationRequest) request.instance).bitField0 |= 1;
+    ProtoBuilder envelope = Envelope.DEFAULT_INSTANCE.createBuilder();
+    ((Envelope) envelope.instance).payload = request.build();
+    ((Envelope) envelope.instance).kind = 1;
+    ProtoBuilder messages = ClientMessages.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder.addAll(Arrays.asList(envelope.build()), ((ClientMessages) messages.instance).messages =
+        ProtoBase.mutableCopy(((ClientMessages) messages.instance).messages));
+    ClientMessages parsed = (ClientMessages) ProtoBase.parseFrom(ClientMessages.DEFAULT_INSTANCE,
+        messages.build().toByteArray());
+    assertEquals(messages.build(), parsed);
+    assertEquals(7, ((NavigationRequest) ((Envelope) parsed.messages.get(0)).payload).type);
+    // Field 21 of RendererEvent, an enum in the oneof: 3 is a viewing mode, 99 is not.
+    RendererEvent mode = (RendererEvent) ProtoBase.parseFrom(RendererEvent.DEFAULT_INSTANCE, new byte[] {(byte) 0xa8, 1, 3});
+    assertEquals(21, mode.kind);
+    assertEquals(3, mode.payload);
+    byte[] unknown = {(byte) 0xa8, 1, 99};
+    RendererEvent kept = (RendererEvent) ProtoBase.parseFrom(RendererEvent.DEFAULT_INSTANCE, unknown);
+    assertEquals(0, kept.kind);
+    assertArrayEquals(unknown, kept.toByteArray());
+  }
+
+  @Test
   public void absentFieldsKeepDefaultsAndUnknownEnumValuesAreKept() throws Exception {
     Request empty = (Request) ProtoBase.parseFrom(Request.DEFAULT_INSTANCE, new byte[0]);
     assertEquals(0, empty.bitField0);
@@ -103,6 +128,44 @@ public class ProtoWireFormatTest {
     byte[] bytes = {0x1a, 8, 0, 0, (byte) 0x80, 0x3f, 0, 0, 0, 0x40, 0x1d, 0, 0, 0x40, 0x40};
     Geometry parsed = (Geometry) ProtoBase.parseFrom(Geometry.DEFAULT_INSTANCE, bytes);
     assertEquals(Arrays.asList(1f, 2f, 3f), parsed.d);
+  }
+
+  @Test
+  public void tourFileWithNestedScenesRoundTrips() throws Exception {
+    ProtoBuilder sight = ComplexRecordMessage.defaultInstance.createBuilder();
+    ProtoBuilder orientation = OrientationProto.DEFAULT_INSTANCE.createBuilder();
+    ((OrientationProto) orientation.instance).heading = 350f;
+    ((OrientationProto) orientation.instance).bitField0_ |= 1;
+    ((ComplexRecordMessage) sight.instance).h = (OrientationProto) orientation.build();
+    ((ComplexRecordMessage) sight.instance).a |= 16;
+    ProtoBuilder details = ItemDetails.DEFAULT_INSTANCE.createBuilder();
+    ((ItemDetails) details.instance).b = "pano1";
+    ((ItemDetails) details.instance).a |= 1;
+    ((ItemDetails) details.instance).c = feg.mutableCopy(((ItemDetails) details.instance).c);
+    ((ItemDetails) details.instance).c.add(sight.build());
+    ProtoBuilder scene = ResultRecordMessage.defaultInstance.createBuilder();
+    ((ResultRecordMessage) scene.instance).g = (ItemDetails) details.build();
+    ((ResultRecordMessage) scene.instance).a |= 32;
+    ProtoBuilder tour = TourMetadata.DEFAULT_INSTANCE.createBuilder();
+    TourMetadata written = (TourMetadata) tour.instance;
+    written.id = "t1";
+    written.panoId = "pano1";
+    written.bitField0_ |= 1 | 64;
+    written.scenes = feg.mutableCopy(written.scenes);
+    written.scenes.add(scene.build());
+    written.localizedTitles = written.localizedTitles.a();
+    written.localizedTitles.put("fr", "Tour");
+    byte[] bytes = tour.build().toByteArray();
+
+    // As TourLoader reads tour.pb: merged into a new builder.
+    TourMetadata read = (TourMetadata) TourMetadata.DEFAULT_INSTANCE.createBuilder()
+        .mergeFrom(bytes, fdr.b()).build();
+    assertEquals(written, read);
+    ItemDetails readDetails = ((ResultRecordMessage) read.scenes.get(0)).g;
+    assertEquals("pano1", readDetails.b);
+    assertEquals(350f, ((ComplexRecordMessage) readDetails.c.get(0)).h.heading, 0f);
+    assertEquals("Tour", read.localizedTitles.get("fr"));
+    assertEquals(0, read.bitField0_ & 2);
   }
 
   @Test

@@ -259,6 +259,12 @@ public class RecyclerView extends ViewGroup {
       adapter.onViewRecycled(unused);
       removeViewInLayout(unused.itemView);
     }
+    // Children follow adapter order, whichever holders were reused.
+    detachAllViewsFromParent();
+    for (int i = 0; i < holders.size(); i++) {
+      View view = holders.get(i).itemView;
+      attachViewToParent(view, i, view.getLayoutParams());
+    }
     insertStart = -1;
     insertCount = 0;
     state.itemCount = count;

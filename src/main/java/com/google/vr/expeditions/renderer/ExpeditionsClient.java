@@ -178,7 +178,7 @@ public class ExpeditionsClient {
         // The step is logged whether or not the download was queued: 3 for ids with the poly
         // prefix, 1 otherwise.
         tourStatusTracker.logTourStep(query, FileUtil.hasPolyPrefix(query) ? 3 : 1);
-        return fdd.a(((ErrorDetail) builder.build()).message).e();
+        return ((ErrorDetail) builder.build()).toByteArray();
     }
 
     public void filterTours(byte[] data) {

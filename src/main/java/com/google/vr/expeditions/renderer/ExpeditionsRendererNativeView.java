@@ -543,8 +543,8 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
       if (rendererTouchMessage == null) {
         throw new NullPointerException();
       }
-      rendererTouch.payload = rendererTouchMessage;
-      rendererTouch.kind = 5;
+      rendererTouch.content = rendererTouchMessage;
+      rendererTouch.contentCase = 5;
 
       rendererTouchEventBuilder.copyOnWrite();
       RendererEvent rendererTouchEvent = (RendererEvent) rendererTouchEventBuilder.instance;

@@ -523,7 +523,7 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
     audioBuilder.copyOnWrite();
     Settings2 audioSettings = (Settings2) audioBuilder.instance;
     audioSettings.maxCount = 1;
-    audioSettings.bitField0 = 1 | audioSettings.bitField0;
+    audioSettings.version = 1 | audioSettings.version;
     renderView.setAudioControl((Settings2) audioBuilder.build());
 
     if (pendingIntent != null) {
@@ -578,8 +578,8 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
     EmptyMessage empty = EmptyMessage.DEFAULT_INSTANCE;
     containerBuilder.copyOnWrite();
     ContainerMessage container = (ContainerMessage) containerBuilder.instance;
-    container.payload = empty;
-    container.payloadCase = 4;
+    container.content = empty;
+    container.contentCase = 4;
     eventBuilder.copyOnWrite();
     RendererEvent event = (RendererEvent) eventBuilder.instance;
     event.payload = (ContainerMessage) containerBuilder.build();

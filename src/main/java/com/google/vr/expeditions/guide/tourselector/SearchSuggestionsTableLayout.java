@@ -28,12 +28,12 @@ public class SearchSuggestionsTableLayout extends TableLayout {
   public int minColumns;
   public int maxColumns;
 
-  public int textColumn;
+  public int suggestionTextColumn;
 
   private int columnCount = 0;
 
   public boolean initialized = false;
-  public int measuredWidth = -1;
+  public int availableWidth = -1;
 
   public SearchSuggestionsTableLayout(Context context) {
     super(context);
@@ -77,14 +77,14 @@ public class SearchSuggestionsTableLayout extends TableLayout {
         width = preferredWidth;
     }
 
-    measuredWidth = width;
+    availableWidth = width;
 
-    layoutSuggestions(width);
+    populate(width);
 
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
   }
 
-  public final void layoutSuggestions(int widthPx) {
+  public final void populate(int widthPx) {
     // Half a pixel is subtracted before converting to dp. For example, 720px at density 2.0 gives
     // (720 - 0.5) / 2 = 359.75, truncated to 359dp. With cellWidthDp 120 that is 2 columns before
     // clamping.
@@ -128,7 +128,7 @@ public class SearchSuggestionsTableLayout extends TableLayout {
       }
 
       // Adapter items must be MatrixCursors.
-      String content = ((MatrixCursor) suggestionsAdapter.getItem(i)).getString(textColumn);
+      String content = ((MatrixCursor) suggestionsAdapter.getItem(i)).getString(suggestionTextColumn);
       suggestionCell.setOnClickListener(new SuggestionClickListener(this, content));
       col = (col + 1) % columnCount;
       // For example, with 3 columns, item index 5 sets row to (5 + 1) / 3 = 2.

@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * A point relative to the view centre, y up.
+ */
+public final class ScreenPoint extends feg implements ffs {
+    public static final ScreenPoint DEFAULT_INSTANCE;
+
+    // Field names are looked up by name from the message info below.
+
+    public int bitField0;
+
+    public float x;
+
+    public float y;
+
+    private static volatile ffy PARSER;
+
+    static {
+        ScreenPoint defaultInstance = new ScreenPoint();
+        DEFAULT_INSTANCE = defaultInstance;
+        feg.registerDefaultInstance(ScreenPoint.class, DEFAULT_INSTANCE);
+    }
+
+    private ScreenPoint() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(fef op, Object first, Object second) {
+        switch (op.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2: {
+                Object[] info = new Object[]{
+                    "bitField0",
+                    "x",
+                    "y",
+                };
+                return newMessageInfo(
+                    DEFAULT_INSTANCE,
+                    "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0001\u0000\u0002\u0001\u0001",
+                    info
+                );
+            }
+            case 3:
+                return new ScreenPoint();
+            case 4:
+                return new fea(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ffy parser = PARSER;
+                if (parser == null) {
+                    synchronized (ScreenPoint.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new feb(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for the support library's AlertDialog.Builder under the name some callers use: the same
+// builder as pk, with the real method names.
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+public class AlertDialogBuilder extends pk {
+  public AlertDialogBuilder(Context context) {
+    super(context);
+  }
+
+  public AlertDialogBuilder setTitle(int titleId) {
+    b(titleId);
+    return this;
+  }
+
+  public AlertDialogBuilder setMessage(int messageId) {
+    a(messageId);
+    return this;
+  }
+
+  public AlertDialogBuilder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+    b(textId, listener);
+    return this;
+  }
+
+  public AlertDialogBuilder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+    a(textId, listener);
+    return this;
+  }
+
+  public AlertDialogBuilder setView(View view) {
+    a(view);
+    return this;
+  }
+
+  public AlertDialog create() {
+    return a();
+  }
+
+  public AlertDialog show() {
+    AlertDialog dialog = a();
+    dialog.show();
+    return dialog;
+  }
+}
