@@ -2,7 +2,7 @@
 // thing as fev and ParseErrors); the class of every parse error the runtime throws.
 package unnamed;
 
-public class InvalidProtocolBufferException extends ParseErrors {
+public class InvalidProtocolBufferException extends ProtoParseException {
     public InvalidProtocolBufferException(String message) {
         super(message);
     }

@@ -36,6 +36,55 @@ public class ProtoBuilder extends MessageBuilderBase {
         return buildPartial();
     }
 
+    /**
+     * add/a: appends value to the message's one repeated field, as the builders of one-list
+     * messages (DownloadRequest, PromptsProto, PromptEntryProto, ItemListMessage) do; callers hold
+     * those builders in fea/ProtoBuilder variables.
+     */
+    public ProtoBuilder add(Object value) {
+        value.getClass();
+        copyOnWrite();
+        soleRepeatedField().add(value);
+        return this;
+    }
+
+    public ProtoBuilder a(Object value) {
+        return add(value);
+    }
+
+    /** addAll for the one repeated field (DownloadRequest's tour ids). */
+    public ProtoBuilder addAllTourIds(Iterable values) {
+        copyOnWrite();
+        fcl.addAll(values, soleRepeatedField());
+        return this;
+    }
+
+    private fes soleRepeatedField() {
+        java.lang.reflect.Field found = null;
+        for (java.lang.reflect.Field field : instance.getClass().getDeclaredFields()) {
+            if (fes.class.isAssignableFrom(field.getType()) && !java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                if (found != null) {
+                    throw new UnsupportedOperationException(instance.getClass().getName() + " has more than one repeated field");
+                }
+                found = field;
+            }
+        }
+        if (found == null) {
+            throw new UnsupportedOperationException(instance.getClass().getName() + " has no repeated field");
+        }
+        try {
+            found.setAccessible(true);
+            fes list = (fes) found.get(instance);
+            if (!list.a()) {
+                list = ProtoBase.mutableCopy(list);
+                found.set(instance, list);
+            }
+            return list;
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public ProtoBuilder mergeFrom(ProtoBase message) {
         copyOnWrite();
         MessageSchema.of(instance).mergeFrom(instance, message);

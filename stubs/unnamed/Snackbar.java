@@ -1,4 +1,4 @@
-// Stand-in for Material's Snackbar (com.google.android.material.snackbar.Snackbar; the callers name
+// Stand-in for Material's Snackbar (com.google.android.material.snackbar.Snackbar, a TransientBar; callers name
 // it Snackbar and duv), which can't be had here: a bar with a message and an optional action,
 // added at the bottom of the nearest frame or coordinator layout above the given view and removed
 // after its duration. a(view, text, duration) make, a(actionText, listener) setAction, c() show,
@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class Snackbar {
+public class Snackbar extends TransientBar {
   public static final int LENGTH_INDEFINITE = -2;
   public static final int LENGTH_SHORT = -1;
   public static final int LENGTH_LONG = 0;
@@ -35,7 +35,7 @@ public class Snackbar {
   private final Runnable dismissRunnable = new Runnable() {
     @Override
     public void run() {
-      d();
+      dismiss(DISMISS_EVENT_TIMEOUT);
     }
   };
 
@@ -114,7 +114,7 @@ public class Snackbar {
       @Override
       public void onClick(View v) {
         listener.onClick(v);
-        d();
+        dismiss(DISMISS_EVENT_ACTION);
       }
     });
     return this;
@@ -126,6 +126,7 @@ public class Snackbar {
 
   /** show */
   public void c() {
+    boolean shown = view.getParent() == null;
     if (view.getParent() == null) {
       FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
           ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -137,6 +138,9 @@ public class Snackbar {
       handler.postDelayed(dismissRunnable,
           duration == LENGTH_SHORT ? 1500 : duration == LENGTH_LONG ? 2750 : duration);
     }
+    if (shown) {
+      dispatchShown();
+    }
   }
 
   public void show() {
@@ -145,9 +149,14 @@ public class Snackbar {
 
   /** dismiss */
   public void d() {
+    dismiss(DISMISS_EVENT_MANUAL);
+  }
+
+  private void dismiss(int event) {
     handler.removeCallbacks(dismissRunnable);
     if (view.getParent() != null) {
       parent.removeView(view);
+      dispatchDismissed(event);
     }
   }
 

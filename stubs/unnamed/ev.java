@@ -35,4 +35,8 @@ public class ev extends fd {
   public void a(ga manager, String tag) {
     show(manager.manager, tag);
   }
+
+  public void show(ga manager, String tag) {
+    a(manager, tag);
+  }
 }

@@ -34,7 +34,7 @@ public final class GuideServer2 {
   public final GuideRoutes connector;
 
   public final SendingManager broadcaster;
-  public Optional latestGuide = Absent.INSTANCE; // Most recently posted tour.
+  public Optional currentRequest = Absent.INSTANCE; // Most recently posted tour.
   private Optional session = Absent.INSTANCE; // Active session.
   public Optional currentGuideId = Absent.INSTANCE; // The guide ID of the current server.
   public boolean running = false; // The service is only registered while this is set.
@@ -50,7 +50,7 @@ public final class GuideServer2 {
     this.registrar = new NsdServiceRegistrar(this.context);
     TourStatusChecker checker = new TourStatusChecker(this.context);
     server = new PanoramaServer(checker);
-    PortInfo port = server.portInfo;
+    hiv port = server.port;
     connector = new GuideRoutes(this, this.context, port);
     this.broadcaster = new SendingManager(new GuideHolder(this), this.store);
     this.appUpdater = new AppUpdater(this.context);
@@ -89,7 +89,7 @@ public final class GuideServer2 {
 
     // The same built tour is stored here and sent below, so later readers of latestGuide see what
     // was sent.
-    this.latestGuide = Optional.of((Request) tb.build());
+    this.currentRequest = Optional.of((Request) tb.build());
     SendingManager broadcaster = this.broadcaster;
     Request latest = (Request) tb.build();
     broadcaster.viewpointHandler.post(new ViewpointDistributor(broadcaster, broadcaster.viewpointSource, latest, false));

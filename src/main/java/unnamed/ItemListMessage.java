@@ -4,10 +4,10 @@ public final class ItemListMessage extends feg implements ffs {
 	public static final ItemListMessage defaultInstance;
 	private static volatile ffy PARSER;
 
-	public fes a;
+	public fes items;
 
 	private ItemListMessage() {
-		a = emptyProtobufList();
+		items = emptyProtobufList();
 	}
 
 	@Override
@@ -18,7 +18,7 @@ public final class ItemListMessage extends feg implements ffs {
 		case 1:
 			return null;
 		case 2: {
-			Object[] objects = new Object[] { "a", TourEntry3.class, };
+			Object[] objects = new Object[] { "items", TourEntry3.class, };
 			String info = "\u0001\u0001\0\0\u0001\u0001\u0001\0\u0001\0\u0001\u001b";
 			return newMessageInfo(defaultInstance, info, objects);
 		}
@@ -44,8 +44,8 @@ public final class ItemListMessage extends feg implements ffs {
 	}
 
 	public final void ensureItemsMutable() {
-		if (!a.a()) {
-			a = feg.mutableCopy(a);
+		if (!items.a()) {
+			items = feg.mutableCopy(items);
 		}
 	}
 

@@ -32,7 +32,7 @@ final class MissingPolyToursCallback implements DualResultCallback
       // Tours shared with other accounts are only removed locally; the rest are dissociated from this account
       fea removeBuilder = DownloadRequest.DEFAULT_INSTANCE.createBuilder();
       fea dissociateBuilder = DownloadRequest.DEFAULT_INSTANCE.createBuilder();
-      List entries = ((ItemListMessage)request.b()).a;
+      List entries = ((ItemListMessage)request.b()).items;
       int size = entries.size();
       for (int i = 0; i < size; i++)
       {

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import android.util.Log;
+import com.google.vr.expeditions.common.events.GuideBroadcastingEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -52,7 +53,7 @@ final class NsdRegistrationListener implements NsdManager.RegistrationListener {
     sb.append(port);
     sb.toString();
     // Posted on every successful registration, as the registrar constructor also does.
-    EventBus.getDefault().postSticky(new DialogHelper());
+    EventBus.getDefault().postSticky(new GuideBroadcastingEvent(2));
   }
 
   @Override

@@ -8,6 +8,7 @@ import android.net.wifi.WifiManager;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import com.google.vr.expeditions.common.events.GuideBroadcastingEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -32,7 +33,7 @@ final class NsdServiceRegistrar {
         // from repeated registerService calls.
         multicastLock.setReferenceCounted(false);
         this.context = context.getApplicationContext();
-        EventBus.getDefault().postSticky(new DialogHelper());
+        EventBus.getDefault().postSticky(new GuideBroadcastingEvent(2));
         registration = Absent.INSTANCE;
         executor = Executors.newSingleThreadScheduledExecutor();
     }

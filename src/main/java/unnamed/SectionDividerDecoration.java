@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.vr.expeditions.R;
+
 /**
  * Draws a divider-colored band for every item whose adapter position is above zero.
  */

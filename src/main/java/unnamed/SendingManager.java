@@ -38,7 +38,7 @@ public final class SendingManager {
     this.userAgent = FeatureFlags.getUserAgent((context.getContext()));
   }
 
-  public final void sendViewpoints(Iterable targetServers, ede viewpoints) {
+  public final void broadcast(Iterable targetServers, ede viewpoints) {
     this.downloadHandler.post( new PanoDistributor(this, viewpoints, targetServers));
     emc.f().a(null);
   }
@@ -77,7 +77,7 @@ public final class SendingManager {
     return this.clock.a(TimeUnit.NANOSECONDS);
   }
 
-  public final void sendDownload(final Viewpoint targetServer, final Request viewpoint) {
+  public final void sendTo(final Viewpoint targetServer, final Request viewpoint) {
     final edh hosts = edh.a((targetServer.getDescription()));
     final ViewpointSource source =
             !edn.c(hosts) ? new ExcludingViewpointSource(viewpointSource, hosts) : viewpointSource;

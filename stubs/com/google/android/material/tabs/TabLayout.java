@@ -1,6 +1,7 @@
 // Stand-in for Material's TabLayout (com.google.android.material.tabs), which can't be had here: a
 // row of tabs (declared as TabItem children), one selected; its listeners (dve) hear of each
-// selection. a(listener) addOnTabSelectedListener, b() getTabCount, a(i) getTabAt.
+// selection. a(listener) addOnTabSelectedListener, b() getTabCount, a(i) getTabAt; with a pager
+// (viewPager), setPagerAdapter names a tab per page.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -13,10 +14,15 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import unnamed.PagerAdapter;
+import unnamed.PagerView;
 import unnamed.dve;
 import unnamed.dvj;
 
 public class TabLayout extends LinearLayout {
+  /** The pager whose pages the tabs name, if any. */
+  public PagerView viewPager;
+
   private final ArrayList<dvj> tabs = new ArrayList<>();
   private final ArrayList<dve> listeners = new ArrayList<>();
   private int selected = -1;
@@ -57,6 +63,26 @@ public class TabLayout extends LinearLayout {
     if (selected < 0) {
       selected = tab.position;
       view.setSelected(true);
+    }
+  }
+
+  /** Replaces the tabs with one per page of adapter, named by its page titles. */
+  public void setPagerAdapter(PagerAdapter adapter, boolean autoRefresh) {
+    for (int i = getChildCount() - 1; i >= 0; i--) {
+      super.removeViewAt(i);
+    }
+    tabs.clear();
+    selected = -1;
+    if (adapter == null) {
+      return;
+    }
+    for (int i = 0; i < adapter.getCount(); i++) {
+      addTab(new dvj(this, adapter.getPageTitle(i)));
+    }
+    if (viewPager != null && viewPager.getCurrentItem() < tabs.size() && !tabs.isEmpty()) {
+      getChildAt(selected).setSelected(false);
+      selected = viewPager.getCurrentItem();
+      getChildAt(selected).setSelected(true);
     }
   }
 

@@ -31,18 +31,6 @@ import unnamed.fea;
  */
 public class TourCatalogService {
 
-  public static class NativeException extends RuntimeException {
-    public NativeException(String msg) {
-      super(msg);
-    }
-  }
-
-  public static class TourNotFound extends RuntimeException {
-    public TourNotFound(String msg) {
-      super(msg);
-    }
-  }
-
   static {
     // A link failure is only logged, so the class still loads; any native method called afterwards
     // throws UnsatisfiedLinkError.
@@ -56,16 +44,16 @@ public class TourCatalogService {
     }
   }
 
-  public native long nativeInit(String storageRoot);
-  public native byte[] nativeGetEntries(long nativePointer, byte[] downloadRequestBytes);
-  public native void nativeSetEntries(long nativePointer, byte[] itemListMsgBytes);
-  public native byte[] nativeGetMissingTourIds(long nativePointer, byte[] downloadRequestBytes);
-  public native byte[] nativeSetToursDownloaded(long nativePointer, byte[] downloadRequestBytes);
-  public native byte[] nativeQueryTourIdsWithFilterList(long nativePointer, String userLdapUuid,
-      byte[] promptsProtoBytes);
-  public native void nativeDissociateToursFromUserIdentity(long nativePointer,
-      String userLdapUuid, byte[] toBeDissociatedTourIdsBytes);
-  public native void nativeRemoveTourIds(long nativePointer, byte[] toBeRemovedTourIdsRequestBytes);
+  public long nativeInit(String storageRoot) { return TourCatalogStore.init(storageRoot); }
+  public byte[] nativeGetEntries(long nativePointer, byte[] downloadRequestBytes) { return TourCatalogStore.getEntries(nativePointer, downloadRequestBytes); }
+  public void nativeSetEntries(long nativePointer, byte[] itemListMsgBytes) { TourCatalogStore.setEntries(nativePointer, itemListMsgBytes); }
+  public byte[] nativeGetMissingTourIds(long nativePointer, byte[] downloadRequestBytes) { return TourCatalogStore.getMissingTourIds(nativePointer, downloadRequestBytes); }
+  public byte[] nativeSetToursDownloaded(long nativePointer, byte[] downloadRequestBytes) { return TourCatalogStore.setToursDownloaded(nativePointer, downloadRequestBytes); }
+  public byte[] nativeQueryTourIdsWithFilterList(long nativePointer, String userLdapUuid,
+      byte[] promptsProtoBytes) { return TourCatalogStore.queryTourIdsWithFilterList(nativePointer, userLdapUuid, promptsProtoBytes); }
+  public void nativeDissociateToursFromUserIdentity(long nativePointer,
+      String userLdapUuid, byte[] toBeDissociatedTourIdsBytes) { TourCatalogStore.dissociateToursFromUserIdentity(nativePointer, userLdapUuid, toBeDissociatedTourIdsBytes); }
+  public void nativeRemoveTourIds(long nativePointer, byte[] toBeRemovedTourIdsRequestBytes) { TourCatalogStore.removeTourIds(nativePointer, toBeRemovedTourIdsRequestBytes); }
 
   /** Log tag; the simple name of this class. */
   public static final String TAG = TourCatalogService.class.getSimpleName();

@@ -20,7 +20,7 @@ import unnamed.PlayPauseDrawable;
  * A {@link FloatingButton} that draws a play or pause icon, depending on its current state.
  */
 public class PlayPauseFloatingActionButton extends FloatingButton {
-  public static final Interpolator interpolator = new DecelerateInterpolator();
+  public static final Interpolator INTERPOLATOR = new DecelerateInterpolator();
   public AnimatorSet animatorSet;
   public final int playColor;
   public final int pauseColor;
