@@ -57,19 +57,19 @@ final class GuideServer {
      *
      * @param request The Http request to check.
      */
-    public final boolean isGuideRequest(ServerRequest request) {
+    public final boolean isGuideRequest(hja request) {
         // The request must be a ServerRequestImpl on a ClientConnection; any other type throws
         // ClassCastException here.
-        ServerRequestImpl impl = (ServerRequestImpl) request;
-        String ipAddress = ((ClientConnection) impl.connection).socket.getAddress().toString().substring(1);
+        ServerResponseImpl impl = (ServerResponseImpl) request;
+        String ipAddress = impl.socket.remoteAddress.getAddress().toString().substring(1);
         if (currentGuide.a() && ipAddress.equals(((GuideServiceInfo) currentGuide.b()).getHost())) {
             return true;
         } else {
             String valueOf = String.valueOf(ipAddress);
             Log.w(tag, valueOf.length() != 0 ? "Request from invalid guide at: ".concat(valueOf) : new String("Request from invalid guide at: "));
             // The 400 status is set before send() so it goes out with the response.
-            impl.statusCode = 400;
-            request.send();
+            impl.code = 400;
+            impl.end();
             return false;
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.vr.expeditions.jni.streetview.StreetViewDownloader$HttpHandler;
+import com.google.vr.expeditions.jni.streetview.StreetViewDownloader;
 
 import java.io.IOException;
 import java.util.concurrent.ExecutionException;
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeoutException;
  * fetch completes or times out.
  */
 public final class StreetViewHttpHandler
-    implements StreetViewDownloader$HttpHandler {
+    implements StreetViewDownloader.HttpHandler {
     
     public static final int INITIAL_VALUE;
     private final AsyncHttpFetcher httpFetcher;

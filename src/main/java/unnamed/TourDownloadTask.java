@@ -28,8 +28,8 @@ final class TourDownloadTask implements Runnable
         TourProgressForwarder listener = this.listener;
         emc future = this.future;
         Context context = repo.context;
-        String host = repo.repoConfig.getHost();
-        String tourDownloadUrl = "https://" + host + "/get_tour/" + tourId;
+        String host = repo.repoConfig.getBackendHost();
+        String tourDownloadUrl = (host.contains("://") ? "" : "https://") + host + "/get_tour/" + tourId;
         hfv httpRequest = new hfv(tourDownloadUrl);
         Map headers;
         // Auth headers are added only when authenticated is set and an account name is present.

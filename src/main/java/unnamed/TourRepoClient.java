@@ -115,8 +115,7 @@ final class TourRepoClient {
     return
         (new StringBuilder(
                 45 + String.valueOf(backendHostingTourRepo).length() + 25))
-            .append("https")
-            .append("://")
+            .append(backendHostingTourRepo.contains("://") ? "" : "https://")
             .append(backendHostingTourRepo)
             .append("/query_tours")
             .append("?include=")
