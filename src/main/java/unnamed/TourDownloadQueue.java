@@ -20,7 +20,7 @@ public final class TourDownloadQueue {
 
   private final TourService tourSource;
 
-  public final TourSource fileStore;
+  public final AppStorage fileStore;
 
   public final Context context;
 
@@ -35,7 +35,7 @@ public final class TourDownloadQueue {
 
   public final Handler mainHandler;
 
-  public TourDownloadQueue(Context context, TourSource store, TourService source, Handler handler) {
+  public TourDownloadQueue(Context context, AppStorage store, TourService source, Handler handler) {
     requestQueue = new ConcurrentLinkedQueue();
     ebb.a(context);
     this.context = context.getApplicationContext();

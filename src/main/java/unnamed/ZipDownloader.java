@@ -16,7 +16,7 @@ public final class ZipDownloader {
       HttpRequest request,
       TourProgressForwarder forwarder,
       emc sink) {
-    File filesDir = deps.fileStore.getDownloadsDirectory();
+    File filesDir = deps.fileStore.getDownloadsDir();
     // A missing directory fails sink before any request is sent.
     if (filesDir == null) {
       sink.setException(new IOException("Could not create downloads directory."));

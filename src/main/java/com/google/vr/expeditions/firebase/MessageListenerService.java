@@ -32,7 +32,7 @@ public final class MessageListenerService extends FirebaseMessagingService {
   public void onMessageReceived(PushMessage remoteMessage) {
     // Messages are dropped unless an account is selected and this flag is enabled for it.
     OptionalAccount accountId = ExpeditionsPrefs.getCurrentAccount(this);
-    if (!accountId.isPresent() || !AccountPrefs.isOtherFlagEnabled(this, accountId)) {
+    if (!accountId.isPresent() || !AccountPrefs.isOtherFlagEnabled(this, (unnamed.Optional) accountId)) {
       return;
     }
     // Only messages with a notification part show anything; data-only messages are ignored.
