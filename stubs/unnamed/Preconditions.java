@@ -111,6 +111,11 @@ public class Preconditions {
     checkArgument(expression, template, args);
   }
 
+  /** checkArgument with one argument, as Guava has it, so a boolean first argument is not ambiguous. */
+  public static void a(boolean expression, String template, Object arg) {
+    checkArgument(expression, template, arg);
+  }
+
   /** checkState */
   public static void b(boolean expression) {
     checkState(expression);

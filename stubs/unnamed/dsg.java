@@ -6,4 +6,9 @@ import android.view.MenuItem;
 
 public interface dsg {
   boolean a(MenuItem item);
+
+  /** onNavigationItemSelected, as some callers name a(item). */
+  default boolean onNavigationItemSelected(MenuItem item) {
+    return a(item);
+  }
 }

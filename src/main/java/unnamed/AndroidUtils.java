@@ -15,6 +15,7 @@ import android.view.View;
 import com.google.android.gms.feedback.ErrorReport;
 import com.google.android.gms.feedback.FeedbackOptions;
 import com.google.android.gms.googlehelp.GoogleHelp;
+import com.google.vr.expeditions.R;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

@@ -5,4 +5,26 @@ package unnamed;
  * up navigation.
  */
 public class BaseActivity extends pm {
+  /** The activity's lifecycle observer registry (the support activity's getLifecycle()). */
+  public final LifecycleRegistry observerRegistry = LifecycleRegistry.of(this);
+
+  /** The host that account-menu dialogs are shown through: this activity's fragment manager. */
+  public final ga getHost() {
+    return am();
+  }
+
+  /**
+   * "Send feedback": a report with a screenshot of this screen and the current account, handed to
+   * the feedback service.
+   */
+  public void launchFeedback() {
+    FeedbackOptionsBuilder builder = new FeedbackOptionsBuilder(this);
+    builder.setScreenshotBitmap(AndroidUtils.captureScreenshot(this));
+    builder.packageName = getPackageName();
+    Optional account = ExpeditionsPrefs.getCurrentAccountName(this);
+    if (account.isPresent()) {
+      builder.userEmail = (String) account.get();
+    }
+    com.google.android.gms.feedback.FeedbackClient.getClient(this).startFeedback(builder.build());
+  }
 }

@@ -42,7 +42,7 @@ public class FeedbackOptionsBuilder {
     public FeedbackOptionsBuilder() {
         this.extras = new Bundle();
         this.attachments = new ArrayList();
-        this.reportId = ResourceUtils.generateRequestId();
+        this.reportId = FeedbackRequestIds.generateRequestId();
         this.isAnonymous = false;
         this.timestamp = 0;
     }
@@ -66,11 +66,11 @@ public class FeedbackOptionsBuilder {
                 stringBuilder.append(abs);
                 generateRequestId = stringBuilder.toString();
             } else {
-                generateRequestId = ResourceUtils.generateRequestId();
+                generateRequestId = FeedbackRequestIds.generateRequestId();
             }
             this.reportId = generateRequestId;
         } catch (SecurityException e) {
-            this.reportId = ResourceUtils.generateRequestId();
+            this.reportId = FeedbackRequestIds.generateRequestId();
         }
         // Only the copy constructor can carry isAnonymous as true; both other constructors set it
         // to false.
@@ -94,7 +94,7 @@ public class FeedbackOptionsBuilder {
         this.themeSettings = feedbackOptions.j;
         this.logOptions = feedbackOptions.k;
         this.autoAddAttachments = feedbackOptions.l;
-        ResourceUtils resourceUtils = feedbackOptions.q;
+        Object resourceUtils = feedbackOptions.q;
         this.reportId = feedbackOptions.n;
         this.isAnonymous = feedbackOptions.o;
         this.timestamp = feedbackOptions.p;

@@ -22,4 +22,8 @@ public final class FirebaseLogger {
         }
         firebase.b.logEvent(null, name, params, false);
     }
+
+    public final void log(String name, Bundle params) {
+        logEvent(name, params);
+    }
 }

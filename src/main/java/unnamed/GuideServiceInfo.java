@@ -48,7 +48,7 @@ public final class GuideServiceInfo {
         } else {
             default_INSTANCE = guide.info;
         }
-        return this.resolveUrl(default_INSTANCE.summary);
+        return this.resolveUrl(default_INSTANCE.c);
     }
 
     public final String getGuideName() {
@@ -59,7 +59,7 @@ public final class GuideServiceInfo {
         } else {
             default_INSTANCE = guide.info;
         }
-        return default_INSTANCE.title;
+        return default_INSTANCE.b;
     }
 
     /**
@@ -102,7 +102,7 @@ public final class GuideServiceInfo {
             } else {
                 default_INSTANCE = guide.info;
             }
-            return default_INSTANCE.count;
+            return default_INSTANCE.d;
         }
         Log.w(GuideServiceInfo.logTag, "Guide status missing num active explorers.");
         return 0;
@@ -136,7 +136,7 @@ public final class GuideServiceInfo {
             } else {
                 default_INSTANCE = guide.info;
             }
-            if (default_INSTANCE.tags.size() != 0) {
+            if (default_INSTANCE.e.size() != 0) {
                 final GuideStatus guide2 = this.guide;
                 Descriptor2 default_INSTANCE2;
                 if (guide2.info == null) {
@@ -144,7 +144,7 @@ public final class GuideServiceInfo {
                 } else {
                     default_INSTANCE2 = guide2.info;
                 }
-                return FileListUtils.copyOf(default_INSTANCE2.tags);
+                return FileListUtils.copyOf(default_INSTANCE2.e);
             }
         }
         return FileListUtils.emptyList();

@@ -35,7 +35,7 @@ final class JoinHandler implements RequestCallback {
         ((ServerResponseImpl) response).code = 500;
       } else {
         Settings3 handshake = FeatureFlags.parseHandshake(body);
-        int compatibility = handshake.compatibility;
+        int compatibility = handshake.d;
         // The value sent back depends on the sign of compatibility: 2 when it is zero, 3 when
         // positive, 4 when negative. Only the zero case registers the explorer.
         int i = 2;
@@ -65,12 +65,12 @@ final class JoinHandler implements RequestCallback {
           explorer.getDescription();
           // joinedCount stays 1 unless bit 0x80 is set. In that case the device info's viewerCount
           // is used, or the default instance's when deviceInfo is null.
-          if ((handshake.bits & 0x80) != 0) {
-            DeviceInfo deviceInfo = handshake.deviceInfo;
+          if ((handshake.a & 0x80) != 0) {
+            DeviceInfo deviceInfo = handshake.i;
             joinedCount = (deviceInfo == null ? DeviceInfo.DEFAULT_INSTANCE : deviceInfo).viewerCount;
           }
           eventHub.post(new ExplorerJoinedEvent(joinedCount));
-          Tour2 viewingMode = Tour2.forNumber(handshake.viewingMode);
+          Tour2 viewingMode = Tour2.forNumber(handshake.h);
           explorer.viewingMode = viewingMode == null ? Tour2.UNKNOWN_VIEWING_MODE : viewingMode;
           // A newly joined explorer is sent the current request at once, so it does not wait for
           // the next broadcast.
@@ -84,7 +84,7 @@ final class JoinHandler implements RequestCallback {
           }
         }
         response.sendJson(FeatureFlags.buildHandshakeResponse(context, handshake, i));
-        int port = handshake.port;
+        int port = handshake.c;
         new StringBuilder(String.valueOf(str).length() + 46).append("Successful handshake with client: ").append(str).append(":").append(port).toString();
       }
     } catch (ProtoParseException localfev) {

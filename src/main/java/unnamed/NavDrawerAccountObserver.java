@@ -53,6 +53,6 @@ public final class NavDrawerAccountObserver extends MainThreadUtils {
     // as null.
     ExpeditionsPrefs.saveAccount(fragment.k(), accountId, accountId);
     AccountChangeHandler.onAccountChanged(fragment.k());
-    fragment.accountListener.onAccountIdChanged((String) accountId.orNull());
+    fragment.accountChangeListener.accept((String) accountId.orNull());
   }
 }

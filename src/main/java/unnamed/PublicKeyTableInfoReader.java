@@ -178,5 +178,11 @@ public final class PublicKeyTableInfoReader extends bof {
     return new br(true, null);
   }
 
+  /** Creates the PublicKeyEntity table. */
+  @Override
+  public final void b(bc db) {
+    db.b("CREATE TABLE IF NOT EXISTS `PublicKeyEntity` (`uid` INTEGER NOT NULL, `keynick` TEXT, `data` BLOB, `dateAdded` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
+  }
+
   public final PublicKeyDatabase_Impl database;
 }

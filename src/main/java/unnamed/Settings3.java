@@ -27,7 +27,7 @@ public final class Settings3 extends feg implements ffs {
 
     public int h;
 
-    public SettingsState i;
+    public DeviceInfo i;
 
     private static volatile ffy PARSER;
 

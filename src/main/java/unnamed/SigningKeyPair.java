@@ -24,7 +24,7 @@ public final class SigningKeyPair extends Verifier {
    */
   public final KeySignature sign(Iterable<eia> input) throws IOException {
     try {
-      Signature signature = ObjectsUtil.a();
+      Signature signature = SignatureFactory.newSignature();
       signature.initSign(keyPair.getPrivate());
       Iterator iterator = input.iterator();
       while (iterator.hasNext()) {

@@ -12,6 +12,8 @@ import android.os.Build;
 import android.os.UserManager;
 import android.util.Log;
 
+import com.google.vr.expeditions.R;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;

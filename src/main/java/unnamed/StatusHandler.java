@@ -90,10 +90,10 @@ final class StatusHandler implements RequestCallback {
             tourBuilder.copyOnWrite();
             Descriptor2 descriptor = (Descriptor2) tourBuilder.instance;
             // The tags list must be mutable before the route is added to it.
-            if (!descriptor.tags.isModifiable()) {
-              descriptor.tags = ProtoBase.mutableCopy(descriptor.tags);
+            if (!descriptor.e.isModifiable()) {
+              descriptor.e = ProtoBase.mutableCopy(descriptor.e);
             }
-            MessageBuilderBase.addAll(route, descriptor.tags);
+            MessageBuilderBase.addAll(route, descriptor.e);
           }
           // Poly tour ids get neither a cover image URL nor a title.
           if (!FileUtil.isPolyTourId((String) tourId.get())) {
@@ -107,15 +107,15 @@ final class StatusHandler implements RequestCallback {
             tourBuilder.copyOnWrite();
             Descriptor2 descriptor = (Descriptor2) tourBuilder.instance;
             coverPath.getClass();
-            descriptor.bits |= 2;
-            descriptor.coverImageUrl = coverPath;
+            descriptor.a |= 2;
+            descriptor.c = coverPath;
             if (tour.isPresent()) {
               String title = ((Tour) tour.get()).getTitle();
               tourBuilder.copyOnWrite();
               Descriptor2 descriptor1 = (Descriptor2) tourBuilder.instance;
               title.getClass();
-              descriptor1.bits |= 1;
-              descriptor1.title = title;
+              descriptor1.a |= 1;
+              descriptor1.b = title;
             }
           }
         }
@@ -124,8 +124,8 @@ final class StatusHandler implements RequestCallback {
         int i = guide.store.getKeys().size();
         tourBuilder.copyOnWrite();
         Descriptor2 descriptor = (Descriptor2) tourBuilder.instance;
-        descriptor.bits |= 4;
-        descriptor.explorerCount = i;
+        descriptor.a |= 4;
+        descriptor.d = i;
         statusBuilder.copyOnWrite();
         StatusResponse status1 = (StatusResponse) statusBuilder.instance;
         Descriptor2 tourInfo = (Descriptor2) tourBuilder.build();

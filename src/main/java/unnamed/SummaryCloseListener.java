@@ -4,5 +4,5 @@ package unnamed;
  * TourSummaryFragment requires its host activity to implement this and calls it on close.
  */
 public interface SummaryCloseListener {
-    void onSummaryClosed(fd fragment);
+    void onSummaryClosed(Fragment fragment);
 }

@@ -332,13 +332,13 @@ public final class TourDownloadManager {
     Iterator it = this.pendingQueries.entrySet().iterator();
     while (it.hasNext()) {
       Map.Entry entry = (Map.Entry) it.next();
-      if (((eaz) entry.getValue()).a() && ((TourQueryTask) ((eaz) entry.getValue()).b()).getStatus() != AsyncTask.Status.FINISHED) {
+      if (((eaz) entry.getValue()).a() && ((ToursQueryTask) ((eaz) entry.getValue()).b()).getStatus() != AsyncTask.Status.FINISHED) {
         pending = true;
       } else {
         TourKind tourKind = (TourKind) entry.getKey();
         int z = !kinds.contains(tourKind) && ((Boolean) this.sourceDatas.get(tourKind)).booleanValue() ? 1 : 0;
-        entry.setValue(eaz.b(new TourQueryTask(dependencies, (TourService) repositories.get(tourKind), z, this)));
-        ((TourQueryTask) ((eaz) entry.getValue()).b()).execute(new Void[0]);
+        entry.setValue(eaz.b(new ToursQueryTask(dependencies, (TourService) repositories.get(tourKind), z, this)));
+        ((ToursQueryTask) ((eaz) entry.getValue()).b()).execute(new Void[0]);
       }
     }
     // Kept so maybeFinishQueries can rerun the query once every running task has finished.
@@ -346,7 +346,7 @@ public final class TourDownloadManager {
   }
 
   final void queryTourCatalog(ItemListMessage request, final eaz listener) {
-    this.catalogService.setEntries(request, new CatalogQueryCallback(listener));
+    this.catalogService.setEntries(request, new CatalogEntriesCallback(listener));
   }
 
   /**
@@ -396,7 +396,7 @@ public final class TourDownloadManager {
     while (it.hasNext()) {
       eaz query = (eaz) it.next();
       if (query.a()) {
-        if (!(((TourQueryTask) query.b()).getStatus() == AsyncTask.Status.FINISHED)) {
+        if (!(((ToursQueryTask) query.b()).getStatus() == AsyncTask.Status.FINISHED)) {
           unfinished++;
         }
       }

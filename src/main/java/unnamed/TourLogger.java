@@ -120,11 +120,11 @@ public final class TourLogger {
         analytics.logEvent(decodeKey(6), bundle);
     }
 
-    public final void logTourRetry(String tourId, int tourType) {
+    public final void logTourOpened(String tourId, int tourType) {
         analytics.logEvent(decodeKey(14), tourBundleWithType(tourId, tourType));
     }
 
-    public final void logSelectedTour(String tourId) {
+    public final void logScreen(String tourId) {
         analytics.logEvent(decodeKey(22), bundleOf(TourLogKey.SELECTED, tourId));
     }
 
@@ -159,6 +159,30 @@ public final class TourLogger {
 
     public final void logTourFinish(String tourId, int tourType) {
         analytics.logEvent(decodeKey(16), tourBundleWithType(tourId, tourType));
+    }
+
+    public final void endSession() {
+        logExit();
+    }
+
+    public final void logSightSelected(String tourId, int selectedIndex, int explorerCount, boolean isGuiding) {
+        logSelection(tourId, selectedIndex, explorerCount, isGuiding);
+    }
+
+    public final void logSoloMode(String tourId, int tourType) {
+        logTourStart(tourId, tourType);
+    }
+
+    public final void logArTour(String tourId, int tourType) {
+        analytics.logEvent(decodeKey(7), tourBundleWithType(tourId, tourType));
+    }
+
+    public final void logTourLaunch(String tourId, int tourType) {
+        logArTour(tourId, tourType);
+    }
+
+    public final void logDownloadCanceled(String tourId) {
+        analytics.logEvent(decodeKey(12), tourBundle(tourId));
     }
 
     public static TourLogger create(Context context) {

@@ -90,7 +90,7 @@ public class Verifier {
             throw new IOException("Verifier " + name + " can't verify " + keySignature);
         }
         try {
-            Signature sig = ObjectsUtil.newSignature();
+            Signature sig = SignatureFactory.newSignature();
             sig.initVerify(publicKey);
             for (DataBlob d : data) {
                 sig.update(d.toBytes());

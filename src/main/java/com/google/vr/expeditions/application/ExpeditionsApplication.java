@@ -8,6 +8,7 @@ import android.util.Log;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ConnectivityReceiver;
+import unnamed.CrashReporting;
 import unnamed.NetworkState;
 import unnamed.hkv;
 
@@ -26,6 +27,7 @@ public class ExpeditionsApplication extends Application {
   @Override
   public void onCreate() {
     super.onCreate();
+    CrashReporting.install(this);
     eventBus = EventBus.getDefault();
     networkState = NetworkState.fromContext(this);
     registerReceiver(

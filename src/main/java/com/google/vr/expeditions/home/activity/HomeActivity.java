@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.DrawerToggle;
 import unnamed.StartupHooks;
-import unnamed.NavMenuItem;
+import unnamed.ts;
 import unnamed.ServiceConfig;
 import unnamed.DrawerStateListener;
 
@@ -373,8 +373,8 @@ public class HomeActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEventMainThread(TourStateEvents$TourDownloadCompletedEvent event) {
-        // A snackbar appears only when progress equals 1.
-        if (event.progress == 1)
+        // A snackbar appears only when progress equals 0 (success).
+        if (event.progress == 0)
             SnackbarUtil.make(findViewById(android.R.id.content), getString(R.string.done_downloading), -1).show();
     }
 
@@ -396,8 +396,8 @@ public class HomeActivity
 
     @Override
     public final boolean onNavItemSelected(MenuItem item) {
-        NavMenuItem navitem = (NavMenuItem) item;
-        switch (navitem.itemId) {    
+        ts navitem = (ts) item;
+        switch (navitem.a) {    
             case R.id.drawer_list_item_view_help:
                 Intent intent = ExpeditionsIntents.helpWithMarkersIntent(this);
                 startActivity(intent);
@@ -412,7 +412,7 @@ public class HomeActivity
                 AndroidUtils.showHelp(this, "android_default");
                 break;
             default:
-                String nitem = String.valueOf(navitem.title);
+                String nitem = String.valueOf(navitem.getTitle());
                 // 18 is the length of "Invalid MenuItem: ", so the builder capacity fits the
                 // message exactly.
                 throw new IllegalArgumentException(new StringBuilder(18 + nitem.length()).append("Invalid MenuItem: ").append(nitem).toString());

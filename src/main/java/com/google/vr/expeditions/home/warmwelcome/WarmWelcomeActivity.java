@@ -7,7 +7,7 @@ import android.widget.Button;
 import com.google.vr.expeditions.R;
 
 import unnamed.AccountMenuClickListener;
-import unnamed.BackClickListener;
+import unnamed.BackClickListener2;
 import unnamed.BaseActivity;
 import unnamed.ExpeditionsIntents;
 import unnamed.ExpeditionsPrefs;
@@ -44,7 +44,7 @@ public class WarmWelcomeActivity extends BaseActivity {
     Button signInButton = findViewById(R.id.k_id_sign_in_button);
     signInButton.setOnClickListener(new AccountMenuClickListener(this, uiPresenter));
     Button backToExplorer = findViewById(R.id.k_id_back_button);
-    backToExplorer.setOnClickListener(new BackClickListener(this));
+    backToExplorer.setOnClickListener(new BackClickListener2(this));
   }
 
   /**

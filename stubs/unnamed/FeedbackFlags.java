@@ -1,0 +1,22 @@
+// Stand-in for the Play services feedback library's server-set flags: each keeps its default
+// (here, request ids stay in the default form).
+package unnamed;
+
+public final class FeedbackFlags {
+  public static final Flag RANDOM_REQUEST_IDS = new Flag(Boolean.FALSE);
+
+  private FeedbackFlags() {}
+
+  /** A flag with a fixed value. */
+  public static final class Flag {
+    private final Object value;
+
+    Flag(Object value) {
+      this.value = value;
+    }
+
+    public Object get() {
+      return value;
+    }
+  }
+}
