@@ -7,6 +7,11 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 public class ev extends fd {
+  /** The support dialog fragment's show() state, which callers that inline show() write:
+   * i mViewDestroyed, j mDismissed, k mShownByMe, g mBackStackId. */
+  public boolean i, j, k;
+  public int g = -1;
+
   public ev() {
     setShowsDialog(true);
   }

@@ -7,6 +7,20 @@ public class BaseFragment extends fd {
   /** The fragment's lifecycle observer registry (the support fragment's getLifecycle()). */
   public final LifecycleRegistry observerRegistry = new LifecycleRegistry();
 
+  /** As a Dagger fragment: injected on attach when the application's injector map binds it. */
+  @Override
+  public void onAttach(android.content.Context context) {
+    if (context.getApplicationContext()
+        instanceof com.google.vr.expeditions.application.ExpeditionsApplication) {
+      hkv injectorMap = ((com.google.vr.expeditions.application.ExpeditionsApplication)
+          context.getApplicationContext()).injectorMap;
+      if (injectorMap != null) {
+        injectorMap.b(this);
+      }
+    }
+    super.onAttach(context);
+  }
+
   @Override
   public void onStart() {
     super.onStart();

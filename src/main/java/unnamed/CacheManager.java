@@ -105,7 +105,7 @@ public final class CacheManager {
      *
      * @param file The file whose timestamp lockfile is to be updated.
      */
-    public final void touch(File file) {
+    public final void touch(File file) throws java.io.IOException {
         LockfileUtils.writeTimestamp(file, System.currentTimeMillis());
     }
 }

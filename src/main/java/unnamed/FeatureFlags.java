@@ -21,6 +21,11 @@ public final class FeatureFlags {
 
   private FeatureFlags() {}
 
+  /** Whether this app runs guide (teacher) sessions: the home's Classroom tab always can. */
+  public static boolean isGuideModeEnabled() {
+    return true;
+  }
+
   /** Wraps a message for a JSON body. */
   public static ija toJson(ProtoBase message) throws iiy {
     try {

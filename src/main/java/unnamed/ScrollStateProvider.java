@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface ScrollStateProvider {
   boolean isAtTop();
+
+  /** Lets the implementer use a back press itself (e.g. to close a search); false by default. */
+  default boolean consumeBackPress() {
+    return false;
+  }
 }

@@ -427,7 +427,7 @@ public final class TourArchive {
         final long downloadHandle =
             StreetViewDownloader.nativeDownloadAllTiles(
                 dl.nativePointer, tourRootFolder);
-        DownloadStatus status = new DownloadStatus(dl, downloadHandle);
+        StreetViewDownloadStatus status = new StreetViewDownloadStatus(dl, downloadHandle);
 
         // 5 * 60 * 1000 = 300000 ms, spent in 100 ms steps, so about 3000 polls. Time spent on
         // progress callbacks is not counted.

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import org.greenrobot.eventbus.EventBus;
 
+import unnamed.AccountMenuInjector;
 import unnamed.ConnectivityReceiver;
 import unnamed.CrashReporting;
 import unnamed.NetworkState;
@@ -30,6 +31,7 @@ public class ExpeditionsApplication extends Application {
     CrashReporting.install(this);
     eventBus = EventBus.getDefault();
     networkState = NetworkState.fromContext(this);
+    injectorMap = AccountMenuInjector.injectorMap();
     registerReceiver(
         new ConnectivityReceiver(this), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
   }

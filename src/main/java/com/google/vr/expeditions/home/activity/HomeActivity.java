@@ -173,7 +173,7 @@ public class HomeActivity
         selectTab("discover_fragment_tag");
         // discoverFragment was just set to null. This line relies on the selectTab call above
         // leading to a new one being created.
-        discoverFragment.setAccount((String) ExpeditionsPrefs.getCurrentAccount(this).getValue());
+        discoverFragment.setAccount((String) ExpeditionsPrefs.getCurrentAccount(this).orNull());
         
         if (FeatureFlags.isGuideModeEnabled()) {
             // The active session is stopped before the server is shut down.

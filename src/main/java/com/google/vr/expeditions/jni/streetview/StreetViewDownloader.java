@@ -69,7 +69,7 @@ public class StreetViewDownloader {
   static {
     defaultStatus = 0;
     // Runs during class initialization, so a missing library makes the class unusable.
-    System.loadLibrary("streetviewdownloader");
+    try { System.loadLibrary("streetviewdownloader"); } catch (UnsatisfiedLinkError e) { android.util.Log.w("StreetViewDownloader", "Native library not linked; using StreetViewTileStore."); }
   }
 
   /**
@@ -87,20 +87,20 @@ public class StreetViewDownloader {
         );
   }
 
-  public static native boolean nativeIsDirectoryTourNeedingStreetviewImagery(String tourDirPath);
+  public static boolean nativeIsDirectoryTourNeedingStreetviewImagery(String tourDirPath) { return StreetViewTileStore.needsImagery(tourDirPath); }
 
-  public static native int nativeGetStatus(long nativePointer, long downloadId);
+  public static int nativeGetStatus(long nativePointer, long downloadId) { return StreetViewTileStore.getStatus(nativePointer, downloadId); }
 
-  public static native String  nativeGetErrorMessage(long nativePointer, long downloadId);
+  public static String  nativeGetErrorMessage(long nativePointer, long downloadId) { return StreetViewTileStore.getErrorMessage(nativePointer, downloadId); }
 
-  public static native boolean nativeCancel(long nativePointer, long downloadId);
+  public static boolean nativeCancel(long nativePointer, long downloadId) { return StreetViewTileStore.cancel(nativePointer, downloadId); }
 
-  public static native long nativeDownloadAllTiles(long nativePointer, String tourDirPath);
+  public static long nativeDownloadAllTiles(long nativePointer, String tourDirPath) { return StreetViewTileStore.downloadAllTiles(nativePointer, tourDirPath); }
 
-  private native long nativeInit(
+  private long nativeInit(
       String apiKey,
       HttpHandler httpHandler
-  );
+  ) { return StreetViewTileStore.init(apiKey, httpHandler); }
 
   @Override
   protected final void finalize() {
@@ -111,9 +111,9 @@ public class StreetViewDownloader {
     }
   }
 
-  private native void nativeDestroy(long nativePointer);
+  private void nativeDestroy(long nativePointer) { StreetViewTileStore.destroy(nativePointer); }
 
-  private static native float nativeGetProgress(long nativePointer, long downloadId);
+  private static float nativeGetProgress(long nativePointer, long downloadId) { return StreetViewTileStore.getProgress(nativePointer, downloadId); }
 
   /**
    * The status's handle is passed as the download id.
