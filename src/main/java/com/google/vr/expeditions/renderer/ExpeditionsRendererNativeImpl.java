@@ -1628,51 +1628,51 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
 
   /*Native Methods*/
 
-  private native void nativeDestroy(long p0);
+  private void nativeDestroy(long p0) { ExpeditionsRendererStandIn.destroy(p0); }
 
-  private native byte[] nativeGetAdjustObjectConstants(long p0);
+  private byte[] nativeGetAdjustObjectConstants(long p0) { return new byte[0]; }
 
-  private native int nativeGetCameraTextureId(long p0);
+  private int nativeGetCameraTextureId(long p0) { return (int) p0; }
 
-  private native long nativeGetLullabyRegistry(long p0);
+  private long nativeGetLullabyRegistry(long p0) { return p0; }
 
-  private native boolean nativeHasArObjects(long p0);
+  private boolean nativeHasArObjects(long p0) { return false; }
 
-  private native long nativeInit(ClassLoader p0, Context p1, ExpeditionsClient p2, int p3, int p4, boolean p5, boolean p6, boolean p7, long p8, byte[] p9);
+  private long nativeInit(ClassLoader p0, Context p1, ExpeditionsClient p2, int p3, int p4, boolean p5, boolean p6, boolean p7, long p8, byte[] p9) { return ExpeditionsRendererStandIn.init(p0, p1, p9); }
 
-  public final native boolean nativeIsFrameDirty(long nativeRenderer);
+  public final boolean nativeIsFrameDirty(long nativeRenderer) { return ExpeditionsRendererStandIn.isFrameDirty(nativeRenderer); }
 
-  private native boolean nativeIsRendererNotReady(long p0);
+  private boolean nativeIsRendererNotReady(long p0) { return ExpeditionsRendererStandIn.get(p0) == null; }
 
-  public final native void nativeOnPause(long nativeRenderer);
+  public final void nativeOnPause(long nativeRenderer) { ExpeditionsRendererStandIn.setPaused(nativeRenderer, true); }
 
-  public final native void nativeOnResume(long nativeRenderer);
+  public final void nativeOnResume(long nativeRenderer) { ExpeditionsRendererStandIn.setPaused(nativeRenderer, false); }
 
-  private native byte[] nativePollExpeditionsClientMessages(long p0);
+  private byte[] nativePollExpeditionsClientMessages(long p0) { return ExpeditionsRendererStandIn.pollClientMessages(p0); }
 
-  public final native void nativeQueryRendererAsync(long nativeRenderer, byte[] queryData, ExpeditionsRendererNativeImpl$QueryRendererResponse queryRendererResponse);
+  public final void nativeQueryRendererAsync(long nativeRenderer, byte[] queryData, ExpeditionsRendererNativeImpl$QueryRendererResponse queryRendererResponse) { queryRendererResponse.execute(ExpeditionsRendererStandIn.query(nativeRenderer, queryData)); }
 
-  public final native byte[] nativeQueryRendererSync(long nativeRenderer, byte[] queryData);
+  public final byte[] nativeQueryRendererSync(long nativeRenderer, byte[] queryData) { return ExpeditionsRendererStandIn.query(nativeRenderer, queryData); }
 
-  public final native void nativeRefreshViewerProfile(long nativeRenderer);
+  public final void nativeRefreshViewerProfile(long nativeRenderer) { }
 
-  private native void nativeRenderFrame(long p0);
+  private void nativeRenderFrame(long p0) { ExpeditionsRendererStandIn.renderFrame(p0); }
 
-  private native boolean nativeSendExpeditionsMessage(long p0, byte[] p1);
+  private boolean nativeSendExpeditionsMessage(long p0, byte[] p1) { return ExpeditionsRendererStandIn.sendMessage(p0, p1); }
 
-  private native boolean nativeSetAdjustObjectUiEnabled(long p0, boolean p1);
+  private boolean nativeSetAdjustObjectUiEnabled(long p0, boolean p1) { return ExpeditionsRendererStandIn.setAdjustObjectUiEnabled(p0, p1); }
 
-  private native void nativeSetArCameraIntrinsics(long p0, float p1, float p2, float p3, float p4, float p5, float p6);
+  private void nativeSetArCameraIntrinsics(long p0, float p1, float p2, float p3, float p4, float p5, float p6) { ExpeditionsRendererStandIn.setCameraIntrinsics(p0, p1, p2, p3, p4, p5, p6); }
 
-  final native void nativeSetHeadphonePluggedIn(long nativeRenderer, boolean headphonePluggedIn);
+  final void nativeSetHeadphonePluggedIn(long nativeRenderer, boolean headphonePluggedIn) { ExpeditionsRendererStandIn.setHeadphonesPluggedIn(nativeRenderer, headphonePluggedIn); }
 
-  private native void nativeSetPose(long p0, float[] p1, float[] p2);
+  private void nativeSetPose(long p0, float[] p1, float[] p2) { ExpeditionsRendererStandIn.setPose(p0, p1, p2); }
 
-  private native void nativeSetStageTransforms(long p0, byte[] p1);
+  private void nativeSetStageTransforms(long p0, byte[] p1) { ExpeditionsRendererStandIn.setStageTransforms(p0, p1); }
 
-  private native void nativeSetupDepthPoller(long p0, float p1, float p2, long p3, long p4, long p5);
+  private void nativeSetupDepthPoller(long p0, float p1, float p2, long p3, long p4, long p5) { }
 
-  private native void nativeUpdateArFrameBuffer(long p0, double p1, int p2, int p3, int p4, ByteBuffer p5, float[] p6, float[] p7);
+  private void nativeUpdateArFrameBuffer(long p0, double p1, int p2, int p3, int p4, ByteBuffer p5, float[] p6, float[] p7) { ExpeditionsRendererStandIn.updateArFrame(p0, p5, p6, p7); }
 
   /*Getters and Setters*/
   public Tour2 getCurrentViewingMode() {

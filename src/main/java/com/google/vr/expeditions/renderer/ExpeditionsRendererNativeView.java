@@ -83,7 +83,7 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
 
   static {
     // Loaded once when the class initializes, before any instance exists.
-    System.loadLibrary("expeditionsrenderer");
+    try { System.loadLibrary("expeditionsrenderer"); } catch (UnsatisfiedLinkError e) { Log.w("ExpeditionsRendererNativeView", "Native library not linked; using ExpeditionsRendererStandIn."); }
   }
 
   /** The core C++ renderer and all native interop methods */

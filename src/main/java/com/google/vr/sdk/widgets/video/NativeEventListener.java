@@ -9,7 +9,7 @@ class NativeEventListener extends VrVideoEventListener {
   static {
     // Loads the library that implements the native methods below, before any instance can forward
     // events.
-    System.loadLibrary("videoplayer");
+    try { System.loadLibrary("videoplayer"); } catch (UnsatisfiedLinkError e) { android.util.Log.w("NativeEventListener", "Native library not linked; using VideoPlayerNative."); }
   }
 
   /*package*/ NativeEventListener(long nativeVideoHandler) {
@@ -31,7 +31,7 @@ class NativeEventListener extends VrVideoEventListener {
     }
   }
 
-  private native void onMediaCompletion(long nativeVideoHandler);
+  private void onMediaCompletion(long nativeVideoHandler) { VideoPlayerNative.onMediaCompletion(nativeVideoHandler); }
 
-  private native void onNewFrame(long nativeVideoHandler);
+  private void onNewFrame(long nativeVideoHandler) { VideoPlayerNative.onNewFrame(nativeVideoHandler); }
 }

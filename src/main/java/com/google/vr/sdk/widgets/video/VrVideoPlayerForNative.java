@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.google.vr.sdk.widgets.video.exoplayer1.VrVideoPlayerInternal;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,7 +66,7 @@ class VrVideoPlayerForNative extends VrVideoPlayerInternal {
       for (int i = 0; i < filePaths.length; ++i) {
         uris[i] = Uri.fromFile(new File(filePaths[i]));
       }
-      openUri(uris);
+      openUri(uris, null);
     } catch (IOException e) {
       Log.e(TAG, "Unable to open file: " + e);
       return false;

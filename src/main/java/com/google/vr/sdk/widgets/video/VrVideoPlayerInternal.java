@@ -9,7 +9,6 @@ import com.google.vr.sdk.widgets.video.exoplayer.ExtractorRendererBuilder;
 import com.google.vr.sdk.widgets.video.exoplayer.HlsRendererBuilder;
 import com.google.vr.sdk.widgets.video.exoplayer.RendererBuilder;
 import com.google.vr.sdk.widgets.video.exoplayer.RendererBuilder$Listener;
-import com.google.vr.sdk.widgets.video.nano.SphericalMetadataOuterClass$SphericalMetadata;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -140,7 +139,7 @@ class VrVideoPlayerInternal implements RendererBuilder$Listener {
     }
 
     public void openUri(Uri[] videoUris, VrVideoView$Options videoOptions) throws IOException {
-        this.metadata = new SphericalMetadataOuterClass$SphericalMetadata();
+        this.metadata = SphericalMetadataOuterClass$SphericalMetadata.getDefaultInstance();
         String scheme = videoUris[0].getScheme();
         // A null scheme counts as a local path. Any scheme starting with "http", https included,
         // keeps the empty metadata set above.
@@ -158,7 +157,7 @@ class VrVideoPlayerInternal implements RendererBuilder$Listener {
     }
 
     public byte[] getMetadataBytes() {
-        return SphericalMetadataOuterClass$SphericalMetadata.toByteArray(this.metadata);
+        return this.metadata.toByteArray();
     }
 
     /**
