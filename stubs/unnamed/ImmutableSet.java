@@ -32,6 +32,11 @@ public final class ImmutableSet<E> extends edh<E> {
       return this;
     }
 
+    /** addAll under the obfuscated name. */
+    public Builder<E> a(Iterable<? extends E> elements) {
+      return addAll(elements);
+    }
+
     public ImmutableSet<E> build() {
       return new ImmutableSet<E>(elements.iterator());
     }

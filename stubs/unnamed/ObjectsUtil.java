@@ -1,9 +1,9 @@
 // Stand-in for Guava's Objects.equal and Ascii.toLowerCase (outside code that can't be had), under
-// the name ObjectsUtil that callers use; equal is also called as a.
+// the name ObjectsUtil that callers use; equal is also called as a. Objects, another name, extends it.
 package unnamed;
 
-public final class ObjectsUtil {
-  private ObjectsUtil() {}
+public class ObjectsUtil {
+  ObjectsUtil() {}
 
   public static boolean equal(Object a, Object b) {
     return a == b || (a != null && a.equals(b));

@@ -74,6 +74,11 @@ public abstract class edb<E> extends AbstractList<E> implements RandomAccess {
     return a(elements);
   }
 
+  /** asList: a list is its own list view. */
+  public final ImmutableList<E> asList() {
+    return (ImmutableList<E>) this;
+  }
+
   @Override
   @SuppressWarnings("unchecked")
   public final E get(int index) {

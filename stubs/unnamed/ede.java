@@ -77,6 +77,12 @@ public abstract class ede<K, V> extends AbstractMap<K, V> {
     return entries.entrySet();
   }
 
+  /** values, as an immutable collection (one that has asList). */
+  @Override
+  public final ImmutableList<V> values() {
+    return edb.a(entries.values());
+  }
+
   @Override
   public final V get(Object key) {
     return key == null ? null : entries.get(key);

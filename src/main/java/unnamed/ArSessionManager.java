@@ -145,7 +145,7 @@ public final class ArSessionManager implements SessionController {
     }
 
     @Override
-    public final PoseData getCamera() {
+    public final PoseData getCamera2() {
         return this.state.get() == ConnectionState.CONNECTED ? this.poseData : null;
     }
 

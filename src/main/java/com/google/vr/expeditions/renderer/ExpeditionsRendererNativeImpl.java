@@ -548,9 +548,9 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
       if (this.arCamera != null && this.arCamera.isReady()) {
         this.updatePose(this.arCamera.getCamera2());
         this.updateArPlanes(this.arCamera.getPlanes());
-        this.updateArCamera(this.arCamera.getLightEstimate());
+        this.updateArCamera(this.arCamera.getFrame());
         this.updateArTags(this.arCamera.getAnchors());
-        this.updateFrameBuffer(this.arCamera.getFrame());
+        this.updateFrameBuffer(this.arCamera.getLightEstimate());
       }
 
       this.nativeRenderFrame(this.nativeRenderer);
