@@ -15,6 +15,11 @@ public interface FileListUtils<E> extends FrozenList<E> {
     return edb.a(element);
   }
 
+  @SafeVarargs
+  static <E> ImmutableList<E> listOf(E... elements) {
+    return edb.a(elements);
+  }
+
   static <E> ImmutableList<E> empty() {
     return edb.g();
   }

@@ -52,6 +52,17 @@ public class ProtoBuilder extends MessageBuilderBase {
         return add(value);
     }
 
+    /**
+     * set(index, builderForValue): replaces element index of the message's one repeated field with
+     * the built value, as the builders of one-list messages do (ItemDetails' sights in TourLoader).
+     */
+    public ProtoBuilder set(int index, ProtoBuilder value) {
+        ProtoBase built = value.build();
+        copyOnWrite();
+        soleRepeatedField().set(index, built);
+        return this;
+    }
+
     /** addAll for the one repeated field (DownloadRequest's tour ids). */
     public ProtoBuilder addAllTourIds(Iterable values) {
         copyOnWrite();

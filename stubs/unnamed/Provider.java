@@ -6,6 +6,11 @@ public interface Provider<T> extends ifm<T> {
   @Override
   T get();
 
+  // provide() is the name some callers use for get().
+  default T provide() {
+    return get();
+  }
+
   @Override
   default T b() {
     return get();

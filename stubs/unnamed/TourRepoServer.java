@@ -168,24 +168,67 @@ public final class TourRepoServer {
   }
 
   /**
-   * Writes a tour folder for the server: tour.pb (a TourMetadata with the id), thumbnail.jpg and one
-   * scene folder per pano id with a placeholder pano.jpg. Returns the folder.
+   * Writes a tour folder for the server: tour.pb (a TourMetadata with the id, the id as title, the
+   * thumbnail and one photosphere scene per pano id), thumbnail.jpg and one scene folder per pano id
+   * with a placeholder photosphere.jpg. Returns the folder.
    */
   public static File writeTour(File toursDir, String id, String... panoIds) throws IOException {
     File dir = new File(toursDir, id);
     dir.mkdirs();
     ProtoBuilder metadata = TourMetadata.DEFAULT_INSTANCE.createBuilder();
     metadata.copyOnWrite();
-    ((TourMetadata) metadata.instance).id = id;
-    ((TourMetadata) metadata.instance).bitField0_ |= 1;
+    TourMetadata tour = (TourMetadata) metadata.instance;
+    tour.id = id;
+    tour.title = text(id);
+    tour.panoId = "thumbnail.jpg";
+    tour.bitField0_ |= 1 | 2 | 0x40;
+    tour.scenes = ProtoBase.mutableCopy(tour.scenes);
+    for (String pano : panoIds) {
+      tour.scenes.add(scene(pano));
+    }
     Files.write(new File(dir, "tour.pb").toPath(), metadata.build().toByteArray());
     Files.write(new File(dir, "thumbnail.jpg").toPath(), placeholderJpeg(64, 64, id.hashCode()));
     for (String pano : panoIds) {
       File scene = new File(dir, pano);
       scene.mkdirs();
-      Files.write(new File(scene, "pano.jpg").toPath(), placeholderJpeg(256, 128, pano.hashCode()));
+      Files.write(new File(scene, "photosphere.jpg").toPath(), placeholderJpeg(256, 128, pano.hashCode()));
     }
     return dir;
+  }
+
+  /** A scene: the pano id as name, a photosphere (pano type 3) viewed in VR head-mounted mode. */
+  private static ResultRecordMessage scene(String pano) throws IOException {
+    ProtoBuilder details = ItemDetails.DEFAULT_INSTANCE.createBuilder();
+    details.copyOnWrite();
+    ItemDetails item = (ItemDetails) details.instance;
+    item.b = pano;
+    item.d = 3;
+    item.a |= 1 | 8;
+    ProtoBuilder builder = ResultRecordMessage.defaultInstance.createBuilder();
+    builder.copyOnWrite();
+    ResultRecordMessage scene = (ResultRecordMessage) builder.instance;
+    scene.b = text(pano);
+    scene.g = (ItemDetails) details.build();
+    scene.a |= 1 | 0x20;
+    scene.i = ProtoBase.mutableCopy(scene.i);
+    scene.i.addInt(Tour2.VR_HEAD_MOUNTED.value);
+    return (ResultRecordMessage) builder.build();
+  }
+
+  /** A TextMessage holding value, read from its wire form (field 2). */
+  private static TextMessage text(String value) throws IOException {
+    byte[] utf8 = value.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    out.write(0x12);
+    for (int length = utf8.length; ; length >>>= 7) {
+      if (length < 0x80) {
+        out.write(length);
+        break;
+      }
+      out.write((length & 0x7f) | 0x80);
+    }
+    out.write(utf8);
+    return (TextMessage) ProtoBase.parseFrom(TextMessage.defaultInstance, out.toByteArray());
   }
 
   /** A real JPEG of one flat colour. */

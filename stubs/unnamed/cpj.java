@@ -1,7 +1,7 @@
-// Stand-in for the account-menu library's model holder (obfuscated as cpj; the library can't be
-// had here): the accounts model (a(), getState(), getAccountModel()), incognito state (off), the
-// event logger, and the popup shown when there are no accounts, which opens Android's add-account
-// screen.
+// Stand-in for the account-menu library's account-menu manager (obfuscated as cpj; the library
+// can't be had here): the accounts model (a(), getState(), getAccountModel()), the incognito state,
+// the event logger, and the popup shown when there are no accounts, which opens Android's
+// add-account screen. The app's component makes it (AccountsParams).
 package unnamed;
 
 import android.content.Intent;
@@ -9,9 +9,16 @@ import android.provider.Settings;
 import android.view.View;
 
 public class cpj {
-  private final AccountModel accounts = new AccountModel();
-  private final crt eventLogger = new crt();
+  private final AccountModel accounts;
+  private final AccountEventLogger eventLogger;
+  private final eaz incognitoState;
   private final Popup popup = new Popup();
+
+  protected cpj(AccountModel accounts, AccountEventLogger eventLogger, eaz incognitoState) {
+    this.accounts = accounts;
+    this.eventLogger = eventLogger;
+    this.incognitoState = incognitoState;
+  }
 
   public final AccountModel a() {
     return accounts;
@@ -25,9 +32,9 @@ public class cpj {
     return accounts;
   }
 
-  /** Incognito is not supported: absent. */
+  /** Present only when the incognito feature is on. */
   public final Optional getIncognitoState() {
-    return Absent.INSTANCE;
+    return incognitoState.a() ? Optional.of(incognitoState.b()) : Absent.INSTANCE;
   }
 
   public final AccountEventLogger getEventLogger() {
@@ -46,8 +53,9 @@ public class cpj {
 
     /** Offers to add an account: opens the platform's add-account settings. */
     public final void show(View anchor, Object unused) {
-      anchor.getContext().startActivity(
-          new Intent(Settings.ACTION_ADD_ACCOUNT).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+      anchor.getContext().startActivity(new Intent(Settings.ACTION_ADD_ACCOUNT)
+          .putExtra(Settings.EXTRA_ACCOUNT_TYPES, new String[] {"com.google"})
+          .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
   }
 }

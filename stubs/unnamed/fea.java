@@ -2,7 +2,7 @@
 // feg message classes create; the same thing as ProtoBuilder.
 package unnamed;
 
-public class fea extends ProtoBuilderExtensionRegistryLite {
+public class fea extends ProtoBuilderExtensionRegistryLite implements ffq {
     public fea(ProtoBase defaultInstance) {
         super(defaultInstance);
     }

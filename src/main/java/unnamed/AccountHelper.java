@@ -15,7 +15,7 @@ public final class AccountHelper {
   }
 
   public static Intent createAccountPickerIntent() {
-    return DeprecationStatus.createChooserIntent(new String[]{"com.google"}, 1);
+    return AccountPicker.createChooserIntent(new String[]{"com.google"}, 1);
   }
 
   public static Account[] getGoogleAccounts(Context context) {

@@ -7,6 +7,8 @@ package unnamed;
 public class BaseActivity extends pm {
   /** The activity's lifecycle observer registry (the support activity's getLifecycle()). */
   public final LifecycleRegistry observerRegistry = LifecycleRegistry.of(this);
+  /** As a Dagger activity: the injector map for its fragments, set when the activity is injected. */
+  public hkv injectorMap;
 
   /** The host that account-menu dialogs are shown through: this activity's fragment manager. */
   public final ga getHost() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BaseController implements q
+public abstract class BaseController extends crt implements q
 {
 	public static final String TAG = BaseController.class.getSimpleName();
 

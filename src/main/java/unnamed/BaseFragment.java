@@ -6,6 +6,8 @@ import android.app.Activity;
 public class BaseFragment extends fd {
   /** The fragment's lifecycle observer registry (the support fragment's getLifecycle()). */
   public final LifecycleRegistry observerRegistry = new LifecycleRegistry();
+  /** As a Dagger fragment: the injector map for its child fragments, set when it is injected. */
+  public hkv injectorMap;
 
   /** As a Dagger fragment: injected on attach when the application's injector map binds it. */
   @Override

@@ -77,7 +77,7 @@ public final class CacheManager {
         CacheManager manager = (CacheManager) instance.get();
         File temporaryDir = manager.temporaryDir;
         // Walk every file below the temporary directory.
-        LongHashing fileTree = FileUtils.FILE_TREE;
+        FileTree fileTree = FileTree.INSTANCE;
         Checks.checkNotNull(fileTree);
         TreeTraverser traverser = new TreeTraverser(fileTree, null, null);
         Checks.checkNotNull(temporaryDir);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.vr.expeditions.home.fragments.ClassroomDownloadsFragment;
 
 public final class ClassroomFragment extends TabbedFragment {
   private GuideListFragment classroomTabFragment;
@@ -23,7 +24,7 @@ public final class ClassroomFragment extends TabbedFragment {
 
   private ToolbarHost navDrawerListener;
 
-  private TourTabFragment tabFragment;
+  private ClassroomDownloadsFragment tabFragment;
 
   @Override
   public int getContainerId() {
@@ -74,14 +75,12 @@ public final class ClassroomFragment extends TabbedFragment {
 
     setupTabs((TabLayout) rootView.findViewById(2131361966));
 
-    initTabs();
-
     return rootView;
   }
 
   @Override
-  public void onVisibilityChanged(boolean isVisible) {
-    super.onVisibilityChanged(isVisible);
+  public void i(boolean isVisible) {
+    super.i(isVisible);
     if (!isVisible) {
       // When hidden, this fragment's toolbar is set on the host again.
       navDrawerListener.setToolbar(toolbar);
@@ -99,7 +98,7 @@ public final class ClassroomFragment extends TabbedFragment {
 
   @Override
   public void onResume() {
-    TourEntry classroomFragment;
+    GuideListFragment classroomFragment;
     // True only while the classroom tab fragment exists and is added; written before
     // super.onResume runs.
     if (this.isAdded() && (classroomFragment = classroomTabFragment) != null
@@ -119,9 +118,9 @@ public final class ClassroomFragment extends TabbedFragment {
     // reused after.
     if (tabLabel.equals(getString(2131886158))) {
         if (tabFragment == null)
-            tabFragment = new TourTabFragment();
+            tabFragment = new ClassroomDownloadsFragment();
 
-        showTab(tabFragment, TourTabFragment.TAG);
+        showTab(tabFragment, ClassroomDownloadsFragment.TAG);
     } else if (tabLabel.equals(getString(2131886157))) {
         if (classroomTabFragment == null)
             classroomTabFragment = new GuideListFragment();

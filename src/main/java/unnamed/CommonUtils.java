@@ -34,7 +34,7 @@ public class CommonUtils {
     public static void tintLayer(LayerDrawable layerDrawable, int i, int i2) {
         Drawable findDrawableByLayerId = layerDrawable.findDrawableByLayerId(i2);
         if (findDrawableByLayerId != null) {
-            layerDrawable.setDrawableByLayerId(i2, AccountHelper.tint(findDrawableByLayerId, i));
+            layerDrawable.setDrawableByLayerId(i2, IconTinter.tint(findDrawableByLayerId, i));
         }
     }
 

@@ -20,8 +20,8 @@ public final class CompoundSceneSource extends SingleFileSource {
 		Label label = (Label) labelBuilder.instance;
 		// getClass() throws NullPointerException on a null path before the field is set.
 		path.getClass();
-		label.id |= 1;
-		label.label = path;
+		label.a |= 1;
+		label.b = path;
 		builder.copyOnWrite();
 		MediaSourceProto mediaSourceProto = (MediaSourceProto) builder.instance;
 		Label labelProto = (Label) labelBuilder.build();

@@ -33,7 +33,7 @@ final class DeepLinkResultRunnable implements Runnable {
          Object entry = resultValue.b();
          // The entry must be a TourEntry3, or the cast throws.
          TourDataHelper tour = new TourDataHelper((TourEntry3)entry, homeActivity);
-         homeActivity.openTourSummary(tour);
+         homeActivity.onResult(tour);
       }
    }
 

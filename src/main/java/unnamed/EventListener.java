@@ -4,5 +4,5 @@ package unnamed;
  * Has a single method, so a lambda can implement it.
  */
 public interface EventListener {
-   void accept(Event event);
+   void accept(SystemHealthMetric event);
 }

@@ -26,6 +26,11 @@ public final class FeatureFlags {
     return true;
   }
 
+  /** Whether a long press on the renderer view asks it for the scene position under the finger. */
+  public static boolean isLongPressEnabled() {
+    return true;
+  }
+
   /** Wraps a message for a JSON body. */
   public static ija toJson(ProtoBase message) throws iiy {
     try {

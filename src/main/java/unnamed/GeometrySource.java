@@ -22,14 +22,14 @@ public final class GeometrySource extends FileListSource {
 		nameBuilder.copyOnWrite();
 		NameInfo nameInfo = (NameInfo) nameBuilder.instance;
 		geometryPath.getClass();
-		nameInfo.bitField0 |= 1;
-		nameInfo.geometryPath = geometryPath;
+		nameInfo.a |= 1;
+		nameInfo.b = geometryPath;
 		String texturePath = this.textureFile.getAbsolutePath();
 		nameBuilder.copyOnWrite();
 		NameInfo nameInfo2 = (NameInfo) nameBuilder.instance;
 		texturePath.getClass();
-		nameInfo2.bitField0 |= 2;
-		nameInfo2.texturePath = texturePath;
+		nameInfo2.a |= 2;
+		nameInfo2.c = texturePath;
 		builder.copyOnWrite();
 		MediaSourceProto mediaSourceProto = (MediaSourceProto) builder.instance;
 		NameInfo nameInfo3 = (NameInfo) nameBuilder.build();

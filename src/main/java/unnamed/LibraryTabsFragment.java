@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -13,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
  * Fragment used to display the library of tours.
  */
 public final class LibraryTabsFragment extends TabbedFragment {
-  FleetAnalytics analytics;
+  TourLogger analytics;
 
   private View rootView;
   private Toolbar toolbar;
@@ -41,7 +42,7 @@ public final class LibraryTabsFragment extends TabbedFragment {
   @Override
   public final void a(Bundle savedInstanceState) {
     super.a(savedInstanceState);
-    analytics = FleetAnalytics.create(k().getApplicationContext());
+    analytics = TourLogger.create(k().getApplicationContext());
   }
 
   @Override

@@ -21,9 +21,9 @@ public final class LocalizedStrings {
   }
 
   public static String localize(Query query) {
-    final Map options = query.options;
+    final Map options = query.d;
 
-    return pickLocalized(Collections.unmodifiableMap(options), query.text);
+    return pickLocalized(Collections.unmodifiableMap(options), query.c);
   }
 
   /**

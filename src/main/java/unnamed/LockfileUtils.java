@@ -79,7 +79,7 @@ public final class LockfileUtils {
      */
     public static long readTimestamp(File file) {
         try {
-            String content = FileUtils.asCharSource(file, StandardCharsets.UTF_8).read();
+            String content = FileIo.asCharSource(file, StandardCharsets.UTF_8).read();
             KeyValueSplitter parser = entryParser;
             Map map = new LinkedHashMap<>();
             Iterator entries = parser.entrySplitter.split(content).iterator();
@@ -156,14 +156,14 @@ public final class LockfileUtils {
 
         Charset charset = StandardCharsets.UTF_8;
         WriteMode[] modes = new WriteMode[0];
-        FileSink fileSink = new FileSink(file, modes);
+        FileByteSink fileSink = new FileByteSink(file, modes);
         CharSinkAdapter charSink = new CharSinkAdapter(fileSink, charset, null, null);
         Checks.checkNotNull(timestamp);
         ResourceCloser closer = ResourceCloser.create();
         try {
             ByteOutput sink = charSink.byteSink;
-            File target = ((FileSink) sink).file;
-            boolean append = ((FileSink) sink).modes.contains(WriteMode.APPEND);
+            File target = ((FileByteSink) sink).file;
+            boolean append = ((FileByteSink) sink).modes.contains(WriteMode.APPEND);
             FileOutputStream stream = new FileOutputStream(target, append);
             Writer writer = new OutputStreamWriter(stream, charSink.charset);
             closer.register(writer);

@@ -14,14 +14,14 @@ public final class MegastereoSource extends SingleFileSource {
 		// copyOnWrite precedes every write through instance. Keep that order when adding fields.
 		flagsBuilder.copyOnWrite();
 		FlagInfo flagInfo = (FlagInfo) flagsBuilder.instance;
-		flagInfo.bitField0 |= 4;
-		flagInfo.stereo = true;
+		flagInfo.a |= 4;
+		flagInfo.c = true;
 		String path = this.file.getAbsolutePath();
 		flagsBuilder.copyOnWrite();
 		FlagInfo flagInfo2 = (FlagInfo) flagsBuilder.instance;
 		path.getClass();
-		flagInfo2.bitField0 |= 2;
-		flagInfo2.path = path;
+		flagInfo2.a |= 2;
+		flagInfo2.b = path;
 		builder.copyOnWrite();
 		MediaSourceProto mediaSourceProto = (MediaSourceProto) builder.instance;
 		FlagInfo flagInfo3 = (FlagInfo) flagsBuilder.build();

@@ -28,12 +28,12 @@ public final class MicrosInstant implements Comparable {
 		return false;
 	}
 
-	public final fno durationSince(MicrosInstant instant) {
+	public final Duration durationSince(MicrosInstant instant) {
 		// The result is this minus instant. A null argument yields fno.b instead.
 		if (instant != null) {
-			return fno.a(this.micros - instant.micros, TimeUnit.MICROSECONDS);
+			return Duration.of(this.micros - instant.micros, TimeUnit.MICROSECONDS);
 		}
-		return fno.b;
+		return Duration.INFINITE;
 	}
 
 	@Override

@@ -10,7 +10,7 @@ final class MissingToursQueryCallback implements DualResultCallback
     private final TourDownloadManager repo;
 
     @Override
-    public final void onResults(final eaz request, final eaz exception)
+    public final void onResults(final Optional request, final Optional exception)
     {
         final TourDownloadManager repo = this.repo;
         // The exception is checked first, so it wins when both are present. If neither is present,

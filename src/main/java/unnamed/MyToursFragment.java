@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 /** Shows the user's tours as a grid. */
 public final class MyToursFragment extends TourListFragment {
   public static final String TAG2 = MyToursFragment.class.getSimpleName();
-  private FleetAnalytics analytics;
+  private TourLogger analytics;
   private View promptView;
   private View contentView;
 
@@ -40,8 +41,8 @@ public final class MyToursFragment extends TourListFragment {
   public final void a(Bundle savedInstanceState) {
     super.a(savedInstanceState);
     // Replaces the default filter set by the superclass.
-    filter = DialogHelper.getFilter(k());
-    analytics = FleetAnalytics.create(k().getApplicationContext());
+    filter = DialogHelper.buildPrompts(k());
+    analytics = TourLogger.create(k().getApplicationContext());
   }
 
   @Override

@@ -21,7 +21,7 @@ final class NavDrawerFragmentMembersInjector
   {
     NavDrawerFragment fragment = (NavDrawerFragment)paramObject;
     fragment.injectorMap = component.createInjectorMap();
-    fragment.accountModel = ((AccountModel)component.fragmentInjectorProvider.b());
+    fragment.accountModel = ((cpj)component.fragmentInjectorProvider.b());
     fragment.eventLogger = ((BaseController)component.activityInjectorProvider.b());
   }
 }

@@ -15,8 +15,8 @@ public final class PhotosphereSource extends SingleFileSource {
 		flagsBuilder.copyOnWrite();
 		FlagInfo flagInfo = (FlagInfo) flagsBuilder.instance;
 		path.getClass();
-		flagInfo.bitField0 |= 2;
-		flagInfo.path = path;
+		flagInfo.a |= 2;
+		flagInfo.b = path;
 		builder.copyOnWrite();
 		MediaSourceProto mediaSourceProto = (MediaSourceProto) builder.instance;
 		FlagInfo flagInfo2 = (FlagInfo) flagsBuilder.build();

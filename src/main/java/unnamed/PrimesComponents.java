@@ -7,7 +7,7 @@ public abstract class PrimesComponents {
    * The context provider plus one optional settings value per metric. An absent value means that
    * metric's settings are not present.
    */
-  public abstract InstanceProvider getContextProvider();
+  public abstract Provider getContextProvider();
 
   public abstract OptionalValue getBatteryMetric();
 

@@ -29,7 +29,7 @@ final class PrimesMetricRecorder {
    * A null metric is logged and dropped. alternateName picks which name field gets eventName, and
    * a null eventName clears that field. A non-null tag replaces any account info set earlier.
    */
-  public final void record(String eventName, boolean alternateName, MetricEvent metric, NetworkMetricExtension extension, String tag) {
+  public final void record(String eventName, boolean alternateName, SystemHealthMetric metric, NetworkMetricExtension extension, String tag) {
     if (metric == null) {
       LogRecord logRecord = (LogRecord) logger.newRecord();
       logRecord.withSource("com/google/android/libraries/performance/primes/MetricRecorder", "recordInternal", 127, "MetricRecorder.java");
@@ -72,8 +72,8 @@ final class PrimesMetricRecorder {
       }
 
       metricBuilder.copyOnWrite();
-      ((MetricEvent) metricBuilder.instance).stamp = (EventStamp) stampBuilder.build();
-      ((MetricEvent) metricBuilder.instance).bitField0 |= 16;
+      ((SystemHealthMetric) metricBuilder.instance).stamp = (EventStamp) stampBuilder.build();
+      ((SystemHealthMetric) metricBuilder.instance).a |= 16;
       ProtoBuilder storageBuilder = StorageInfo.DEFAULT_INSTANCE.createBuilder();
       // Free space is read on every call, but total space was fixed when the stamp was built. Both
       // are in KB, so 5,242,880 bytes gives 5120.
@@ -86,8 +86,8 @@ final class PrimesMetricRecorder {
       ((StorageInfo) storageBuilder.instance).bitField0 |= 2;
       ((StorageInfo) storageBuilder.instance).totalStorageKb = totalStorageKb;
       metricBuilder.copyOnWrite();
-      ((MetricEvent) metricBuilder.instance).storageInfo = (StorageInfo) storageBuilder.build();
-      ((MetricEvent) metricBuilder.instance).bitField0 |= 4194304;
+      ((SystemHealthMetric) metricBuilder.instance).storageInfo = (StorageInfo) storageBuilder.build();
+      ((SystemHealthMetric) metricBuilder.instance).a |= 4194304;
       String accountName = null;
       Supplier accountSupplier = stamp.optionalAccount;
       if (accountSupplier != null) {
@@ -95,68 +95,68 @@ final class PrimesMetricRecorder {
       }
       // A null supplier or an empty account name leaves the metric's account info as it was.
       if (!TextUtils.isEmpty(accountName)) {
-        ProtoBuilder accountBuilder = (metric.accountInfo == null ? AccountInfo.DEFAULT_INSTANCE : metric.accountInfo).toBuilder();
+        ProtoBuilder accountBuilder = (metric.accountInfo == null ? MetricAccountInfo.DEFAULT_INSTANCE : metric.accountInfo).toBuilder();
         // If the metric already names an account, the stamp's account goes in front: "a" plus an
         // existing "b" gives "a::b".
-        if (!((AccountInfo) accountBuilder.instance).accountName.isEmpty()) {
-          String combined = (new StringBuilder(accountName)).append("::").append(((AccountInfo) accountBuilder.instance).accountName).toString();
+        if (!((MetricAccountInfo) accountBuilder.instance).accountName.isEmpty()) {
+          String combined = (new StringBuilder(accountName)).append("::").append(((MetricAccountInfo) accountBuilder.instance).accountName).toString();
           accountBuilder.copyOnWrite();
-          ((AccountInfo) accountBuilder.instance).bitField0 |= 1;
-          ((AccountInfo) accountBuilder.instance).accountName = combined;
+          ((MetricAccountInfo) accountBuilder.instance).bitField0 |= 1;
+          ((MetricAccountInfo) accountBuilder.instance).accountName = combined;
         } else {
           accountBuilder.copyOnWrite();
-          ((AccountInfo) accountBuilder.instance).bitField0 |= 1;
-          ((AccountInfo) accountBuilder.instance).accountName = accountName;
+          ((MetricAccountInfo) accountBuilder.instance).bitField0 |= 1;
+          ((MetricAccountInfo) accountBuilder.instance).accountName = accountName;
         }
 
         metricBuilder.copyOnWrite();
-        ((MetricEvent) metricBuilder.instance).accountInfo = (AccountInfo) accountBuilder.build();
-        ((MetricEvent) metricBuilder.instance).bitField0 |= 1048576;
+        ((SystemHealthMetric) metricBuilder.instance).accountInfo = (MetricAccountInfo) accountBuilder.build();
+        ((SystemHealthMetric) metricBuilder.instance).a |= 1048576;
       }
 
       // Later edits to name, extension and tag start from the fully stamped message.
-      ProtoBuilder eventBuilder = ((MetricEvent) metricBuilder.build()).toBuilder();
+      ProtoBuilder eventBuilder = ((SystemHealthMetric) metricBuilder.build()).toBuilder();
       if (!alternateName) {
         if (eventName == null) {
           eventBuilder.copyOnWrite();
-          ((MetricEvent) eventBuilder.instance).bitField0 &= -5;
-          ((MetricEvent) eventBuilder.instance).name = MetricEvent.DEFAULT_INSTANCE.name;
+          ((SystemHealthMetric) eventBuilder.instance).a &= -5;
+          ((SystemHealthMetric) eventBuilder.instance).d = SystemHealthMetric.DEFAULT_INSTANCE.d;
         } else {
           eventBuilder.copyOnWrite();
-          ((MetricEvent) eventBuilder.instance).bitField0 |= 4;
-          ((MetricEvent) eventBuilder.instance).name = eventName;
+          ((SystemHealthMetric) eventBuilder.instance).a |= 4;
+          ((SystemHealthMetric) eventBuilder.instance).d = eventName;
         }
       } else if (eventName != null) {
         eventBuilder.copyOnWrite();
-        ((MetricEvent) eventBuilder.instance).bitField0 |= 65536;
-        ((MetricEvent) eventBuilder.instance).alternateName = eventName;
+        ((SystemHealthMetric) eventBuilder.instance).a |= 65536;
+        ((SystemHealthMetric) eventBuilder.instance).alternateName = eventName;
       } else {
         eventBuilder.copyOnWrite();
-        ((MetricEvent) eventBuilder.instance).bitField0 &= -65537;
-        ((MetricEvent) eventBuilder.instance).alternateName = MetricEvent.DEFAULT_INSTANCE.alternateName;
+        ((SystemHealthMetric) eventBuilder.instance).a &= -65537;
+        ((SystemHealthMetric) eventBuilder.instance).alternateName = SystemHealthMetric.DEFAULT_INSTANCE.alternateName;
       }
 
       if (extension != null) {
         eventBuilder.copyOnWrite();
-        ((MetricEvent) eventBuilder.instance).networkExtension = extension;
-        ((MetricEvent) eventBuilder.instance).bitField0 |= 8192;
+        ((SystemHealthMetric) eventBuilder.instance).networkExtension = extension;
+        ((SystemHealthMetric) eventBuilder.instance).a |= 8192;
       }
 
       // The tag replaces any account info set above, including a combined "::" name; it is not
       // merged.
       if (tag != null) {
-        ProtoBuilder tagBuilder = AccountInfo.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder tagBuilder = MetricAccountInfo.DEFAULT_INSTANCE.createBuilder();
         tagBuilder.copyOnWrite();
-        ((AccountInfo) tagBuilder.instance).bitField0 |= 1;
-        ((AccountInfo) tagBuilder.instance).accountName = tag;
+        ((MetricAccountInfo) tagBuilder.instance).bitField0 |= 1;
+        ((MetricAccountInfo) tagBuilder.instance).accountName = tag;
         eventBuilder.copyOnWrite();
-        ((MetricEvent) eventBuilder.instance).accountInfo = (AccountInfo) tagBuilder.build();
-        ((MetricEvent) eventBuilder.instance).bitField0 |= 1048576;
+        ((SystemHealthMetric) eventBuilder.instance).accountInfo = (MetricAccountInfo) tagBuilder.build();
+        ((SystemHealthMetric) eventBuilder.instance).a |= 1048576;
       }
 
       // The listener is fetched on every call.
       EventListener listener = (EventListener) recorderProvider.get();
-      listener.accept((MetricEvent) eventBuilder.build());
+      listener.accept((SystemHealthMetric) eventBuilder.build());
       // Counting runs only after accept returns, so an event whose listener throws is not counted.
       // A gap of more than 1000 ms since lastTimestamp resets count to 0 and starts the window at
       // now.

@@ -7,7 +7,7 @@ import android.os.SystemClock;
  * calls are dropped.
  */
 abstract class PrimesTaskBase implements Unregisterable {
-    private final TaskRunner taskRunner;
+    private final PrimesMetricRecorder taskRunner;
     public volatile boolean shutdown;
 
     /**
@@ -23,7 +23,7 @@ abstract class PrimesTaskBase implements Unregisterable {
         Provider schedulerProvider = recorderArgs.schedulerProvider;
         // The threading mode must be non-null. It is checked before the runner is built.
         RecorderArgs.checkArgNotNull(mode, 4);
-        taskRunner = new TaskRunner(dispatcherProvider, timerProvider, schedulerProvider, mode, rate);
+        taskRunner = new PrimesMetricRecorder(dispatcherProvider, timerProvider, schedulerProvider, mode, rate);
     }
 
     public abstract void onShutdown();
@@ -36,33 +36,33 @@ abstract class PrimesTaskBase implements Unregisterable {
         onShutdown();
     }
 
-    protected final void dispatch(String str, boolean enableTracking, Event event, EventOptions eventOptions) {
+    protected final void dispatch(String str, boolean enableTracking, SystemHealthMetric event, NetworkMetricExtension eventOptions) {
         dispatch(str, enableTracking, event, eventOptions, null);
     }
 
-    public final void dispatch(String str, boolean enableTracking, Event event, EventOptions eventOptions, String str2) {
+    public final void dispatch(String str, boolean enableTracking, SystemHealthMetric event, NetworkMetricExtension eventOptions, String str2) {
         // Shutdown is checked only when work is submitted. Work already handed to the executor
         // still runs.
         if (!shutdown) {
-            TaskRunner primesTaskRunner = taskRunner;
+            PrimesMetricRecorder primesTaskRunner = taskRunner;
             // Any mode other than SAME_THREAD hands the dispatch to the executor. SAME_THREAD runs
             // it on the caller's thread.
             if (primesTaskRunner.threading != ThreadingMode.SAME_THREAD) {
                 ((TaskExecutor) primesTaskRunner.extensionProvider.provide())
-                        .submit(() -> primesTaskRunner.dispatch(str, enableTracking, event, eventOptions, str2));
+                        .submit(() -> primesTaskRunner.record(str, enableTracking, event, eventOptions, str2));
             } else {
-                primesTaskRunner.dispatch(str, enableTracking, event, eventOptions, str2);
+                primesTaskRunner.record(str, enableTracking, event, eventOptions, str2);
             }
         }
     }
 
-    protected final void dispatch(Event event) {
+    protected final void dispatch(SystemHealthMetric event) {
         dispatch(null, true, event, null, null);
     }
 
     // Allowed unless the capacity was already reached within the last second.
     protected final boolean isWithinRateLimit() {
-        RateLimiter rateLimiterState = taskRunner.rateLimiter;
+        ThrottleState rateLimiterState = taskRunner.rateLimiter;
         synchronized (rateLimiterState.lock) {
             long elapsedTime = SystemClock.elapsedRealtime() - rateLimiterState.lastTimestamp;
             boolean allowed = true;

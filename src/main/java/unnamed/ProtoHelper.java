@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -10,7 +11,7 @@ public final class ProtoHelper {
 	 * field number and wire type. Returns false only for an end-group tag (wire type 4), which is
 	 * how a nested group read knows to stop.
 	 */
-	public boolean readField(Object builder, WireReader reader) {
+	public boolean readField(Object builder, WireReader reader) throws IOException {
 		int tag = reader.getTag();
 		int field = WireTags.getFieldNumber(tag);
 		switch (WireTags.getWireType(tag)) {

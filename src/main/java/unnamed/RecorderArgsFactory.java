@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds a new RecorderArgs on every get(). Nulls are rejected there, not here.
  */
-public final class RecorderArgsFactory implements Factory {
+public final class RecorderArgsFactory implements Factory<RecorderArgs> {
   private final Provider pDispatcher;
   private final Provider pTimer;
   private final Provider pScheduler;

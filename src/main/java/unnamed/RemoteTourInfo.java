@@ -7,7 +7,7 @@ import java.util.Collections;
  * instance.
  */
 public final class RemoteTourInfo implements TourInfo {
-  private final RemoteSceneProto proto;
+  private final TourMetadata proto;
   private final String tourKey;
   private final Optional optionalThumbnail;
   private final ImmutableList bounds;
@@ -16,7 +16,7 @@ public final class RemoteTourInfo implements TourInfo {
    * The thumbnail Optional and bounds are stored as given and may be null.
    */
   public RemoteTourInfo(
-      RemoteSceneProto proto,
+      TourMetadata proto,
       String tourKey,
       Optional optionalThumbnail,
       ImmutableList bounds) {
@@ -39,20 +39,20 @@ public final class RemoteTourInfo implements TourInfo {
   @Override
   public final String getTitleKey() {
     // A missing text proto reads as the default instance's text.
-    LocalizedTextProto titleKey = this.proto.titleKey;
-    return (titleKey == null ? LocalizedTextProto.DEFAULT_INSTANCE : titleKey).text;
+    TextMessage titleKey = this.proto.title;
+    return (titleKey == null ? TextMessage.defaultInstance : titleKey).a;
   }
 
   @Override
   public final ImmutableMap getTexts() {
     // The proto map is copied into an ImmutableMap on every call.
-    return ImmutableMap.copyOf(Collections.unmodifiableMap(this.proto.texts));
+    return ImmutableMap.copyOf(Collections.unmodifiableMap(this.proto.localizedTitles));
   }
 
   @Override
   public final String getSubtitle() {
-    LocalizedTextProto subtitle = this.proto.subtitle;
-    return (subtitle == null ? LocalizedTextProto.DEFAULT_INSTANCE : subtitle).text;
+    TextMessage subtitle = this.proto.subtitle;
+    return (subtitle == null ? TextMessage.defaultInstance : subtitle).a;
   }
 
   @Override
@@ -62,8 +62,8 @@ public final class RemoteTourInfo implements TourInfo {
 
   @Override
   public final String getDescription() {
-    LocalizedTextProto description = this.proto.description;
-    return (description == null ? LocalizedTextProto.DEFAULT_INSTANCE : description).text;
+    TextMessage description = this.proto.description;
+    return (description == null ? TextMessage.defaultInstance : description).a;
   }
 
   @Override
@@ -97,16 +97,16 @@ public final class RemoteTourInfo implements TourInfo {
    */
   @Override
   public final ImmutableSet getPrimary() {
-    return FeatureSets.buildKeywordSet(this.proto.keywords);
+    return FeatureSets.buildKeywordSet(this.proto.tags);
   }
 
   @Override
   public final ImmutableSet getSecondary() {
-    return FeatureSets.buildFeatureSet(this.proto.keywords);
+    return FeatureSets.buildFeatureSet(this.proto.tags);
   }
 
   @Override
   public final ImmutableSet getTertiary() {
-    return ImmutableSet.copyOf(this.proto.keywords);
+    return ImmutableSet.copyOf(this.proto.tags);
   }
 }

@@ -47,7 +47,7 @@ public final class RendererEvent extends feg implements ffs {
                     QualityList.class,
                     Settings2.class,
                     TourWrapper.class,
-                    ClientInfoMessage.class,
+                    QualitySetting.class,
                     DetailHolderMessage.class,
                     ScenePositionProto.class,
                     TourDownloadedEvent.class,

@@ -15,6 +15,6 @@ public final class RendererResultRunnable implements Runnable {
     public final void run() {
         // Only kind 7 carries a RendererResult. Any other kind delivers the default instance,
         // never null.
-        this.nativeImpl.rendererListener.onRendererResult(this.message.kind == 7 ? (RendererResult) this.message.payload : RendererResult.DEFAULT_INSTANCE);
+        this.nativeImpl.rendererListener.onTourUpdate(this.message.kind == 7 ? (RendererResult) this.message.payload : RendererResult.DEFAULT_INSTANCE);
     }
 }

@@ -15,6 +15,6 @@ public final class RendererStatusRunnable implements Runnable {
     public final void run() {
         // Only kind 5 carries an ObjectWrapper. Any other kind delivers the default instance,
         // never null.
-        this.nativeImpl.rendererListener.onRendererStatus(this.message.kind == 5 ? (ObjectWrapper) this.message.payload : ObjectWrapper.DEFAULT_INSTANCE);
+        this.nativeImpl.rendererListener.onStateChanged(this.message.kind == 5 ? (ObjectWrapper) this.message.payload : ObjectWrapper.DEFAULT_INSTANCE);
     }
 }

@@ -6,5 +6,5 @@ public interface ResultCallback2 {
   /**
    * Receives the TourDetail when a request finishes.
    */
-  void onResult(TourDetail results);
+  void onResult(TourDataHelper results);
 }

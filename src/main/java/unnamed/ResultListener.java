@@ -5,5 +5,5 @@ public interface ResultListener {
   /**
    * Called with whatever the catalog returns for the removal request.
    */
-  void onResult(eaz data);
+  void onComplete(eaz data);
 }

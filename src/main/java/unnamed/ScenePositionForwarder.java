@@ -10,6 +10,6 @@ final class ScenePositionForwarder implements ScenePositionConsumer {
     @Override
     public final void accept(ScenePositionMessage scenePositionMessage) {
         // Passes each scene position unchanged to the gesture listener's listener field.
-        this.hub.listener.accept(scenePositionMessage);
+        this.hub.listener.onPanoEvent(scenePositionMessage);
     }
 }

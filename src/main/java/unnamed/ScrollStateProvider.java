@@ -6,8 +6,11 @@ package unnamed;
 public interface ScrollStateProvider {
   boolean isAtTop();
 
-  /** Lets the implementer use a back press itself (e.g. to close a search); false by default. */
+  /**
+   * The home screen's name for isAtTop: the implementer uses a back press itself (closes its
+   * search, goes back a tab).
+   */
   default boolean consumeBackPress() {
-    return false;
+    return isAtTop();
   }
 }

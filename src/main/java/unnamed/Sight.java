@@ -5,43 +5,43 @@ import java.util.Map;
 
 /** Represents a Sight and its metadata. */
 public final class Sight {
-  public final SightProto proto;
+  public final ComplexRecordMessage proto;
   private final float initialHeading;
 
-  public Sight(SightProto proto, float initialHeading) {
+  public Sight(ComplexRecordMessage proto, float initialHeading) {
     this.proto = proto;
     this.initialHeading = initialHeading;
   }
 
   public final String getLocalizedName() {
-    Map map = Collections.unmodifiableMap(proto.token);
-    LocalizedTextProto source = proto.source;
-    return TextFormatter.pickLocalized(
-        map, (source == null ? LocalizedTextProto.DEFAULT_INSTANCE : source).text);
+    Map map = Collections.unmodifiableMap(proto.c);
+    TextMessage source = proto.b;
+    return LocalizedStrings.pickLocalized(
+        map, (source == null ? TextMessage.defaultInstance : source).a);
   }
 
   public final String getDescription() {
-    LocalizedTextProto targetText = proto.target;
-    String target = (proto.bitField0_ & 4) != 0
-        ? (targetText == null ? LocalizedTextProto.DEFAULT_INSTANCE : targetText).text
+    TextMessage targetText = proto.e;
+    String target = (proto.a & 4) != 0
+        ? (targetText == null ? TextMessage.defaultInstance : targetText).a
         : "";
-    return TextFormatter.pickLocalized(Collections.unmodifiableMap(proto.signature), target);
+    return LocalizedStrings.pickLocalized(Collections.unmodifiableMap(proto.f), target);
   }
 
   /**
    * Returns 1 when the status bit 0x40 is unset. A status that maps to 0 becomes 2.
    */
   public final int getMode() {
-    if ((proto.bitField0_ & 0x40) != 0) {
-      int result = SightStatus.forNumber(proto.status);
+    if ((proto.a & 0x40) != 0) {
+      int result = RangeChecks.secondRange(proto.i);
       return result == 0 ? 2 : result;
     } else {
       return 1;
     }
   }
 
-  public final ViewpointProto toViewpoint() {
-    GeneratedMessageLite.Builder builder = ViewpointProto.DEFAULT_INSTANCE.createBuilder();
+  public final ViewConfig toViewpoint() {
+    GeneratedMessageLite.Builder builder = ViewConfig.DEFAULT_INSTANCE.createBuilder();
     int kind;
     // Mode 2 maps to kind 2, 3 to 5, and 5 to 6; any other mode gives 2. The kind is stored minus
     // one.
@@ -63,19 +63,19 @@ public final class Sight {
         break;
     }
     builder.copyOnWrite();
-    ViewpointProto viewpoint = (ViewpointProto) builder.instance;
-    viewpoint.kind = kind - 1;
-    viewpoint.bitField0_ |= 1;
+    ViewConfig viewpoint = (ViewConfig) builder.instance;
+    viewpoint.b = kind - 1;
+    viewpoint.a |= 1;
 
-    OrientationProto orientation = proto.orientation;
+    OrientationProto orientation = proto.h;
     float tilt = (orientation == null ? OrientationProto.DEFAULT_INSTANCE : orientation).tilt;
     builder.copyOnWrite();
-    viewpoint = (ViewpointProto) builder.instance;
-    viewpoint.bitField0_ |= 4;
+    viewpoint = (ViewConfig) builder.instance;
+    viewpoint.a |= 4;
     // Pitch is tilt minus 90, so a tilt of 90 gives a pitch of 0.
-    viewpoint.pitch = tilt + -90.0F;
+    viewpoint.d = tilt + -90.0F;
 
-    orientation = proto.orientation;
+    orientation = proto.h;
     // Yaw is relative to the scene's initial heading. A heading of 350 with an initial heading of
     // 10 gives 340, which wraps to -20; -350 keeps its sign under % and becomes 10.
     float yaw = (orientation == null ? OrientationProto.DEFAULT_INSTANCE : orientation).heading
@@ -87,21 +87,21 @@ public final class Sight {
     }
 
     builder.copyOnWrite();
-    viewpoint = (ViewpointProto) builder.instance;
-    viewpoint.bitField0_ |= 2;
-    viewpoint.yaw = yaw;
+    viewpoint = (ViewConfig) builder.instance;
+    viewpoint.a |= 2;
+    viewpoint.c = yaw;
     // The photo is attached only when the sight has bit 0x80.
-    if ((proto.bitField0_ & 0x80) != 0) {
-      PhotoMetaProto meta = proto.meta;
+    if ((proto.a & 0x80) != 0) {
+      PhotoProto meta = proto.j;
       if (meta == null) {
-        meta = PhotoMetaProto.DEFAULT_INSTANCE;
+        meta = PhotoProto.DEFAULT_INSTANCE;
       }
       builder.copyOnWrite();
-      viewpoint = (ViewpointProto) builder.instance;
-      viewpoint.photo = meta;
-      viewpoint.bitField0_ |= 0x10;
+      viewpoint = (ViewConfig) builder.instance;
+      viewpoint.e = meta;
+      viewpoint.a |= 0x10;
     }
 
-    return (ViewpointProto) builder.build();
+    return (ViewConfig) builder.build();
   }
 }

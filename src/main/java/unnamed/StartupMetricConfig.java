@@ -12,5 +12,5 @@ public abstract class StartupMetricConfig {
 
   public abstract boolean isStartupEnabled();
 
-  public abstract InstanceProvider getProvider();
+  public abstract Provider getProvider();
 }

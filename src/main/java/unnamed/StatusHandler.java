@@ -96,7 +96,7 @@ final class StatusHandler implements RequestCallback {
             MessageBuilderBase.addAll(route, descriptor.e);
           }
           // Poly tour ids get neither a cover image URL nor a title.
-          if (!FileUtil.isPolyTourId((String) tourId.get())) {
+          if (!FileUtil.hasPolyPrefix((String) tourId.get())) {
             String str3 = String.valueOf((String) tourId.get());
             String coverPath;
             if (str3.length() != 0) {

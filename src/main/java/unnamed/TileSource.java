@@ -21,8 +21,8 @@ public final class TileSource extends DirectorySource {
 		flagsBuilder.copyOnWrite();
 		FlagInfo flagInfo = (FlagInfo) flagsBuilder.instance;
 		// Bits used: 8 for tiled, 2 for path, 16 for metadataPath. The sourceCase is 1.
-		flagInfo.bitField0 |= 8;
-		flagInfo.tiled = true;
+		flagInfo.a |= 8;
+		flagInfo.d = true;
 		String directoryText = String.valueOf(this.directory);
 		StringBuilder strBuilder = new StringBuilder(directoryText.length() + 17);
 		strBuilder.append(directoryText);
@@ -31,8 +31,8 @@ public final class TileSource extends DirectorySource {
 		flagsBuilder.copyOnWrite();
 		FlagInfo flagInfo2 = (FlagInfo) flagsBuilder.instance;
 		tilePattern.getClass();
-		flagInfo2.bitField0 |= 2;
-		flagInfo2.path = tilePattern;
+		flagInfo2.a |= 2;
+		flagInfo2.b = tilePattern;
 		String directoryText2 = String.valueOf(this.directory);
 		StringBuilder strBuilder2 = new StringBuilder(directoryText2.length() + 10);
 		strBuilder2.append(directoryText2);
@@ -40,8 +40,8 @@ public final class TileSource extends DirectorySource {
 		flagsBuilder.copyOnWrite();
 		FlagInfo flagInfo3 = (FlagInfo) flagsBuilder.instance;
 		metadataPath.getClass();
-		flagInfo3.bitField0 |= 16;
-		flagInfo3.metadataPath = metadataPath;
+		flagInfo3.a |= 16;
+		flagInfo3.e = metadataPath;
 		builder.copyOnWrite();
 		MediaSourceProto mediaSourceProto = (MediaSourceProto) builder.instance;
 		FlagInfo flagInfo4 = (FlagInfo) flagsBuilder.build();

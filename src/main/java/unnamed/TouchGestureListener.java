@@ -86,7 +86,7 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
 
     TouchCallbacks callbacks = this.listener;
     if (callbacks != null) {
-      callbacks.onScroll();
+      callbacks.onPanoPaused();
     }
 
     // ev1 is the "older" of the two MotionEvent instances delivered to onScroll.
@@ -124,27 +124,27 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
     // The rect carries the move in raw view pixels, not centered: left/top is the previous point
     // and right/bottom the current one. Example: from (100, 200) to (110, 190) gives left 100, top
     // 200, right 110, bottom 190.
-    ProtoBuilder rectBuilder = FloatRectMessage.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder rectBuilder = FloatRectMessage.defaultInstance.createBuilder();
     rectBuilder.copyOnWrite();
     FloatRectMessage rect = (FloatRectMessage) rectBuilder.instance;
-    rect.bitField0 |= 4;
-    rect.right = lastX;
+    rect.a |= 4;
+    rect.d = lastX;
     rectBuilder.copyOnWrite();
     rect = (FloatRectMessage) rectBuilder.instance;
-    rect.bitField0 |= 8;
-    rect.bottom = lastY;
+    rect.a |= 8;
+    rect.e = lastY;
     rectBuilder.copyOnWrite();
     rect = (FloatRectMessage) rectBuilder.instance;
-    rect.bitField0 |= 1;
-    rect.left = prevX;
+    rect.a |= 1;
+    rect.b = prevX;
     rectBuilder.copyOnWrite();
     rect = (FloatRectMessage) rectBuilder.instance;
-    rect.bitField0 |= 2;
-    rect.top = prevY;
+    rect.a |= 2;
+    rect.c = prevY;
     FloatRectMessage floatRect = (FloatRectMessage) rectBuilder.build();
 
     ProtoBuilder eventBuilder = RendererEvent.DEFAULT_INSTANCE.createBuilder();
-    ProtoBuilder containerBuilder = ContainerMessage.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder containerBuilder = ContainerMessage.defaultInstance.createBuilder();
     containerBuilder.copyOnWrite();
     ContainerMessage container = (ContainerMessage) containerBuilder.instance;
     // Content case 1 marks a scroll; onScale uses 2 and onFling uses 3.
@@ -168,7 +168,7 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
       return false;
     }
 
-    ProtoBuilder containerBuilder = ContainerMessage.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder containerBuilder = ContainerMessage.defaultInstance.createBuilder();
     ProtoBuilder flingBuilder = FlingEvent.DEFAULT_INSTANCE.createBuilder();
     flingBuilder.copyOnWrite();
     FlingEvent fling = (FlingEvent) flingBuilder.instance;
@@ -215,7 +215,7 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
     scaling = true;
 
     ProtoBuilder eventBuilder = RendererEvent.DEFAULT_INSTANCE.createBuilder();
-    ProtoBuilder containerBuilder = ContainerMessage.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder containerBuilder = ContainerMessage.defaultInstance.createBuilder();
     ProtoBuilder scaleBuilder = ScaleEvent.DEFAULT_INSTANCE.createBuilder();
     float scaleFactor = detector.getScaleFactor();
     scaleBuilder.copyOnWrite();
@@ -253,7 +253,7 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
   public boolean onSingleTapUp(MotionEvent e) {
     TouchCallbacks callbacks = this.listener;
     if (callbacks != null) {
-      callbacks.onSingleTap();
+      callbacks.onPanoEnded();
     }
 
     return false;

@@ -27,7 +27,7 @@ public final class Tour {
   }
 
   public final String getTitle() {
-    return TextFormatter.pickLocalized(tourHolder.getSnapshot().texts, tourHolder.getSnapshot().titleKey);
+    return LocalizedStrings.pickLocalized(tourHolder.getSnapshot().texts, tourHolder.getSnapshot().titleKey);
   }
 
   public final String getSubtitle() {

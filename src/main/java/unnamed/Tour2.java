@@ -12,9 +12,12 @@ public enum Tour2 implements fek {
     VR_HAND_HELD(4);
 
     public final int value;
+    /** The wire number under the name most callers use. */
+    public final int number;
 
     private Tour2(int value) {
         this.value = value;
+        this.number = value;
     }
 
     @Override

@@ -270,7 +270,7 @@ public final class TourDownloadManager {
   }
 
   public final List getTourFiles(String tourId) {
-    return this.protoStore.loadTourWithMeta(tourId).getFiles();
+    return this.protoStore.loadTourWithMeta(tourId).getBounds();
   }
 
   public final synchronized edb getPendingTours() {

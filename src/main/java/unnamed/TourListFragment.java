@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -22,7 +23,7 @@ import java.util.List;
 public abstract class TourListFragment extends SearchFragment implements yb {
   public static final String TAG = TourListFragment.class.getSimpleName();
   private ResultCallback2 cardClickListener;
-  private TourSource cache;
+  private TourStatusChecker cache;
   public ToursAdapter tourAdapter;
   public ToursAdapter secondaryAdapter;
   public SwipeRefreshLayout swipeRefresh;
@@ -75,7 +76,7 @@ public abstract class TourListFragment extends SearchFragment implements yb {
     setupRecycler(tourList, tourAdapter);
     ToursAdapter adapter = this.tourAdapter;
     // The empty message is set only on the main list's adapter.
-    adapter.emptyMessage = eaz.b(m(emptyString));
+    adapter.component = eaz.b(m(emptyString));
     adapter.notifyDataSetChanged();
     RecyclerView tourList2 = (RecyclerView) rootView.findViewById(R.id.poster_card_list2);
     setupRecycler(tourList2, secondaryAdapter);
@@ -98,7 +99,7 @@ public abstract class TourListFragment extends SearchFragment implements yb {
     }
     // Starts with an empty query, so loadTours clears the secondary list until text is entered.
     searchQuery = "";
-    setupViews(rootView, new SearchTextWatcher2(this));
+    initSearchViews(rootView, new SearchTextWatcher2(this));
     setHintRes(hint);
   }
 
@@ -116,7 +117,7 @@ public abstract class TourListFragment extends SearchFragment implements yb {
   @Override
   public void a(Bundle savedInstanceState) {
     super.a(savedInstanceState);
-    cache = new LocalTourSource(k());
+    cache = new TourStatusChecker(k());
     k().setTheme(R.style.Theme_Expeditions_NoActionBar_LauncherTheme);
     tourAdapter = new ToursAdapter(cache, cardClickListener, this);
     secondaryAdapter = new ToursAdapter(cache, cardClickListener, this);

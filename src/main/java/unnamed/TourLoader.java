@@ -378,7 +378,7 @@ public final class TourLoader {
         Optional thumbnailPath = this.resolveScene(tourId, tourMetadata.panoId);
         Optional mapScenePath = this.resolveScene(tourId, tourMetadata.mapPanoId);
         // A missing thumbnail becomes "". The map scene is passed on as an Optional.
-        return ServiceConfig.create(tourMetadata, (String) thumbnailPath.or(""), mapScenePath, scenes);
+        return new RemoteTourInfo(tourMetadata, (String) thumbnailPath.or(""), mapScenePath, ImmutableList.copyOf(scenes));
     }
 
 

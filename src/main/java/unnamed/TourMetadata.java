@@ -3,7 +3,8 @@ package unnamed;
 /**
  * A tour as tour.pb holds it and the tour repository serves it: id, title, scenes, the pano ids of
  * the thumbnail (panoId) and the map scene, revision, tags (features among them, e.g. "f:ugc.001"),
- * titles by locale, and the repository etag.
+ * titles by locale, and the repository etag; then the subtitle, images by key, description and
+ * web url that RemoteTourInfo reads.
  */
 public final class TourMetadata extends feg implements ffs {
     public static final TourMetadata DEFAULT_INSTANCE;
@@ -30,6 +31,14 @@ public final class TourMetadata extends feg implements ffs {
 
     public String etag;
 
+    public TextMessage subtitle;
+
+    public ffm images;
+
+    public TextMessage description;
+
+    public String url;
+
     private static volatile ffy PARSER;
 
     static {
@@ -46,6 +55,8 @@ public final class TourMetadata extends feg implements ffs {
         this.tags = feg.emptyProtobufList();
         this.localizedTitles = ffm.b;
         this.etag = "";
+        this.images = ffm.b;
+        this.url = "";
     }
 
     /** DEFAULT_INSTANCE under the second name that callers use. */
@@ -72,12 +83,17 @@ public final class TourMetadata extends feg implements ffs {
                     "localizedTitles",
                     StringMapDefaultsOne.entryDefaults,
                     "etag",
+                    "subtitle",
+                    "images",
+                    StringMapDefaultsOne.entryDefaults,
+                    "description",
+                    "url",
                 };
                 return newMessageInfo(
                     DEFAULT_INSTANCE,
-                    "\u0001\u0009\u0000\u0001\u0001\u0009\u0009\u0001\u0002\u0000\u0001\u0008\u0000\u0002\u0009\u0001"
+                    "\u0001\r\u0000\u0001\u0001\r\r\u0002\u0002\u0000\u0001\u0008\u0000\u0002\u0009\u0001"
                         + "\u0003\u001b\u0004\u0008\u0006\u0005\u0008\u0007\u0006\u0004\u0005\u0007\u001a\u0008\u0032\u0009"
-                        + "\u0008\u0009",
+                        + "\u0008\u0009\n\u0009\n\u000b\u0032\u000c\u0009\u000b\r\u0008\u000c",
                     info
                 );
             }

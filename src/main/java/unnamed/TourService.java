@@ -5,9 +5,9 @@ package unnamed;
  */
 public interface TourService {
 
-  TourListResult getTours();
+  elu getTours();
 
-  TourListResult loadTours(String str, boolean isLoadingRequired, TourProgressForwarder tourProgressForwarder);
+  elu loadTours(String str, boolean isLoadingRequired, TourProgressForwarder tourProgressForwarder);
 
   void saveSyncTime(long time, String tourType);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Log;

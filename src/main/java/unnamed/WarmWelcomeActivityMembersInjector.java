@@ -21,7 +21,7 @@ final class WarmWelcomeActivityMembersInjector
   {
     WarmWelcomeActivity activity = (WarmWelcomeActivity)paramObject;
     activity.injectorMap = component.createInjectorMap();
-    activity.accountModel = ((AccountModel)component.fragmentInjectorProvider.b());
+    activity.accountModel = ((cpj)component.fragmentInjectorProvider.b());
     activity.eventLogger = ((BaseController)component.activityInjectorProvider.b());
   }
 }

@@ -35,7 +35,7 @@ final class ZipDownloadListener implements ell {
       this.downloader.fileStore,
       unzipCallback,
       progressListener,
-      altFlagEnable, x.tourProto);
+      altFlagEnable, (Optional) x.tourProto);
   }
 
   @Override

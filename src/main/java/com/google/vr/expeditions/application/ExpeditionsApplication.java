@@ -7,9 +7,10 @@ import android.util.Log;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.AccountMenuInjector;
 import unnamed.ConnectivityReceiver;
+import unnamed.ContextHolder;
 import unnamed.CrashReporting;
+import unnamed.ExpeditionsComponent;
 import unnamed.NetworkState;
 import unnamed.hkv;
 
@@ -31,7 +32,7 @@ public class ExpeditionsApplication extends Application {
     CrashReporting.install(this);
     eventBus = EventBus.getDefault();
     networkState = NetworkState.fromContext(this);
-    injectorMap = AccountMenuInjector.injectorMap();
+    ExpeditionsComponent.builder().contextHolder(new ContextHolder(this)).build().a(this);
     registerReceiver(
         new ConnectivityReceiver(this), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
   }

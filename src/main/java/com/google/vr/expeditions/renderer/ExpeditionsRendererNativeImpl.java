@@ -34,7 +34,6 @@ import unnamed.ProtoMessage;
 import unnamed.ExtensionRegistry;
 import unnamed.ProtoBuilder;
 import unnamed.ProtoBase;
-import unnamed.FieldInfo;
 import unnamed.ParseErrors;
 import unnamed.TypedValue2;
 import unnamed.AppStorage;
@@ -66,7 +65,7 @@ import unnamed.QualityEntry;
 import unnamed.QualityList;
 import unnamed.NavigationMode;
 import unnamed.NavigationSetting;
-import unnamed.ClientInfoMessage;
+import unnamed.QualitySetting;
 import unnamed.EntryList;
 import unnamed.ViewConfig;
 import unnamed.AudioMode;
@@ -105,7 +104,7 @@ import unnamed.RendererResultRunnable;
 import unnamed.RendererMessageRunnable;
 import unnamed.RendererPauseRunnable;
 import unnamed.RendererResumeRunnable;
-import unnamed.RendererQueryScheduler;
+import unnamed.QueryRendererScheduler;
 import unnamed.RendererQuerySyncTask;
 import unnamed.ViewerProfileRefreshRunnable;
 import unnamed.RunnableExecutor;
@@ -135,6 +134,7 @@ import unnamed.ArRequirements;
 public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Renderer, LocalizationListener, DepthPoller {
 
   public static final int DEFAULT_VALUE = 0;
+  public static int logLevel = DEFAULT_VALUE;
   public static final String TAG = ExpeditionsRendererNativeImpl.class.getSimpleName();
   private static final ClientMessages EMPTY_CLIENT_MESSAGES_PROTO =
       ClientMessages.DEFAULT_INSTANCE;
@@ -285,7 +285,7 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
   public void destroyResources() {
     this.destroyRenderer();
     if (this.daydreamUtil != null) {
-      this.daydreamUtil.stop();
+      this.daydreamUtil.release();
     }
 
     if (this.arCamera != null && ArRequirements.isArMode(this.currentViewingMode)) {
@@ -357,7 +357,7 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
     for (int envelope = 0, i = envelopeList.size(); envelope < i; ++envelope) {
       Envelope envelope2 = (Envelope) envelopeList.get(envelope);
         if (envelope2.kind == 2) {
-            ActionMode status = ActionMode.forNumber((int) ((ModeHolderMessage) envelope2.payload).mode);
+            ActionMode status = ActionMode.forNumber((int) ((ModeHolderMessage) envelope2.payload).a);
             this.tapBehaviorStatus = status == null ? ActionMode.DO_NOTHING : status;
         }
 
@@ -367,7 +367,7 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
 
         if (envelope2.kind == 3) {
         if (this.rendererListener != null) {
-          this.rendererListener.onTtsRequested((LabeledMessage) envelope2.payload);
+          this.rendererListener.onNarrationState((LabeledMessage) envelope2.payload);
         }
       }
 
@@ -406,25 +406,25 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
         // Codes are one-based; the switch works on the zero-based value.
         switch (--code) {
             case 1:
-                this.rendererListener.onPreviousPano();
+                this.rendererListener.previousPano();
                 return;
             case 2:
-                this.rendererListener.onNextPano();
+                this.rendererListener.isHandheldDevice();
                 return;
             case 4:
-                this.rendererListener.onNextSight();
+                this.rendererListener.nextStep();
                 return;
             case 5:
-                this.rendererListener.onPreviousSight();
+                this.rendererListener.previousStep();
                 return;
             case 6:
-                this.rendererListener.onCustomSight(request.customId);
+                this.rendererListener.onStepChanged(request.index);
                 return;
             case 7:
-                this.rendererListener.onCustomTourPano(request.sceneId, request.index);
+                this.rendererListener.showPano(request.customId, request.sceneId);
                 return;
             case 8:
-                this.rendererListener.onGoHome();
+                this.rendererListener.exitToVr();
                 return;
             // The logged name comes from the original one-based code. Any code above 8 that
             // reaches here, such as 10, is logged under the last name.
@@ -500,14 +500,14 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
                   Log.w(tag, name.length() == 0 ? new String("Ignoring unknown scene control request: ") : "Ignoring unknown scene control request: ".concat(name));
                   return;
               }
-              this.rendererListener.onDisableAmbientAudio();
+              this.rendererListener.disableNarration();
               return;
           }
-          this.rendererListener.onEnableAmbientAudio();
+          this.rendererListener.enableNarration();
       }
   }
 
-  public void invalidateClientInfo(ClientInfoMessage updatedClientInfo) {
+  public void invalidateClientInfo(QualitySetting updatedClientInfo) {
     ProtoBuilder event = RendererEvent.DEFAULT_INSTANCE.createBuilder();
     event.copyOnWrite();
     ((RendererEvent) event.instance).payload = updatedClientInfo;
@@ -734,7 +734,7 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
 
     this.pendingExpeditionsMessages.clear();
     if (this.rendererListener != null) {
-      this.rendererListener.onRendererReady();
+      this.rendererListener.onPanoStarted();
     }
 
   }
@@ -744,18 +744,18 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
    */
   public void onTourCanceled(String resultRecordId) {
     ProtoBuilder event = RendererEvent.DEFAULT_INSTANCE.createBuilder();
-    ProtoBuilder builder = EntryListMessage.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder builder = EntryListMessage.defaultInstance.createBuilder();
     builder.copyOnWrite();
     EntryListMessage instance = (EntryListMessage) builder.instance;
     if (resultRecordId == null) {
       throw new NullPointerException();
     }
 
-    if (!instance.entries.isMutable()) {
-      instance.entries = ProtoBase.mutableCopy(instance.entries);
+    if (!instance.a.isMutable()) {
+      instance.a = ProtoBase.mutableCopy(instance.a);
     }
 
-    instance.entries.add(resultRecordId);
+    instance.a.add(resultRecordId);
     event.copyOnWrite();
     ((RendererEvent) event.instance).payload = (EntryListMessage) builder.build();
       ((RendererEvent) event.instance).kind = 23;
@@ -836,7 +836,7 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
   }
 
   public void raycastScenePosition(int x, int y, ScenePositionConsumer scenePositionConsumer) {
-    this.glThreadScheduler.execute(new RendererQueryScheduler(this, x, y, scenePositionConsumer));
+    this.glThreadScheduler.execute(new QueryRendererScheduler(this, x, y, scenePositionConsumer));
   }
 
   public void refreshViewerProfile() {
@@ -913,8 +913,8 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
       protoBuilder.copyOnWrite();
       ErrorDetail instance1 = (ErrorDetail) protoBuilder.instance;
       // The error code's number goes into the severity field, and bit 1 marks it present.
-      instance1.severity = errorCode.number;
-      instance1.code |= 1;
+      instance1.b = errorCode.number;
+      instance1.a |= 1;
       String error = (String) entry.getValue();
       protoBuilder.copyOnWrite();
       ErrorDetail instance2 = (ErrorDetail) protoBuilder.instance;
@@ -922,8 +922,8 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
         throw new NullPointerException();
       }
 
-      instance2.code |= 2;
-      instance2.message = error;
+      instance2.a |= 2;
+      instance2.c = error;
 
       errorMessage.copyOnWrite();
       ErrorListMessage instance = (ErrorListMessage) errorMessage.instance;
@@ -1024,8 +1024,8 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
       throw new NullPointerException();
     }
 
-    instance4.kind |= 2;
-    instance4.name = planeId;
+    instance4.a |= 2;
+    instance4.c = planeId;
     byte planeIndex;
     if (this.arPlanesSet.add(planeData.id)) {
       planeIndex = 2;
@@ -1034,20 +1034,20 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
     }
 
     positionMessage.copyOnWrite();
-    ((Geometry) positionMessage.instance).order = (int) (planeIndex - 1);
-      ((Geometry) positionMessage.instance).kind |= 1;
+    ((Geometry) positionMessage.instance).b = (int) (planeIndex - 1);
+      ((Geometry) positionMessage.instance).a |= 1;
     float x = 0.0F;
     positionMessage.copyOnWrite();
-    ((Geometry) positionMessage.instance).kind |= 4;
-    ((Geometry) positionMessage.instance).x = x;
+    ((Geometry) positionMessage.instance).a |= 4;
+    ((Geometry) positionMessage.instance).e = x;
     float y = 0.0F;
     positionMessage.copyOnWrite();
-    ((Geometry) positionMessage.instance).kind |= 8;
-    ((Geometry) positionMessage.instance).y = y;
+    ((Geometry) positionMessage.instance).a |= 8;
+    ((Geometry) positionMessage.instance).f = y;
     float width = 0.0F;
     positionMessage.copyOnWrite();
-    ((Geometry) positionMessage.instance).kind |= 16;
-    ((Geometry) positionMessage.instance).width = width;
+    ((Geometry) positionMessage.instance).a |= 16;
+    ((Geometry) positionMessage.instance).g = width;
     float[] matrix = convertFromColumnToRowMajorMatrix(planeData.transform);
 
     int index = 0;
@@ -1055,21 +1055,21 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
         float value = matrix[index];
       positionMessage.copyOnWrite();
       Geometry instance1 = (Geometry) positionMessage.instance;
-      if (!instance1.values.isMutable()) {
-        instance1.values = ProtoBase.mutableCopy(instance1.values);
+      if (!instance1.d.isMutable()) {
+        instance1.d = ProtoBase.mutableCopy(instance1.d);
       }
 
-      instance1.values.addFloat(value);
+      instance1.d.addFloat(value);
     }
 
     float extentX = planeData.extentX;
     positionMessage.copyOnWrite();
-    ((Geometry) positionMessage.instance).kind |= 32;
-    ((Geometry) positionMessage.instance).height = extentX;
+    ((Geometry) positionMessage.instance).a |= 32;
+    ((Geometry) positionMessage.instance).h = extentX;
     float extentZ = planeData.extentZ;
     positionMessage.copyOnWrite();
-    ((Geometry) positionMessage.instance).kind |= 64;
-    ((Geometry) positionMessage.instance).rotation = extentZ;
+    ((Geometry) positionMessage.instance).a |= 64;
+    ((Geometry) positionMessage.instance).i = extentZ;
 
     ProtoBuilder event = RendererEvent.DEFAULT_INSTANCE.createBuilder();
     event.copyOnWrite();
@@ -1089,8 +1089,8 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
   public void setBlur(float blurValue) {
     ProtoBuilder builder = ScaleSetting.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-      ((ScaleSetting) builder.instance).kind |= 1;
-    ((ScaleSetting) builder.instance).scale = blurValue;
+      ((ScaleSetting) builder.instance).a |= 1;
+    ((ScaleSetting) builder.instance).b = blurValue;
 
     ScaleSetting blurMessage = (ScaleSetting) builder.build();
     ProtoBuilder event = RendererEvent.DEFAULT_INSTANCE.createBuilder();
@@ -1108,9 +1108,9 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
     this.currentInteractionMode = interactionMode;
     ProtoBuilder navigationSettingBuilder = NavigationSetting.DEFAULT_INSTANCE.createBuilder();
     navigationSettingBuilder.copyOnWrite();
-    ((NavigationSetting) navigationSettingBuilder.instance).mode = interactionMode.number;
+    ((NavigationSetting) navigationSettingBuilder.instance).b = interactionMode.number;
     NavigationSetting instance = (NavigationSetting) navigationSettingBuilder.instance;
-    instance.bitField0 |= 1;
+    instance.a |= 1;
     NavigationSetting navigationSetting = (NavigationSetting) navigationSettingBuilder.build();
     ProtoBuilder builder = RendererEvent.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
@@ -1137,22 +1137,22 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
     if (lookIndicatorMessage == null) {
       ProtoBuilder custom = ViewConfig.DEFAULT_INSTANCE.createBuilder();
       custom.copyOnWrite();
-      ((ViewConfig) custom.instance).type = 3;
+      ((ViewConfig) custom.instance).b = 3;
         ViewConfig instance5 = (ViewConfig) custom.instance;
-        instance5.bitField0 |= 1;
+        instance5.a |= 1;
       ViewConfig viewConfig = (ViewConfig) custom.build();
       builder.copyOnWrite();
       ((RendererEvent) builder.instance).payload = viewConfig;
         ((RendererEvent) builder.instance).kind = 5;
     } else {
-      int type = AudioMode.fromNumber(lookIndicatorMessage.type);
+      int type = AudioMode.fromNumber(lookIndicatorMessage.b);
       if (type == 0 || type != 3) {
         ProtoBuilder headingBuilder = ViewConfig.DEFAULT_INSTANCE.createBuilder(lookIndicatorMessage);
-        float lookIndicatorHeading = lookIndicatorMessage.heading;
+        float lookIndicatorHeading = lookIndicatorMessage.c;
         headingBuilder.copyOnWrite();
           ViewConfig instance = (ViewConfig) headingBuilder.instance;
-          instance.bitField0 |= 2;
-        instance.heading = 180.0F - lookIndicatorHeading;
+          instance.a |= 2;
+        instance.c = 180.0F - lookIndicatorHeading;
 
         ViewConfig updatedViewConfig = (ViewConfig) headingBuilder.build();
         builder.copyOnWrite();
@@ -1217,12 +1217,12 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
       ((ViewerPosition) viewerPositionBuilder.instance).flag = shouldAnimate;
         ViewerPosition instance4 = (ViewerPosition) viewerPositionBuilder.instance;
         instance4.bitField0 |= 8;
-      float positionY = position.y;
+      float positionY = position.c;
       viewerPositionBuilder.copyOnWrite();
       ((ViewerPosition) viewerPositionBuilder.instance).y = positionY;
         ViewerPosition instance1 = (ViewerPosition) viewerPositionBuilder.instance;
         instance1.bitField0 |= 2;
-      float positionX = position.x;
+      float positionX = position.b;
       viewerPositionBuilder.copyOnWrite();
       ((ViewerPosition) viewerPositionBuilder.instance).x = positionX;
         ViewerPosition viewerPosition = (ViewerPosition) viewerPositionBuilder.instance;
@@ -1360,7 +1360,7 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
    * NullPointerException.
    */
   public boolean startScene(Scene scene) {
-    Optional directorySourceOptional = this.tourLoader.openScene(scene.tourId, scene.getPanoId(), scene.getType());
+    Optional directorySourceOptional = this.tourLoader.openScene(scene.name, scene.getPanoId(), scene.getType());
     if (!directorySourceOptional.isPresent()) {
       String err = String.valueOf(scene.getPanoId());
       Log.w(TAG, err.length() == 0 ? new String("Scene files were not found for scene id: ") : "Scene files were not found for scene id: ".concat(err));
@@ -1383,13 +1383,12 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
         String localizedSceneName = scene.getLocalizedName();
           localizedScene.copyOnWrite();
         ResultRecordMessage instance1 = (ResultRecordMessage) localizedScene.instance;
-        FieldInfo fieldInfo = ResultRecordMessage.FIELD_INFO;
             if (localizedSceneName == null) {
                 throw new NullPointerException();
             }
 
-                    instance1.bitField0 |= 2;
-                instance1.title = localizedSceneName;
+                    instance1.a |= 2;
+                instance1.c = localizedSceneName;
 
         String localizedTitle = scene.getLocalizedTitle();
         localizedScene.copyOnWrite();
@@ -1398,23 +1397,23 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
           throw new NullPointerException();
         }
 
-        instance.bitField0 |= 16;
-        instance.subtitle = localizedTitle;
+        instance.a |= 16;
+        instance.f = localizedTitle;
 
         // Sight i updates config item i, so the config must list at least as many items as there
         // are sights. The config is re-read on each pass, so earlier replacements are kept.
         for(int i = 0; i < scene.sights.size(); ++i) {
-            ProtoBuilder builder2 = (((ComplexRecordMessage) (((ResultRecordMessage) localizedScene.instance).config == null ? ItemDetails.DEFAULT_INSTANCE : ((ResultRecordMessage) localizedScene.instance).config).items.get(i))).toBuilder();
+            ProtoBuilder builder2 = (((ComplexRecordMessage) (((ResultRecordMessage) localizedScene.instance).g == null ? ItemDetails.DEFAULT_INSTANCE : ((ResultRecordMessage) localizedScene.instance).g).c.get(i))).toBuilder();
             localizedSceneName = ((Sight) scene.sights.get(i)).getLocalizedName();
           builder2.copyOnWrite();
             ComplexRecordMessage item = (ComplexRecordMessage) builder2.instance;
-            ComplexRecordMessage defaultItem = ComplexRecordMessage.DEFAULT_INSTANCE;
+            ComplexRecordMessage defaultItem = ComplexRecordMessage.defaultInstance;
             if (localizedSceneName == null) {
                 throw new NullPointerException();
             }
 
-            item.bitField0 |= 2;
-          item.name = localizedSceneName;
+            item.a |= 2;
+          item.d = localizedSceneName;
 
           localizedSceneName = ((Sight) scene.sights.get(i)).getDescription();
           builder2.copyOnWrite();
@@ -1423,10 +1422,10 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
             throw new NullPointerException();
           }
 
-          describedItem.bitField0 |= 8;
-          describedItem.description = localizedSceneName;
+          describedItem.a |= 8;
+          describedItem.g = localizedSceneName;
 
-          ProtoBuilder builder1 = (((ResultRecordMessage) localizedScene.instance).config == null ? ItemDetails.DEFAULT_INSTANCE : ((ResultRecordMessage) localizedScene.instance).config).toBuilder();
+          ProtoBuilder builder1 = (((ResultRecordMessage) localizedScene.instance).g == null ? ItemDetails.DEFAULT_INSTANCE : ((ResultRecordMessage) localizedScene.instance).g).toBuilder();
           builder1.set(i, builder2);
           localizedScene.copyOnWrite();
             ResultRecordMessage configMessage = (ResultRecordMessage) localizedScene.instance;
@@ -1435,8 +1434,8 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
                 throw new NullPointerException();
             }
 
-            configMessage.config = sceneConfig;
-            configMessage.bitField0 |= 32;
+            configMessage.g = sceneConfig;
+            configMessage.a |= 32;
         }
 
         ResultRecordMessage localizedScene1 = (ResultRecordMessage) localizedScene.build();
@@ -1446,7 +1445,7 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
         mediaSourceInstance.scene = localizedScene1;
           mediaSourceInstance.bitField0 |= 16;
 
-        localizedSceneName = scene.tourId;
+        localizedSceneName = scene.name;
         builder.copyOnWrite();
           MediaSourceProto instance2 = (MediaSourceProto) builder.instance;
         if (localizedSceneName == null) {
@@ -1492,11 +1491,11 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
 
   public void ttsCompleted(LabeledMessage label) {
     ProtoBuilder event = RendererEvent.DEFAULT_INSTANCE.createBuilder();
-    ProtoBuilder builder = DetailHolderMessage.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder builder = DetailHolderMessage.defaultInstance.createBuilder();
     builder.copyOnWrite();
-    ((DetailHolderMessage) builder.instance).detail = label;
+    ((DetailHolderMessage) builder.instance).b = label;
     DetailHolderMessage instance = (DetailHolderMessage) builder.instance;
-    instance.code |= 1;
+    instance.a |= 1;
     event.copyOnWrite();
     ((RendererEvent) event.instance).payload = (DetailHolderMessage) builder.build();
       ((RendererEvent) event.instance).kind = 15;

@@ -41,11 +41,11 @@ import unnamed.ErrorCode;
 import unnamed.RendererEvent;
 import unnamed.NavigationMode;
 import unnamed.QualitySetting;
-import unnamed.ViewpointProto;
+import unnamed.ViewConfig;
 import unnamed.Vector2;
 import unnamed.TouchPoint;
 import unnamed.TouchPointList;
-import unnamed.ViewpointUpdate;
+import unnamed.RendererConfig;
 import unnamed.ScoreListMessage;
 import unnamed.PayloadHolderMessage;
 import unnamed.ContainerMessage;
@@ -71,7 +71,6 @@ import unnamed.Framebuffer;
 import unnamed.AnnotationsStartEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.RendererHost;
 
 /**
  * An implementation of the shared Expeditions renderer for native Android
@@ -184,8 +183,8 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
    * Chooses the GL ES version and EGL config, and creates the client, the native renderer and the
    * input handler.
    */
-  public final void initRenderer(RendererHost config, long selectionDurationMillis,
-      ViewpointUpdate viewpointUpdate) {
+  public final void initRenderer(Activity config, long selectionDurationMillis,
+      RendererConfig viewpointUpdate) {
     // The framebuffer always matches the GL version: DepthFramebuffer with ES 3 and
     // BasicFramebuffer with ES 2. Its chooseConfig() decides the EGL bit depths.
     Framebuffer framebuffer;
@@ -239,8 +238,8 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
     ProtoBuilder clientInfoBuilder = QualitySetting.DEFAULT_INSTANCE.createBuilder();
     clientInfoBuilder.copyOnWrite();
     QualitySetting clientInfo = (QualitySetting) clientInfoBuilder.instance;
-    clientInfo.state = 3;
-    clientInfo.presentFields |= 1;
+    clientInfo.b = 3;
+    clientInfo.a |= 1;
     nativeRenderer.invalidateClientInfo((QualitySetting) clientInfoBuilder.build());
   }
 
@@ -249,8 +248,8 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
     ProtoBuilder clientInfoBuilder = QualitySetting.DEFAULT_INSTANCE.createBuilder();
     clientInfoBuilder.copyOnWrite();
     QualitySetting clientInfo = (QualitySetting) clientInfoBuilder.instance;
-    clientInfo.state = 2;
-    clientInfo.presentFields |= 1;
+    clientInfo.b = 2;
+    clientInfo.a |= 1;
     nativeRenderer.invalidateClientInfo((QualitySetting) clientInfoBuilder.build());
   }
 
@@ -354,21 +353,21 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
           if (point == null) {
             throw new NullPointerException();
           }
-          expeditionPoint.location = point;
+          expeditionPoint.b = point;
           // Bits 1, 2 and 4 of count mark location, kind and size as set. size holds the sample
           // time in uptime milliseconds.
-          expeditionPoint.count |= 1;
+          expeditionPoint.a |= 1;
 
           pointsBuilder.copyOnWrite();
           expeditionPoint = (ResourceEntry) pointsBuilder.instance;
-          expeditionPoint.kind = action - 1;
-          expeditionPoint.count |= 2;
+          expeditionPoint.c = action - 1;
+          expeditionPoint.a |= 2;
 
           long eventTime = event.getHistoricalEventTime(i);
           pointsBuilder.copyOnWrite();
           expeditionPoint = (ResourceEntry) pointsBuilder.instance;
-          expeditionPoint.count |= 4;
-          expeditionPoint.size = eventTime;
+          expeditionPoint.a |= 4;
+          expeditionPoint.d = eventTime;
 
           touchEvent.add((ResourceEntry) pointsBuilder.build());
         }
@@ -382,19 +381,19 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
         if (point == null) {
           throw new NullPointerException();
         }
-        expeditionPoint.location = point;
-        expeditionPoint.count |= 1;
+        expeditionPoint.b = point;
+        expeditionPoint.a |= 1;
 
         pointsBuilder.copyOnWrite();
         expeditionPoint = (ResourceEntry) pointsBuilder.instance;
-        expeditionPoint.kind = action - 1;
-        expeditionPoint.count |= 2;
+        expeditionPoint.c = action - 1;
+        expeditionPoint.a |= 2;
 
         long eventTime = event.getEventTime();
         pointsBuilder.copyOnWrite();
         expeditionPoint = (ResourceEntry) pointsBuilder.instance;
-        expeditionPoint.count |= 4;
-        expeditionPoint.size = eventTime;
+        expeditionPoint.a |= 4;
+        expeditionPoint.d = eventTime;
 
         touchEvent.add((ResourceEntry) pointsBuilder.build());
 
@@ -403,10 +402,10 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
         ResourceList eventList = (ResourceList) touchEventBuilder.instance;
         // The entries list may be immutable, so it is replaced with a mutable copy before adding.
         // The same holds for the lists filled below.
-        if (!eventList.entries.isModifiable()) {
-          eventList.entries = ProtoBase.mutableCopy(eventList.entries);
+        if (!eventList.a.isModifiable()) {
+          eventList.a = ProtoBase.mutableCopy(eventList.a);
         }
-        ProtoMessage.addAll(touchEvent, eventList.entries);
+        ProtoMessage.addAll(touchEvent, eventList.a);
 
         // Use this tour list to store a set of annotations events, and send them to the renderer for
         // processes. Then take the returned state from that and send it over eventbus in an
@@ -417,8 +416,8 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
         if (resourceList == null) {
           throw new NullPointerException();
         }
-        tourEntry.value = resourceList;
-        tourEntry.count = 1;
+        tourEntry.b = resourceList;
+        tourEntry.a = 1;
 
         ProtoBuilder tourListBuilder2 = TourList.DEFAULT_INSTANCE.createBuilder();
         tourListBuilder2.copyOnWrite();
@@ -428,10 +427,10 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
           throw new NullPointerException();
         }
 
-        if (!tourListInstance.entries.isModifiable()) {
-          tourListInstance.entries = ProtoBase.mutableCopy(tourListInstance.entries);
+        if (!tourListInstance.a.isModifiable()) {
+          tourListInstance.a = ProtoBase.mutableCopy(tourListInstance.a);
         }
-        tourListInstance.entries.add(tourEntry2);
+        tourListInstance.a.add(tourEntry2);
 
         // pendingEvents is empty only before the first batch after a broadcast or
         // resetAnnotations(), so AnnotationsStartEvent is posted once per run of pending events.
@@ -445,7 +444,7 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
         TourRecord authorStateUpdate = inputHandler.renderer.processAnnotationsGuideEventSequence(tourList);
 
         // An invalid state received from renderer can be ignored.
-        if (authorStateUpdate.tourId.isEmpty() || authorStateUpdate.entries.isEmpty()) {
+        if (authorStateUpdate.b.isEmpty() || authorStateUpdate.c.isEmpty()) {
           // The event is still consumed, and nothing is added to pendingEvents.
           Log.w(TouchGestureListener.TAG,
               "Ignoring invalid annotations state received from renderer");
@@ -455,7 +454,7 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
         // Add the new events to the pending queue.
         TouchGestureListener handler = inputHandler;
         // Events accumulate across calls until a broadcast sends them all and clears the list.
-        handler.pendingEvents.addAll(authorStateUpdate.entries);
+        handler.pendingEvents.addAll(authorStateUpdate.c);
 
         // Check if it is possible to call a broadcast now.
         long currTime = System.currentTimeMillis();
@@ -488,15 +487,18 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
         ProtoBuilder updatedStateBuilder = TourRecord.DEFAULT_INSTANCE.createBuilder();
         // The broadcast carries every pending event, tagged only with the tour ID from the latest
         // renderer update.
-        updatedStateBuilder.addAllEntries(inputHandler.pendingEvents);
-        String str = authorStateUpdate.tourId;
+        updatedStateBuilder.copyOnWrite();
+        TourRecord entriesInstance = (TourRecord) updatedStateBuilder.instance;
+        entriesInstance.c = ProtoBase.mutableCopy(entriesInstance.c);
+        ProtoMessage.addAll(inputHandler.pendingEvents, entriesInstance.c);
+        String str = authorStateUpdate.b;
         updatedStateBuilder.copyOnWrite();
         TourRecord recordInstance = (TourRecord) updatedStateBuilder.instance;
         if (str == null) {
           throw new NullPointerException();
         }
-        recordInstance.count |= 1;
-        recordInstance.tourId = str;
+        recordInstance.a |= 1;
+        recordInstance.b = str;
 
         AnnotationsBroadcastUpdateEvent sceneEventBroadcast = new AnnotationsBroadcastUpdateEvent(
             (TourRecord) updatedStateBuilder.build());
@@ -536,7 +538,7 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
       // RendererEvent with kind 3. It is then queued to the GL thread rather than sent from the UI
       // thread.
       ProtoBuilder rendererTouchEventBuilder = RendererEvent.DEFAULT_INSTANCE.createBuilder();
-      ProtoBuilder rendererTouchBuilder = ContainerMessage.DEFAULT_INSTANCE.createBuilder();
+      ProtoBuilder rendererTouchBuilder = ContainerMessage.defaultInstance.createBuilder();
       rendererTouchBuilder.copyOnWrite();
       ContainerMessage rendererTouch = (ContainerMessage) rendererTouchBuilder.instance;
       TouchPointList rendererTouchMessage = (TouchPointList) touchDataBuilder.build();
@@ -588,7 +590,7 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
       if (event.getActionMasked() == MotionEvent.ACTION_UP && inputHandler.scrolling) {
         inputHandler.scrolling = false;
         if (inputHandler.listener != null) {
-          inputHandler.listener.onScrollEnded();
+          inputHandler.listener.onPanoResumed();
         }
       }
 
@@ -704,7 +706,7 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
    *
    * @param status The look indicator, or {@code null} to clear it.
    */
-  public final void setLookIndicator(ViewpointProto status) {
+  public final void setLookIndicator(ViewConfig status) {
     nativeRenderer.setLookIndicator(status);
     if (lookIndicator != null) {
       // The callback receives true when the indicator is cleared with null, and false when one is

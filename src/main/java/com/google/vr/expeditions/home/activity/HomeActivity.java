@@ -50,7 +50,7 @@ import unnamed.AccountRefresher;
 import unnamed.AndroidUtils;
 import unnamed.GuideServer2;
 import unnamed.ResultCallback2;
-import unnamed.TourDetail;
+import unnamed.TourDataHelper;
 import unnamed.HomeActivityHolder;
 import unnamed.ClassroomOpenRunnable;
 import unnamed.SummaryOpenRunnable;
@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.DrawerToggle;
 import unnamed.StartupHooks;
 import unnamed.ts;
-import unnamed.ServiceConfig;
+import com.google.firebase.FirebaseApp;
 import unnamed.DrawerStateListener;
 
 /**
@@ -173,7 +173,7 @@ public class HomeActivity
         selectTab("discover_fragment_tag");
         // discoverFragment was just set to null. This line relies on the selectTab call above
         // leading to a new one being created.
-        discoverFragment.setAccount((String) ExpeditionsPrefs.getCurrentAccount(this).orNull());
+        discoverFragment.accept((String) ExpeditionsPrefs.getCurrentAccount(this).orNull());
         
         if (FeatureFlags.isGuideModeEnabled()) {
             // The active session is stopped before the server is shut down.
@@ -285,7 +285,7 @@ public class HomeActivity
         AccountRefresher.refresh(this);
         analyticsTracker = TourLogger.create(getApplicationContext());
         sessionManager = new TourDownloader(this);
-        ServiceConfig.init(this);
+        FirebaseApp.initializeApp(this);
         
         bottomNavigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
         // Assigned before the selectTab calls below, so the first selection is already made with
@@ -324,7 +324,7 @@ public class HomeActivity
             String tourId = getIntent().getStringExtra("extra_key_tour_id");
             TourDownloadManager manager = TourDownloadManager.getInstance(getApplicationContext());
         
-            manager.catalogService.fetchTour(tourId, new MainThreadResultListener(this));
+            manager.catalogService.getEntriesById(tourId, new MainThreadResultListener(this));
         }
     }
 
@@ -467,7 +467,7 @@ public class HomeActivity
     }
 
     @Override
-    public final void onResult(TourDetail tourDetail)
+    public final void onResult(TourDataHelper tourDetail)
     {
         TourSummaryFragment summary = new TourSummaryFragment();
         

@@ -1,16 +1,16 @@
 package com.google.vr.expeditions.home.fragments;
 
-import unnamed.DownloadsFragment;
+import unnamed.LibraryFragment;
 
 /**
  * Downloads fragment for Classroom.
  */
-public class ClassroomDownloadsFragment extends DownloadsFragment {
+public class ClassroomDownloadsFragment extends LibraryFragment {
   /**
    * Every source change is tracked under the "classroom" context.
    */
   @Override
   protected final void onSourceChanged(String source) {
-    sourceTracker.track(source, "classroom");
+    sourceTracker.logSearch(source, "classroom");
   }
 }

@@ -12,7 +12,7 @@ import com.google.vr.expeditions.R;
 
 import unnamed.ClickActionListener;
 import unnamed.GuideIdCalculator;
-import unnamed.GuideStatus;
+import unnamed.NetworkState;
 
 /**
  * Toolbar showing the active guide's ID and name next to a button.
@@ -52,15 +52,15 @@ public class ActiveGuideToolbar extends Toolbar {
   }
 
   public final void refreshStatusText() {
-    GuideStatus guideStatus = GuideStatus.get(getContext());
+    NetworkState guideStatus = NetworkState.fromContext(getContext());
     // States 0 and 1 show the fixed exit text. Any other state formats the guide ID and guide name
     // into the active text.
-    if (guideStatus.state == 1 || guideStatus.state == 0) {
+    if (guideStatus.type == 1 || guideStatus.type == 0) {
       statusText.setText(R.string.menu_exit_review_tooltip);
     } else {
       statusText.setText(getResources().getString(R.string.menu_tour_active_tooltip,
-          GuideIdCalculator.formatGuideId(GuideIdCalculator.guideIdFrom(context)),
-          guideStatus.guideName));
+          GuideIdCalculator.format(GuideIdCalculator.calculate(context)),
+          guideStatus.name));
     }
   }
 }

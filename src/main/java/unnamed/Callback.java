@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The callback that CommonUtils.setCallback takes; no caller sets one.
+ */
+public interface Callback
+{}

@@ -1,0 +1,11 @@
+// Stand-in for the account-menu library's account converter (the library can't be had here): the
+// account record the menu shows for a device account.
+package unnamed;
+
+import android.accounts.Account;
+
+public final class AccountConverter {
+  public AccountInfo convert(Account account) {
+    return new AccountInfo(account);
+  }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Play services' PendingResult: the result of a call that has already finished here;
+// a(callback) (setResultCallback) tells the callback at once.
+package unnamed;
+
+public final class PendingResult {
+  private final Result result;
+
+  PendingResult(Result result) {
+    this.result = result;
+  }
+
+  public void a(ResultHandler callback) {
+    callback.onResult(result);
+  }
+}
