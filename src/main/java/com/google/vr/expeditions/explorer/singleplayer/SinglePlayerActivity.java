@@ -40,7 +40,7 @@ import unnamed.MediaSourceProto;
 import unnamed.NarrationCodes;
 import unnamed.RecentSearchSuggestionsLoader;
 import unnamed.RendererEvent;
-import unnamed.RendererState;
+import unnamed.ObjectWrapper;
 import unnamed.Request;
 import unnamed.ResourceEntry2;
 import unnamed.Scene;
@@ -55,7 +55,7 @@ import unnamed.Tour;
 import unnamed.TourDownloadManager;
 import unnamed.TourEvent;
 import unnamed.TourLogger;
-import unnamed.TourUpdate;
+import unnamed.RendererResult;
 import unnamed.TouchCallbacks;
 import unnamed.TtsInitListener;
 import unnamed.TtsProgressListener;
@@ -467,12 +467,12 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
   }
 
   @Override
-  public void onStateChanged(RendererState appState) {
+  public void onStateChanged(ObjectWrapper appState) {
 
   }
 
   @Override
-  public void onTourUpdate(TourUpdate result) {
+  public void onTourUpdate(RendererResult result) {
 
   }
 
