@@ -57,14 +57,17 @@ public class AsyncHttpFetcher {
     if (connection instanceof HttpsURLConnection && sslContextHolder.value != null) {
       ((HttpsURLConnection) connection).setSSLSocketFactory(sslContextHolder.value.getSocketFactory());
     }
-    connection.setConnectTimeout(30_000);
-    connection.setReadTimeout(60_000);
+    connection.setConnectTimeout(request.timeoutMillis > 0 ? request.timeoutMillis : 30_000);
+    connection.setReadTimeout(request.timeoutMillis > 0 ? request.timeoutMillis : 60_000);
     connection.setRequestMethod(request.method());
     for (Map.Entry<String, String> header : request.c.asMap().entrySet()) {
       connection.setRequestProperty(header.getKey(), header.getValue());
     }
     if (request.body != null) {
       byte[] body = request.body.bytes();
+      if (request.c.b("Content-Type") == null) {
+        connection.setRequestProperty("Content-Type", request.body.contentType());
+      }
       connection.setDoOutput(true);
       connection.setFixedLengthStreamingMode(body.length);
       try (OutputStream out = connection.getOutputStream()) {
@@ -82,7 +85,9 @@ public class AsyncHttpFetcher {
         headers.set(header.getKey(), header.getValue().get(0));
       }
     }
-    return new hfw(code, headers);
+    hfw response = new hfw(code, headers);
+    response.message = connection.getResponseMessage();
+    return response;
   }
 
   private static InputStream bodyOf(HttpURLConnection connection, HttpResponse response) throws IOException {
@@ -94,8 +99,8 @@ public class AsyncHttpFetcher {
   }
 
   /** execute: the response goes to callback once its head is in; its body follows by callbacks. */
-  public DownloadTask<HttpResponse> a(final HttpRequest request, final hia callback) {
-    final DownloadTask<HttpResponse> task = new DownloadTask<>();
+  public HttpDownloadTask<HttpResponse> a(final HttpRequest request, final hia callback) {
+    final HttpDownloadTask<HttpResponse> task = new HttpDownloadTask<>();
     executor.execute(() -> {
       HttpURLConnection connection = null;
       hfw response;
@@ -190,6 +195,27 @@ public class AsyncHttpFetcher {
 
   public DownloadTask<File> fetch(HttpRequest request, String path, DownloadCallback callback) {
     return executeFile(request, path, callback);
+  }
+
+  /** execute with a connect callback. */
+  public HttpDownloadTask<HttpResponse> fetch(HttpRequest request, hia callback) {
+    return a(request, callback);
+  }
+
+  /** The body of a 200 response parsed as a JSON object. */
+  public DownloadTask<JsonPayload> execute(HttpRequest request, final FetchCallback callback) {
+    final DownloadTask<JsonPayload> task = new DownloadTask<>();
+    final DownloadTask<String> text = fetch(request, callback);
+    executor.execute(() -> {
+      try {
+        task.set(new JsonPayload(text.get()));
+      } catch (java.util.concurrent.ExecutionException e) {
+        task.fail(e.getCause() instanceof Exception ? (Exception) e.getCause() : e);
+      } catch (Exception e) {
+        task.fail(e);
+      }
+    });
+    return task;
   }
 
   /** The body of a 200 response as UTF-8 text; any other status fails with an IOException. */

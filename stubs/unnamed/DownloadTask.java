@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class DownloadTask<V> implements DownloadFuture<V> {
+public class DownloadTask<V> implements DownloadFuture<V>, hes<V> {
   private final CompletableFuture<V> result = new CompletableFuture<>();
 
   void set(V value) {

@@ -36,6 +36,11 @@ public interface FileListUtils<E> extends FrozenList<E> {
     return edb.a(elements);
   }
 
+  /** copyOf */
+  static <E> ImmutableList<E> a(Iterable<? extends E> elements) {
+    return edb.a(elements);
+  }
+
   static <E> FileCollector<E> builder() {
     return new FileCollector<E>();
   }

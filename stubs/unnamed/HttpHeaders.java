@@ -18,6 +18,12 @@ public class HttpHeaders {
     return b(name);
   }
 
+  /** The header's values, or null when it is absent (one value per name is kept). */
+  public synchronized java.util.List<String> a(String name) {
+    String value = b(name);
+    return value == null ? null : java.util.Collections.singletonList(value);
+  }
+
   public synchronized HttpHeaders set(String name, String value) {
     String key = name.toLowerCase(java.util.Locale.ROOT);
     values.put(key, value);

@@ -8,6 +8,8 @@ public class HttpRequest {
   public final String url;
   public final HttpHeaders c = new HttpHeaders();
   public StringBody body;
+  /** Connect and read timeout in milliseconds; 0 keeps the defaults (30 s connect, 60 s read). */
+  public int timeoutMillis;
 
   public HttpRequest(String url) {
     this(url, null);

@@ -31,6 +31,18 @@ public class HttpResponse implements hcz {
     return headers;
   }
 
+  /** headers. */
+  public HttpHeaders m() {
+    return headers;
+  }
+
+  /** The status line's message, e.g. "Not Found"; null when the server sent none. */
+  public String c() {
+    return message;
+  }
+
+  String message;
+
   public synchronized void setDataCallback(hel callback) {
     dataCallback = callback;
   }

@@ -116,6 +116,13 @@ public class Preconditions {
     checkArgument(expression, template, arg);
   }
 
+  /** checkArgument with a message and no arguments, as Guava has it, so a boolean first argument is not ambiguous. */
+  public static void a(boolean expression, Object errorMessage) {
+    if (!expression) {
+      throw new IllegalArgumentException(String.valueOf(errorMessage));
+    }
+  }
+
   /** checkState */
   public static void b(boolean expression) {
     checkState(expression);

@@ -11,6 +11,10 @@ public class StringBody {
     this.text = text;
   }
 
+  String contentType() {
+    return "text/plain; charset=utf-8";
+  }
+
   byte[] bytes() {
     return text.getBytes(StandardCharsets.UTF_8);
   }

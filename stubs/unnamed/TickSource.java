@@ -3,7 +3,14 @@
 package unnamed;
 
 public abstract class TickSource extends Ticker {
-  public static final TickSource SYSTEM = eaf.a;
+  // Its own instance rather than eaf.a: eaf's class initialization runs this class's first, when
+  // eaf.a is still null.
+  public static final TickSource SYSTEM = new TickSource() {
+    @Override
+    public long a() {
+      return System.nanoTime();
+    }
+  };
 
   protected TickSource() {}
 }

@@ -3,7 +3,14 @@
 package unnamed;
 
 public abstract class Ticker extends ebw {
-  public static final Ticker SYSTEM_TICKER = eaf.a;
+  // Its own instance rather than eaf.a: eaf's class initialization runs this class's first, when
+  // eaf.a is still null.
+  public static final Ticker SYSTEM_TICKER = new Ticker() {
+    @Override
+    public long a() {
+      return System.nanoTime();
+    }
+  };
 
   protected Ticker() {}
 }

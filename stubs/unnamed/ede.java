@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public abstract class ede<K, V> extends AbstractMap<K, V> {
+public abstract class ede<K, V> extends AbstractMap<K, V> implements FrozenMap<K, V> {
   private final Map<K, V> entries;
 
   ede(Map<? extends K, ? extends V> entries) {

@@ -4,7 +4,17 @@
 package unnamed;
 
 public class hfr extends AsyncHttpFetcher {
+  private static hfr instance;
+
   public hfr(hcq server) {
     super(new NamedThreadFactory(server.name));
+  }
+
+  /** The shared client. */
+  public static synchronized hfr a() {
+    if (instance == null) {
+      instance = new hfr(new hcq("AsyncHttpClient"));
+    }
+    return instance;
   }
 }

@@ -117,7 +117,7 @@ public final class ArRequirements {
                                                TaskListener listener) {
         try {
             ArrayList tasks = new ArrayList<>();
-            if (!new TourDownloader(activity).isDownloaded()) {
+            if (!new TourDownloader(activity).isDaydreamSupported()) {
                 tasks.add(new DrawOverlayPermissionTask(activity));
             }
             ArCoreSupport support = new ArCoreSupport(activity);

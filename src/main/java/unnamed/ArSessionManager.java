@@ -54,7 +54,7 @@ public final class ArSessionManager implements SessionController {
      * including a missing or unreadable marker database asset. Only horizontal planes are
      * detected.
      */
-    public ArSessionManager(Activity activity, boolean useAugmentedImages) throws IOException {
+    public ArSessionManager(Activity activity, boolean useAugmentedImages) {
         Session session;
         try {
             session = new Session(activity);

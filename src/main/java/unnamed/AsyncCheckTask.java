@@ -32,8 +32,8 @@ public abstract class AsyncCheckTask implements Task {
     @Subscribe
     public void onEventMainThread(ActivityEvent event) {
         // Events from other activities are ignored. event.b is passed on as the request type.
-        if (event.a() == this.activity) {
-            this.onRequestResult(event.b);
+        if (event.getActivity() == this.activity) {
+            this.onRequestResult(event.type);
         }
     }
 

@@ -6,7 +6,16 @@ package unnamed;
  */
 public class BaseEvent {
 
-  public BaseEvent() {}
+  /** When the event happened; null for events that carry no time. */
+  public final MicrosInstant instant;
+
+  public BaseEvent() {
+    this(null);
+  }
+
+  public BaseEvent(MicrosInstant instant) {
+    this.instant = instant;
+  }
 
   /** The explorer's address and the port of its own server, e.g. "127.0.0.1:40123". */
   public static String hostOf(Viewpoint explorer) {
@@ -14,6 +23,11 @@ public class BaseEvent {
   }
 
   public static String getAuthority(Viewpoint explorer) {
+    return hostOf(explorer);
+  }
+
+  /** The explorer's server as another explorer downloads from it (a hotspot). */
+  public static String serverAddress(Viewpoint explorer) {
     return hostOf(explorer);
   }
 }

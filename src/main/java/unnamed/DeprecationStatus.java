@@ -13,6 +13,11 @@ public final class DeprecationStatus {
         return number >= 0 && number < 3 ? number + 1 : 0;
     }
 
+    /** The attribute of Request (field 6), as DownloadSender reads it. */
+    public static int decode(int number) {
+        return attributeForNumber(number);
+    }
+
     /** Size of CollectionInfo (field 2): 0 to 3. */
     public static int sizeForNumber(int number) {
         return number >= 0 && number < 4 ? number + 1 : 0;

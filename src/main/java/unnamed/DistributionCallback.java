@@ -49,7 +49,7 @@ final class DistributionCallback implements hia {
     // When error.a() holds, the send is logged as failed, with the request name and recipient.
     if (error.a()) {
       String str3 = DownloadSender.TAG;
-      String valueOf2 = String.valueOf(this.distributor.viewpoint.name);
+      String valueOf2 = String.valueOf(this.distributor.viewpoint.panoId);
       String valueOf3 = String.valueOf(this.state.recipient.getDescription());
       StringBuilder sb2 = new StringBuilder(valueOf2.length() + 28 + valueOf3.length());
       sb2.append("Distribution of ");
@@ -74,7 +74,7 @@ final class DistributionCallback implements hia {
     if (!error.a()) {
       Request viewpoint = this.distributor.viewpoint;
       if (viewpoint != null) {
-        this.state.recipient.label = viewpoint.name;
+        this.state.recipient.label = viewpoint.panoId;
       }
       String str5 = this.url;
       String valueOf4 = String.valueOf(this.expected);

@@ -30,16 +30,16 @@ final class DistributionCallback2 implements hia {
       final eaz resultError = SendingManager.errorFromResponse(error, result);
       if (resultError.a()) {
         this.listener.a((new IOException(
-                new StringBuilder().append("Distribution of ").append(viewpoint.c).append("").append(source.getDescription()).append("").append(elapsed).toString(), (java.lang.Throwable) resultError.b()))
+                new StringBuilder().append("Distribution of ").append(viewpoint.panoId).append("").append(source.getDescription()).append("").append(elapsed).toString(), (java.lang.Throwable) resultError.b()))
                 );
       } else {
-        String.format("Distribution of %s%s%s", viewpoint.c, source.getDescription(), elapsed);
+        String.format("Distribution of %s%s%s", viewpoint.panoId, source.getDescription(), elapsed);
         this.listener.a(source.getDescription());
       }
     }
     else {
       final int code = SendingManager.ZERO_CODE;
-      String.format("Distribution of %s%s already called.", viewpoint.c, source.getDescription());
+      String.format("Distribution of %s%s already called.", viewpoint.panoId, source.getDescription());
     }
   }
   

@@ -57,7 +57,7 @@ class DownloadSender implements Runnable {
       protoBuilder.copyOnWrite();
       final Request  updatedRequestBuilder = (Request) protoBuilder.instance;
       updatedRequestBuilder.g = 1;
-      updatedRequestBuilder.a |= 32;
+      updatedRequestBuilder.bitField0 |= 32;
       requestToSend = (Request) protoBuilder.build();
     } else {
       requestToSend = viewpoint;
@@ -81,7 +81,7 @@ class DownloadSender implements Runnable {
 
   @Override
   public void run() {
-    if (viewpoint.b.isEmpty()) {
+    if (viewpoint.tourId.isEmpty()) {
       completed();
     } else {
       for (final Object value : viewpoints.values()) {
@@ -99,7 +99,7 @@ class DownloadSender implements Runnable {
         final SigningKeyPair signingKey = DeviceKeyProvider.getInstance(context).getSigningKey();
         final TourStatusChecker tourStatusChecker = new TourStatusChecker(context);
         request = viewpoint;
-        final String string = TourLoader.sceneFilePath(request.b, request.c, tourStatusChecker);
+        final String string = TourLoader.sceneFilePath(request.tourId, request.panoId, tourStatusChecker);
         final RequestSigner requestSigner = new RequestSigner(string);
         final FileNameFilter fileNameFilter = new FileNameFilter();
         requestSigner.filters.add(fileNameFilter);
@@ -114,11 +114,11 @@ class DownloadSender implements Runnable {
       signature = optional;
       String.format("Sending %s to each of %s with hotspot: %s",
               viewpoint, viewpoints.keySet(),
-              (hotspot.a() ? ((DistributionState) hotspot.b()).viewpoint.getDescription() : "none")
+              (hotspot.a() ? ((DistributionState) hotspot.b()).recipient.getDescription() : "none")
       );
       timing = MicrosInstant.now();
       viewpoints.keySet();
-      pendingEvent = eaz.b(new ViewpointStateEvent(viewpoint.b, viewpoint.c, allowsPrivilege(), isPrivileged, MicrosInstant.now()));
+      pendingEvent = eaz.b(new ViewpointStateEvent(viewpoint.tourId, viewpoint.panoId, allowsPrivilege(), isPrivileged, MicrosInstant.now()));
       EventBus.getDefault().post(pendingEvent.b());
 
       processNext();
@@ -128,12 +128,12 @@ class DownloadSender implements Runnable {
   public final void postCompletedEvent() {
     if (pendingEvent.a()) {
       final ViewpointStateEvent oldEvent = (ViewpointStateEvent) pendingEvent.b();
-      EventBus.getDefault().post(new ViewpointStateEvent(oldEvent.tourId, oldEvent.sceneId, oldEvent.allowsPrivilege, oldEvent.privileged, MicrosInstant.now()));
+      EventBus.getDefault().post(new ViewpointStateEvent(oldEvent.id, oldEvent.name, oldEvent.enabled, oldEvent.active, MicrosInstant.now()));
     }
   }
 
   public final void postExplorerEvent(MicrosInstant stats) {
-    EventBus.getDefault().post(new PanoramaDistributionExplorerEvent(viewpoint.b, viewpoint.c, allowsPrivilege(), isPrivileged, stats));
+    EventBus.getDefault().post(new PanoramaDistributionExplorerEvent(viewpoint.tourId, viewpoint.panoId, allowsPrivilege(), isPrivileged, stats));
   }
 
   /**
@@ -172,11 +172,11 @@ class DownloadSender implements Runnable {
     }
     if (state == null) {
       final Duration elapsed = MicrosInstant.now().durationSince(timing);
-      String.format("Finished: %d loads for: %s/%s in %s. %s per explorer", viewpointCount, viewpoint.b, viewpoint.c, elapsed, elapsed.formatRate(viewpointCount));
+      String.format("Finished: %d loads for: %s/%s in %s. %s per explorer", viewpointCount, viewpoint.tourId, viewpoint.panoId, elapsed, elapsed.formatRate(viewpointCount));
       completed();
     } else {
       if (state.retries++ > 3) {
-        Log.w(TAG, "Too many failures for " + state.viewpoint.getDescription() + "; skipping.");
+        Log.w(TAG, "Too many failures for " + state.recipient.getDescription() + "; skipping.");
         processNext();
       } else {
         if (state.status.a()) {
@@ -211,7 +211,7 @@ class DownloadSender implements Runnable {
         if (NetworkUtil.shouldSkipTargetServer(context)) {
           location = eag.a;
         } else if (hotspot.a() && hasData) {
-          location = eaz.b(BaseEvent.serverAddress(((DistributionState) hotspot.b()).viewpoint));
+          location = eaz.b(BaseEvent.serverAddress(((DistributionState) hotspot.b()).recipient));
         } else if (DeviceUtils.isChromeOs(context)) {
             // so this is a chrome book
           location = eag.a;
@@ -223,7 +223,7 @@ class DownloadSender implements Runnable {
         }
           String.format("Send download request. hotspot: %s has data: %s target server: %s", hotspot.a(), hasData, (location.a("")));
 
-        final Viewpoint viewpoint1 = state.viewpoint;
+        final Viewpoint viewpoint1 = state.recipient;
         final     Request    request1 = viewpoint;
         final eaz to = signature;
         final String port = viewpoint1.id;
@@ -231,10 +231,10 @@ class DownloadSender implements Runnable {
         final Uri.Builder httpBuilder = viewpointType.scheme("http");
         final int tId = viewpoint1.port;
         final StringBuilder sb2 = new StringBuilder(String.valueOf(port).length() + 12);
-        final Uri.Builder pathBuilder = httpBuilder.encodedAuthority(sb2.append(port).append(":").append(tId).toString()).appendPath("download").appendPath(request1.b).appendPath(request1.c);
+        final Uri.Builder pathBuilder = httpBuilder.encodedAuthority(sb2.append(port).append(":").append(tId).toString()).appendPath("download").appendPath(request1.tourId).appendPath(request1.panoId);
         // An unknown type (0) is sent as 1, any other as one less than its decoded value.
         int panoType = 2;
-        final int decodedType = AudioMode.decode(request1.d);
+        final int decodedType = AudioMode.decode(request1.panoType);
         if (decodedType != 0) {
           panoType = decodedType;
         }

@@ -78,17 +78,17 @@ final class ExplorerHeartbeat implements Runnable {
     stopwatch.start();
     String url = String.format("http://%s%s", new Object[]{BaseEvent.hostOf(explorer), "/healthcheck"});
     AsyncHttpFetcher fetcher = AsyncHttpFetcher.getInstance();
-    FetchRequest request = FeatureFlags.createRequest(url, userAgent);
+    HttpRequest request = FeatureFlags.createRequest(url, userAgent);
     try {
       // get() blocks this executor thread for up to the 5 second timeout.
-      request.timeoutMs = 5000;
-      HealthStatus health = FeatureFlags.parseHealthcheck((JsonPayload) fetcher.execute(request, (FetchCallback) null).get());
-      long l1 = health.receivedAt;
+      request.timeoutMillis = 5000;
+      Heartbeat health = FeatureFlags.parseHealthcheck((JsonPayload) fetcher.execute(request, (FetchCallback) null).get());
+      long l1 = health.receivedTime;
       // The lag is computed only when receivedAt is above 1.
       if (l1 > 1L) {
-        TimeSpan localDuration1 = TimeSpan.of(l1 - guide.broadcaster.nowNanos(), TimeUnit.NANOSECONDS);
-        TimeSpan localDuration2 = TimeSpan.of(health.completedAt - guide.broadcaster.nowNanos(), TimeUnit.NANOSECONDS);
-        if (TimeSpan.of(10L, TimeUnit.SECONDS).compareTo(localDuration1) < 0) {
+        Duration localDuration1 = Duration.of(l1 - guide.broadcaster.elapsedNanos(), TimeUnit.NANOSECONDS);
+        Duration localDuration2 = Duration.of(health.serverTime - guide.broadcaster.elapsedNanos(), TimeUnit.NANOSECONDS);
+        if (Duration.of(10L, TimeUnit.SECONDS).compareTo(localDuration1) < 0) {
           String explorerId = explorer.getDescription();
           String str1 = String.valueOf(localDuration1);
           String str2 = String.valueOf(localDuration2);
@@ -129,32 +129,32 @@ final class ExplorerHeartbeat implements Runnable {
       if (!explorer.isActive) {
         ProtoBuilder localProtoBuilder = Vector2.DEFAULT_INSTANCE.createBuilder();
         // Without a pose message the position comes from the plain coordinates.
-        if ((health.bits & 0x20) == 0) {
+        if ((health.flags & 0x20) == 0) {
           Double localDouble = health.y;
           float y = localDouble.floatValue();
           localProtoBuilder.copyOnWrite();
           Vector2 vector = (Vector2) localProtoBuilder.instance;
-          vector.bits = 2 | vector.bits;
-          vector.y = y;
+          vector.a = 2 | vector.a;
+          vector.c = y;
           float x = Double.valueOf(health.x).floatValue();
           localProtoBuilder.copyOnWrite();
           Vector2 vector1 = (Vector2) localProtoBuilder.instance;
-          vector1.bits = 1 | vector1.bits;
-          vector1.x = x;
+          vector1.a = 1 | vector1.a;
+          vector1.b = x;
         } else {
           // A null pose falls back to the default instance's coordinates.
           ViewerPose pose = health.pose;
           float y = (pose == null ? ViewerPose.DEFAULT_INSTANCE : pose).y;
           localProtoBuilder.copyOnWrite();
           Vector2 vector = (Vector2) localProtoBuilder.instance;
-          vector.bits = 2 | vector.bits;
-          vector.y = y;
+          vector.a = 2 | vector.a;
+          vector.c = y;
           ViewerPose pose1 = health.pose;
           float x = (pose1 == null ? ViewerPose.DEFAULT_INSTANCE : pose1).x;
           localProtoBuilder.copyOnWrite();
           Vector2 vector1 = (Vector2) localProtoBuilder.instance;
-          vector1.bits = 1 | vector1.bits;
-          vector1.x = x;
+          vector1.a = 1 | vector1.a;
+          vector1.b = x;
         }
         EventBus localEventHub = EventBus.getDefault();
         String explorerId = explorer.getDescription();

@@ -16,7 +16,7 @@ public final class ExplorerRegistry implements ViewpointSource {
   }
 
   @Override
-  public final synchronized FrozenMap getViewpoints() {
+  public final synchronized ede getViewpoints() {
     Map<String, ExplorerHeartbeat> map = explorers;
     ExplorerFunction function = new ExplorerFunction();
     Checks.checkNotNull(function);

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.util.Base64;
 
+import java.net.InetAddress;
 import java.util.Locale;
 import java.util.UUID;
 
@@ -32,7 +35,7 @@ public final class FeatureFlags {
   }
 
   /** Wraps a message for a JSON body. */
-  public static ija toJson(ProtoBase message) throws iiy {
+  public static ija toJson(ProtoBase message) throws JsonError {
     try {
       ija json = new ija();
       json.put(PROTO_KEY, Base64.encodeToString(message.toByteArray(), Base64.NO_WRAP));
@@ -48,7 +51,7 @@ public final class FeatureFlags {
   }
 
   /** Reads the message that a JSON body carries. */
-  static ProtoBase fromJson(ProtoBase defaultInstance, JsonPayload json) throws fev, iiy {
+  static ProtoBase fromJson(ProtoBase defaultInstance, JsonPayload json) throws ProtoParseException, JsonError {
     if (json == null) {
       throw new JsonError("Null json body", null);
     }
@@ -63,6 +66,57 @@ public final class FeatureFlags {
 
   public static Request parseViewPoint(JsonPayload json) throws fev, iiy {
     return (Request) fromJson(Request.DEFAULT_INSTANCE, json);
+  }
+
+  /** An explorer's /healthcheck answer. */
+  public static Heartbeat parseHealthcheck(JsonPayload json) throws ProtoParseException, JsonError {
+    return (Heartbeat) fromJson(Heartbeat.DEFAULT_INSTANCE, json);
+  }
+
+  /** An explorer's /join request. */
+  public static Settings3 parseHandshake(JsonPayload json) throws ProtoParseException, JsonError {
+    return (Settings3) fromJson(Settings3.DEFAULT_INSTANCE, json);
+  }
+
+  /**
+   * The guide's /join reply: the result (2 joined, 3 explorer newer, 4 explorer older) and the
+   * guide's build.
+   */
+  public static ija buildHandshakeResponse(Context context, Settings3 handshake, int result) throws JsonError {
+    ProtoBuilder builder = GuideSession.DEFAULT_INSTANCE.createBuilder();
+    builder.copyOnWrite();
+    GuideSession session = (GuideSession) builder.instance;
+    session.bits |= 1;
+    session.status = result;
+    session.bits |= 2;
+    session.build = FeatureSupport.buildConfig(context);
+    return toJson(builder.build());
+  }
+
+  /** A request to url with this app's user agent. */
+  public static HttpRequest createRequest(String url, String userAgent) {
+    return new HttpRequest(url).setHeader("User-Agent", userAgent);
+  }
+
+  public static hfv newRequest(String url, String userAgent) {
+    hfv request = new hfv(url);
+    request.setHeader("User-Agent", userAgent);
+    return request;
+  }
+
+  /**
+   * This device's address on the local network, as explorers reach its server: the Wi-Fi address,
+   * else the loopback address (no network, e.g. under test).
+   */
+  public static String getIpAddress(Context context) {
+    WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+    WifiInfo info = wifi == null ? null : wifi.getConnectionInfo();
+    int ip = info == null ? 0 : info.getIpAddress();
+    if (ip != 0) {
+      return String.format(
+          Locale.US, "%d.%d.%d.%d", ip & 0xff, (ip >> 8) & 0xff, (ip >> 16) & 0xff, (ip >>> 24) & 0xff);
+    }
+    return InetAddress.getLoopbackAddress().getHostAddress();
   }
 
   /** The /join URL of a guide. */

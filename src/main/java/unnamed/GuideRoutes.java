@@ -30,7 +30,7 @@ public final class GuideRoutes {
    * Returns the cached tour for the id, or absent when the cache has none.
    */
   public static Maybe findAccount(Context context, String accountId) {
-    return Maybe.fromNullable(TourDownloadManager.getInstance(context).tourCache.getTour(accountId));
+    return Maybe.fromNullable(TourDownloadManager.getInstance(context).tourInfos.getScene(accountId));
   }
 
   /**

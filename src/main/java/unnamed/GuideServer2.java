@@ -61,29 +61,29 @@ public final class GuideServer2 {
    * tour's guide ID, then hands the tour to both sender threads.
    */
   public void setGuide(Request tour) {
-    MessageBuilder tb = tour.toBuilder();
-    MessageBuilder eb = Endpoint.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder tb = tour.toBuilder();
+    ProtoBuilder eb = SessionInfo.DEFAULT_INSTANCE.createBuilder();
     int port = this.server.getPort();
     eb.copyOnWrite();
-    Endpoint endpointInstance = (Endpoint) eb.instance;
+    SessionInfo endpointInstance = (SessionInfo) eb.instance;
     endpointInstance.bitField0 |= 1;
     endpointInstance.port = port;
     tb.copyOnWrite();
     Request requestInstance = (Request) tb.instance;
-    Endpoint endpoint = (Endpoint) eb.build();
+    SessionInfo endpoint = (SessionInfo) eb.build();
     Request defaultRequest = Request.DEFAULT_INSTANCE;
     endpoint.getClass();
-    requestInstance.endpoint = endpoint;
+    requestInstance.h = endpoint;
     requestInstance.bitField0 |= 0x80;
     // A tour for a different guide ID ends the current session first, so the check below opens a
     // new one.
-    if (this.session.isPresent() && !((Request) tb.instance).guideId.equals(((ViewpointIdEvent) this.session.get()).viewpointId)) {
+    if (this.session.isPresent() && !((Request) tb.instance).tourId.equals(((ViewpointIdEvent) this.session.get()).viewpointId)) {
       stopSession();
     }
 
     // An empty guide ID never opens a session.
-    if (!this.session.isPresent() && !((Request) tb.instance).guideId.isEmpty()) {
-      this.session = Optional.of(new ViewpointIdEvent(((Request) tb.instance).guideId));
+    if (!this.session.isPresent() && !((Request) tb.instance).tourId.isEmpty()) {
+      this.session = Optional.of(new ViewpointIdEvent(((Request) tb.instance).tourId));
       EventBus.getDefault().post((ViewpointIdEvent) this.session.get());
     }
 
@@ -158,7 +158,7 @@ public final class GuideServer2 {
     if (!this.currentGuideId.equals(newId)) {
       reregisterService();
       this.connector.stop();
-      if (this.cachedList == null || this.cachedList.isEmpty() || !((Request) this.cachedList.get(0)).guideId.equals(id)) {
+      if (this.cachedList == null || this.cachedList.isEmpty() || !((Request) this.cachedList.get(0)).tourId.equals(id)) {
         this.cachedList = null;
       }
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * An explorer's heartbeat: when the current guide message was received and the pending one was
- * sent.
+ * An explorer's heartbeat (its /healthcheck answer): its state, where it looks (x, y, or a pose at
+ * bit 0x20), its viewing mode, and when the current guide message was received and the pending one
+ * was sent.
  */
 public final class Heartbeat extends feg implements ffs {
     public static final Heartbeat DEFAULT_INSTANCE;
@@ -11,9 +12,19 @@ public final class Heartbeat extends feg implements ffs {
 
     public int flags;
 
+    public int state;
+
+    public double x;
+
+    public double y;
+
     public long receivedTime;
 
     public long serverTime;
+
+    public ViewerPose pose;
+
+    public int viewingMode;
 
     private static volatile ffy PARSER;
 
@@ -36,12 +47,18 @@ public final class Heartbeat extends feg implements ffs {
             case 2: {
                 Object[] info = new Object[]{
                     "flags",
+                    "state",
+                    "x",
+                    "y",
                     "receivedTime",
                     "serverTime",
+                    "pose",
+                    "viewingMode",
                 };
                 return newMessageInfo(
                     DEFAULT_INSTANCE,
-                    "\u0001\u0002\u0000\u0001\u0004\u0005\u0002\u0000\u0000\u0000\u0004\u0002\u0003\u0005\u0002\u0004",
+                    "\u0001\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0004\u0000\u0002\u0000\u0001"
+                        + "\u0003\u0000\u0002\u0004\u0002\u0003\u0005\u0002\u0004\u0006\t\u0005\u0007\u0004\u0006",
                     info
                 );
             }

@@ -41,7 +41,7 @@ final class JoinHandler implements RequestCallback {
         int i = 2;
         if (compatibility < 0) {
           GuideRoutes.showToast(context, 2131886613);
-          GuideHandler handler = guide.handler;
+          AppUpdater handler = guide.appUpdater;
           ((ServerRequestImpl) request).headers.get("User-Agent");
           Message.obtain(handler, 1, new Viewpoint(handshake, str)).sendToTarget();
           i = 4;
@@ -79,7 +79,7 @@ final class JoinHandler implements RequestCallback {
           }
           heartbeat.scheduleUpdate();
           if (server.cachedList != null) {
-            FrozenMap joined = FrozenMap.of(explorer.getDescription(), explorer);
+            ede joined = FrozenMap.of(explorer.getDescription(), explorer);
             server.broadcaster.broadcast(server.cachedList, joined);
           }
         }

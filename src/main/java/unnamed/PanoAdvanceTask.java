@@ -19,7 +19,7 @@ final class PanoAdvanceTask extends DownloadSender {
   }
 
   @Override
-  protected final void onComplete() {
+  protected final void completed() {
     // The iterator is exhausted, so latest is finished and the run summarized.
     if (!this.owner.remaining.hasNext()) {
       this.owner.latest.d();

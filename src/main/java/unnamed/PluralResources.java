@@ -15,6 +15,14 @@ public final class PluralResources {
 
   private PluralResources() {}
 
+  /**
+   * The state of an explorer's heartbeat (field 1) as the guide reads it: the wire number plus one
+   * for a known state (0 to 2), 0 for an unknown one.
+   */
+  public static int stateOf(int number) {
+    return number >= 0 && number < 3 ? number + 1 : 0;
+  }
+
   /** Formats string resource {@code id} with {@code name} bound to {@code value}. */
   public static String getQuantityString(Context context, int id, String name, Object value) {
     return formatMessage(context, context.getString(id), name, value);

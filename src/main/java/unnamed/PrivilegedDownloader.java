@@ -18,15 +18,15 @@ public final class PrivilegedDownloader extends DownloadSender {
   protected final boolean isStale() {
     GuideHolder holder = this.manager.contextProvider;
     Request request = this.buildRequest();
-    Request current = (Request) holder.guide.activeRequest.getValue();
-    return current == null || !Objects.equals(current.b, request.b) || !Objects.equals(current.c, request.c);
+    Request current = (Request) holder.guide.currentRequest.orNull();
+    return current == null || !Objects.equals(current.tourId, request.tourId) || !Objects.equals(current.panoId, request.panoId);
   }
 
   public final Request buildRequest() {
     fea protoBuilder = this.viewpoint.toBuilder();
     protoBuilder.copyOnWrite();
     Request request = (Request)protoBuilder.instance;
-    request.a |= 256;
+    request.bitField0 |= 256;
     request.i = startTimeNanos;
     return (Request)protoBuilder.build();
   }

@@ -15,7 +15,7 @@ public final class SceneRegistry {
     /**
      * Returns the sink at once; the result is delivered later by the task.
      */
-    public final synchronized domainEventListener searchScenes(SearchFilter filter) {
+    public final synchronized elu searchScenes(SearchFilter filter) {
         ResultSink sink = ResultSink.create();
         new SceneSearchTask(this, sink).execute(new SearchFilter[]{filter});
         return sink;

@@ -83,17 +83,17 @@ public final class SearchFilter {
             {
                 // Type 6 drops a pano from the result. A strict filter drops panos whose state is
                 // not ready.
-                if (matcher.filter.strictFlag && !pano.getState().isReady()) {
+                if (matcher.filter.strictFlag && !pano.getState().isActive()) {
                     matchType = 6;
-                } else if (!matcher.filter.plainTerms.isEmpty() && !pano.tourHolder.getProto().m.containsAll(matcher.filter.plainTerms) || matcher.filter.negatedFlag && pano.hasViewableScene()) {
+                } else if (!matcher.filter.plainTerms.isEmpty() && !pano.tourHolder.getSnapshot().photoSets.containsAll(matcher.filter.plainTerms) || matcher.filter.negatedFlag && pano.hasViewableScene()) {
                     matchType = 6;
                 } else if (matcher.filter.fieldTerms.isEmpty()) {
                     matchType = 0;
                 } else if (matcher.matchTerms(0, ImmutableSet.of(pano.getTitle(), pano.getAddress()))) {
                     matchType = matcher.matchType;
-                } else if (matcher.matchTerms(1, pano.tourHolder.getProto().k)) {
+                } else if (matcher.matchTerms(1, pano.tourHolder.getSnapshot().pois)) {
                     matchType = matcher.matchType;
-                } else if (matcher.hasLongTerm && matcher.matchTerms(2, ImmutableSet.of(LocalizedStrings.pickLocalized(pano.tourHolder.getProto().e, pano.tourHolder.getProto().d), pano.tourHolder.getProto().d))) {
+                } else if (matcher.hasLongTerm && matcher.matchTerms(2, ImmutableSet.of(LocalizedStrings.pickLocalized(pano.tourHolder.getSnapshot().texts, pano.tourHolder.getSnapshot().description), pano.tourHolder.getSnapshot().description))) {
                     matchType = matcher.matchType;
                 } else if (pano.getThumbnailOptional().isPresent() && matcher.matchTerms(4, ImmutableSet.of((String) pano.getThumbnailOptional().get()))) {
                     matchType = matcher.matchType;
@@ -132,10 +132,10 @@ public final class SearchFilter {
             // The first segment whose every group matches sets the score, and later segments are
             // ignored. A prefixed term is stripped and looked up in fieldTerms; any other term is
             // looked up in plainTerms.
-            Optional searchScoring = pano.tourHolder.getProto().n;
+            Optional searchScoring = pano.tourHolder.getSnapshot().preview;
             double score = 0.0D;
             if (searchScoring.isPresent()) {
-                List segments = ((SearchScoring) searchScoring.get()).a;
+                List segments = ((PreviewProto) searchScoring.get()).a;
 
                 for (int segmentIndex = 0; segmentIndex < segments.size(); segmentIndex++) {
                     TermSegment query = (TermSegment) segments.get(segmentIndex);

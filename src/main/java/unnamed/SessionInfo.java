@@ -1,11 +1,15 @@
 package unnamed;
 
 /**
- * Session message that Request carries as field 8. No caller reads or sets a field of it; fields
- * it is sent with are kept as unknown fields.
+ * Session message that Request carries as field 8: the port of the guide's server (GuideServer2
+ * writes it as its endpoint).
  */
 public final class SessionInfo extends feg implements ffs {
     public static final SessionInfo DEFAULT_INSTANCE;
+
+    public int bitField0;
+
+    public int port;
 
     private static volatile ffy PARSER;
 
@@ -26,10 +30,13 @@ public final class SessionInfo extends feg implements ffs {
             case 1:
                 return null;
             case 2: {
-                Object[] info = null;
+                Object[] info = new Object[]{
+                    "bitField0",
+                    "port",
+                };
                 return newMessageInfo(
                     DEFAULT_INSTANCE,
-                    "\u0001\u0000",
+                    "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004\u0000",
                     info
                 );
             }

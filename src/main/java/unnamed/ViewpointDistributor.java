@@ -50,7 +50,7 @@ public final class ViewpointDistributor implements Runnable {
     builder.copyOnWrite();
     Request instance = (Request) builder.instance;
     instance.bitField0 |= 0x100;
-    instance.timestamp = timestamp;
+    instance.i = timestamp;
     return (Request) builder.build();
   }
 
@@ -66,7 +66,7 @@ public final class ViewpointDistributor implements Runnable {
     ede<String, Viewpoint> viewpointMap = viewpointSource.getViewpoints();
     Request viewpoint = buildViewpoint();
     ViewpointEvent viewpointEvent =
-        new ViewpointEvent(viewpoint.viewpointId, viewpoint.viewpointName, force,
+        new ViewpointEvent(viewpoint.tourId, viewpoint.panoId, force,
             MicrosInstant.now());
     EventBus.getDefault().post(viewpointEvent);
 
@@ -162,7 +162,7 @@ public final class ViewpointDistributor implements Runnable {
     EventBus.getDefault()
         .post(new ViewpointEvent(viewpointEvent.viewpointId, viewpointEvent.viewpointName,
             viewpointEvent.forced, MicrosInstant.now()));
-    String viewpointName = buildViewpoint().viewpointName;
+    String viewpointName = buildViewpoint().panoId;
     int failureSize = failures.size();
     new StringBuilder(String.valueOf(viewpointName).length() + 52).append("Finished distribution of ")
         .append(viewpointName)

@@ -17,20 +17,20 @@ final class ViewpointSendCallback implements ell {
 
   @Override
   public final void a(Throwable error) {
-    Log.e(ViewpointDistributor.TAG, "Failed to send viewpoint " + viewpoint.c + "" + source.getDescription() + "" + MicrosInstant.now().durationSince(stats), error);
+    Log.e(ViewpointDistributor.TAG, "Failed to send viewpoint " + viewpoint.panoId + "" + source.getDescription() + "" + MicrosInstant.now().durationSince(stats), error);
     postResult();
   }
 
   @Override
   public final void a(Object result) {
-    String.format("Sent viewpoint %s%s%s", viewpoint.c, source.getDescription(), MicrosInstant.now().durationSince(stats));
+    String.format("Sent viewpoint %s%s%s", viewpoint.panoId, source.getDescription(), MicrosInstant.now().durationSince(stats));
     postResult();
   }
 
   private void postResult() {
     EventBus eventBus = EventBus.getDefault();
-    String rType = viewpoint.b;
-    String rTour = viewpoint.c;
+    String rType = viewpoint.tourId;
+    String rTour = viewpoint.panoId;
     boolean rForce = owner.force;
     String dScene = source.getDescription();
     MicrosInstant tTime = stats;

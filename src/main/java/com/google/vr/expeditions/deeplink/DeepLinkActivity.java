@@ -25,7 +25,7 @@ import unnamed.DynamicLinkSuccessListener;
 import unnamed.DynamicLinks;
 import unnamed.EmptyQuery;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.ExperienceMode;
+import unnamed.Tour2;
 import unnamed.ExpeditionsIntents;
 import unnamed.FileUtil;
 import unnamed.FirebaseFailureListener;
@@ -199,7 +199,7 @@ public class DeepLinkActivity extends BaseActivity {
   public final void launchTour(String tourId, int panoIndex) {
     // The tour launches from the callback only after the AR requirements check.
     ArRequirements.checkRequirements(
-        this, ExperienceMode.AR_HAND_HELD, new DeepLinkArCallback(this, tourId, panoIndex));
+        this, Tour2.AR_HAND_HELD, new DeepLinkArCallback(this, tourId, panoIndex));
   }
 
   /** Opens the tour at the given pano. */

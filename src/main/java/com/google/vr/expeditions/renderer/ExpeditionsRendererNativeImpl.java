@@ -1259,7 +1259,7 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
     logMessage.append("Changing Viewing Mode from ").append(previousMode).append(" to ").append(newMode).toString();
     this.currentViewingMode = viewingMode;
     ArCoreSupport arCoreSupport = new ArCoreSupport(this.activity);
-    if (ArRequirements.isArMode(viewingMode) && arCoreSupport.isReady() && this.arCamera == null) {
+    if (ArRequirements.isArMode(viewingMode) && arCoreSupport.isArCoreReady() && this.arCamera == null) {
       try {
         // Devices that report no 64-bit ABI get the legacy flag.
         boolean isLegacyMode = Build.SUPPORTED_64_BIT_ABIS.length <= 0;

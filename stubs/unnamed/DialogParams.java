@@ -1,0 +1,39 @@
+// Stand-in for the support library's AlertController.AlertParams (can't be had here), under the
+// name callers use: what a DialogBuilder has been given, applied to the dialog it creates.
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+public class DialogParams {
+  public final Context context;
+  public CharSequence title;
+  public CharSequence message;
+  public CharSequence positiveButtonText;
+  public DialogInterface.OnClickListener positiveButtonListener;
+  public CharSequence negativeButtonText;
+  public DialogInterface.OnClickListener negativeButtonListener;
+  public DialogInterface.OnCancelListener onCancelListener;
+  public DialogInterface.OnDismissListener onDismissListener;
+
+  public DialogParams(Context context) {
+    this.context = context;
+  }
+
+  void apply(AppDialog dialog) {
+    if (title != null) {
+      dialog.setTitle(title);
+    }
+    if (message != null) {
+      dialog.setMessage(message);
+    }
+    if (positiveButtonText != null) {
+      dialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveButtonText, positiveButtonListener);
+    }
+    if (negativeButtonText != null) {
+      dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeButtonText, negativeButtonListener);
+    }
+    dialog.setOnCancelListener(onCancelListener);
+    dialog.setOnDismissListener(onDismissListener);
+  }
+}
