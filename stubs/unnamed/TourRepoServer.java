@@ -129,7 +129,12 @@ public final class TourRepoServer {
       entry.url = url() + "/cover/" + dir.getName() + ".jpg";
       entry.metadata = metadata;
       entry.bitField0 |= 3;
-      collection.add(details.build());
+      collection.copyOnWrite();
+      CollectionInfo info = (CollectionInfo) collection.instance;
+      if (!info.b.a()) {
+        info.b = feg.mutableCopy(info.b);
+      }
+      info.b.add(details.build());
     }
     return collection.build().toByteArray();
   }

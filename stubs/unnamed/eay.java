@@ -19,6 +19,11 @@ public final class eay {
     return this;
   }
 
+  /** add, as Play services' Objects.ToStringHelper names it */
+  public eay add(String name, Object value) {
+    return a(name, value);
+  }
+
   @Override
   public String toString() {
     return className + "{" + fields + "}";

@@ -38,6 +38,42 @@ public class CommonUtils {
         }
     }
 
+    // The safe-parcel writes of the people parcelables, in ParcelHelper's format.
+    public static int beginObjectHeader(android.os.Parcel parcel) {
+        return ParcelHelper.beginHeader(parcel);
+    }
+
+    public static void finishObjectHeader(android.os.Parcel parcel, int headerPosition) {
+        ParcelHelper.finishHeader(parcel, headerPosition);
+    }
+
+    public static void writeInt(android.os.Parcel parcel, int id, int value) {
+        ParcelHelper.writeInt(parcel, id, value);
+    }
+
+    public static void writeLong(android.os.Parcel parcel, int id, long value) {
+        ParcelHelper.writeLong(parcel, id, value);
+    }
+
+    /** A null value writes nothing, or an empty field (read back as null) when writeNull is set. */
+    public static void writeString(android.os.Parcel parcel, int id, String value, boolean writeNull) {
+        if (value == null && writeNull) {
+            parcel.writeInt(id);
+        } else {
+            ParcelHelper.writeString(parcel, id, value);
+        }
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static eay toStringHelper(Object self) {
+        return Preconditions.toStringHelper(self);
+    }
+
     public void setRatio(double d) {
     }
 

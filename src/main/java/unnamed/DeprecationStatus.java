@@ -18,6 +18,15 @@ public final class DeprecationStatus {
         return attributeForNumber(number);
     }
 
+    /**
+     * Play services' account picker (newChooseAccountIntent with the allowed account types),
+     * answered by the platform's account chooser; flags is unused.
+     */
+    public static android.content.Intent chooseAccountIntent(String[] accountTypes, int flags) {
+        return android.accounts.AccountManager.newChooseAccountIntent(
+                null, null, accountTypes, null, null, null, null);
+    }
+
     /** Size of CollectionInfo (field 2): 0 to 3. */
     public static int sizeForNumber(int number) {
         return number >= 0 && number < 4 ? number + 1 : 0;

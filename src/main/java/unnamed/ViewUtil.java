@@ -356,8 +356,8 @@ public class ViewUtil {
       SuggestionType f4Status = SuggestionType.UNKNOWN;
       // A different data case reads the default instance's count. Example: count 3 gives index 2
       // and returns 2; count 0 or 1 gives index 0 and returns -1.
-      int number = Behavior.fromNumber(
-          (tagColor.dataCase == 1 ? (Element) tagColor.data : Element.DEFAULT_INSTANCE).count);
+      int number = IntEnums.actionFromNumber(
+          (tagColor.a == 1 ? (Element) tagColor.b : Element.DEFAULT_INSTANCE).b);
       // A value of 0 is treated like 1.
       int index = (number == 0 ? 1 : number) - 1;
       if (index == 1) {
@@ -369,7 +369,7 @@ public class ViewUtil {
     } else if (ViewUtil.hasGroupData(tagColor)) {
       SuggestionType f3Status = SuggestionType.UNKNOWN;
       SuggestionType type = SuggestionType.forNumber(
-          (tagColor.dataCase == 2 ? (ItemList) tagColor.data : ItemList.DEFAULT_INSTANCE).version);
+          (tagColor.a == 2 ? (ItemList) tagColor.b : ItemList.DEFAULT_INSTANCE).a);
       // A null type counts as UNKNOWN; only ordinal 1 yields 0.
       if ((type == null ? SuggestionType.UNKNOWN : type).ordinal() == 1) {
         return 0;
@@ -381,15 +381,15 @@ public class ViewUtil {
   public static boolean hasGroupData(Wrapper tagColor) {
     // A null wrapper gives false; a different data case is read as the default instance's items.
     boolean hasFieldGroupViewData = tagColor != null
-        && !(tagColor.dataCase == 2 ? (ItemList) tagColor.data
-        : ItemList.DEFAULT_INSTANCE).items.isEmpty();
+        && !(tagColor.a == 2 ? (ItemList) tagColor.b
+        : ItemList.DEFAULT_INSTANCE).b.isEmpty();
     return hasFieldGroupViewData;
   }
 
   public static boolean hasFlagData(Wrapper tagColor) {
     // Tests bit 0x2 of id. Example: id 3 gives true, id 1 gives false.
-    return tagColor != null && (2 & (tagColor.dataCase == 1 ? (Element) tagColor.data
-        : Element.DEFAULT_INSTANCE).id) != 0;
+    return tagColor != null && (2 & (tagColor.a == 1 ? (Element) tagColor.b
+        : Element.DEFAULT_INSTANCE).a) != 0;
   }
 
   public static Snackbar accountErrorSnackbar(final Context context, final View parentView) {

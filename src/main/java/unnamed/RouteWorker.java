@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The guide's annotation stream: the events of the current stream in order (sequence 1 is the
+ * first). A record for another stream starts it afresh; stop forgets it.
+ */
+public final class RouteWorker {
+  private String streamId = "";
+  private final List<OfflineRecord> events = new ArrayList<>();
+
+  /** Appends the record's events, replacing the stream when the record names another one. */
+  public final synchronized void add(TourRecord record) {
+    if (!record.b.equals(streamId)) {
+      streamId = record.b;
+      events.clear();
+    }
+    events.addAll(record.c);
+  }
+
+  /** The current stream and its last sequence number. */
+  public final synchronized TourSummary getSummary() {
+    ProtoBuilder builder = TourSummary.DEFAULT_INSTANCE.createBuilder();
+    builder.copyOnWrite();
+    TourSummary summary = (TourSummary) builder.instance;
+    summary.a |= 1;
+    summary.b = streamId;
+    summary.a |= 2;
+    summary.c = events.size();
+    return (TourSummary) builder.build();
+  }
+
+  /**
+   * The stream's events from fromSequence on; absent when the stream is not the current one.
+   */
+  public final synchronized Optional getEvents(String stream, long fromSequence) {
+    if (stream == null || !stream.equals(streamId)) {
+      return Absent.INSTANCE;
+    }
+    ProtoBuilder builder = TourRecord.DEFAULT_INSTANCE.createBuilder();
+    builder.copyOnWrite();
+    TourRecord record = (TourRecord) builder.instance;
+    record.a |= 1;
+    record.b = streamId;
+    List<OfflineRecord> tail = new ArrayList<>();
+    for (int i = (int) Math.max(0L, fromSequence - 1L); i < events.size(); i++) {
+      tail.add(events.get(i));
+    }
+    if (!record.c.isModifiable()) {
+      record.c = ProtoBase.mutableCopy(record.c);
+    }
+    record.c.addAll(tail);
+    return Optional.of((TourRecord) builder.build());
+  }
+
+  public final synchronized void stop() {
+    streamId = "";
+    events.clear();
+  }
+}
