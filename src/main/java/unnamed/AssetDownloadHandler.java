@@ -183,7 +183,7 @@ final class AssetDownloadHandler implements hjh {
 
           PanoramaDownloader progressListener = new PanoramaDownloader(context, storage, pendingDownload, sceneId, assetId, guidePublicKey);
 
-          hes downloadTask = callbacks.client.a(httpRequest,
+          hes downloadTask = callbacks.fetcher.a(httpRequest,
               path, progressListener);
 
           progressListener.lastUpdateTime = SystemClock.elapsedRealtime();
@@ -196,9 +196,9 @@ final class AssetDownloadHandler implements hjh {
 
           Exception e = downloadTask.c();
           if (e == null) {
-            callbacks.cancel();
-            callbacks.activeDownload = eaz.b(downloadTask);
-            callbacks.activeListener = eaz.b(progressListener);
+            callbacks.release();
+            callbacks.pendingRequest = eaz.b(downloadTask);
+            callbacks.pendingResult = eaz.b(progressListener);
           } else {
             progressListener.onCompleted(e, null, null);
           }

@@ -245,8 +245,8 @@ public final class GuideConnectionManager implements Runnable {
           while (true) {
             if (timer.a(TimeUnit.MILLISECONDS) >= getTimeoutMillis()) {
               DownloadState downloads = httpServer.pendingCallbacks;
-              long downloadElapsed = downloads.activeListener.a()
-                  ? ((PanoramaDownloader) downloads.activeListener.b()).stopwatch.a(TimeUnit.MILLISECONDS)
+              long downloadElapsed = downloads.pendingResult.a()
+                  ? ((PanoramaDownloader) downloads.pendingResult.b()).stopwatch.a(TimeUnit.MILLISECONDS)
                   : Long.MAX_VALUE;
               if (downloadElapsed >= getTimeoutMillis()) {
                 break;

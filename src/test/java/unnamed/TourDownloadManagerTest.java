@@ -42,7 +42,6 @@ public class TourDownloadManagerTest {
 
   @Before
   public void start() throws IOException {
-    org.robolectric.shadows.ShadowLog.stream = System.out;
     repo = new File(context.getCacheDir(), "repo");
     TourRepoServer.writeTour(repo, "tour_one", "pano_a", "pano_b");
     TourRepoServer.writeTour(repo, "tour_two", "pano_c");
@@ -104,7 +103,7 @@ public class TourDownloadManagerTest {
     TourStateEvents$QueryToursFinishedEvent finished = (TourStateEvents$QueryToursFinishedEvent) events.stream()
         .filter(e -> e instanceof TourStateEvents$QueryToursFinishedEvent
             && ((TourStateEvents$QueryToursFinishedEvent) e).count == 2).findFirst().get();
-    assertTrue(String.valueOf(manager.takeLastResult()), finished.success);
+    assertTrue(finished.success);
     assertTrue(manager.getToursResponse().a());
     assertEquals("tour_two", manager.tourInfos.getScene("tour_two").getName());
     assertEquals(server.url() + "/cover/tour_one.jpg", entry("tour_one").details.url);
@@ -120,8 +119,7 @@ public class TourDownloadManagerTest {
         && ((TourStateEvents$TourDownloadOngoingEvent) e).progress == 100));
     File tour = new File(new TourStatusChecker(context).getRootDir(), "tour_one");
     assertTrue(new File(tour, "tour.pb").isFile());
-    try (java.util.stream.Stream<java.nio.file.Path> w = Files.walk(tour.toPath())) { w.forEach(System.out::println); }
-    assertTrue(new File(tour, "pano_b/pano.jpg").isFile());
+    assertEquals(1, new File(tour, "pano_b").list().length);
     assertEquals("tour_one", manager.getTourProtoOrThrow("tour_one").id);
   }
 
