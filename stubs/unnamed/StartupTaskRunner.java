@@ -23,7 +23,7 @@ public final class StartupTaskRunner {
       return task;
     }
     String link = data.isHierarchical() ? data.getQueryParameter("link") : null;
-    task.setResult(new StartupResult(link != null ? Uri.parse(link) : data));
+    task.setResult(new StartupResult(link != null ? Uri.parse(link) : data, data));
     return task;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 /** Starts an activity on click. */
@@ -14,6 +16,6 @@ final class ActivityLaunchClickListener implements View.OnClickListener {
     public final void onClick(View v)
     {
         // Launches the help intent from the card's context on every click.
-        card.context.startActivity(ServiceConfig.getHelpIntent());
+        card.context.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
     }
 }

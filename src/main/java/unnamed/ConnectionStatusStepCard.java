@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import com.google.vr.expeditions.guide.troubleshooting.StepCardView;
 /** A {@link StepCard} showing connectivity status and a button to navigate to the next step. */
 public final class ConnectionStatusStepCard extends StepCard {
     private final View containerView;
-    private final StepActivity activity;
+    private final Activity activity;
     private final TextView titleView;
     private final View retryButton;
     private final TextView detailView;
@@ -20,7 +21,7 @@ public final class ConnectionStatusStepCard extends StepCard {
         super(card, 2131886850, 2131886854);
         // Requires the card to be inflated with a StepActivity as its context; any other context
         // fails this cast.
-        activity = (StepActivity) card.getContext();
+        activity = (Activity) card.getContext();
         containerView = card.findViewById(2131362329);
         connectivityIcon = (NetworkConnectivityIconView) card.findViewById(2131362327);
         titleView = (TextView) card.findViewById(2131361990);
@@ -40,7 +41,7 @@ public final class ConnectionStatusStepCard extends StepCard {
     }
 
     @Override
-    public final void bindStatus(StepStatus status)
+    public final void bindStatus(WifiStatus status)
     {
         // The title comes from the status message and the detail from status.detail; the icon
         // follows the same status.

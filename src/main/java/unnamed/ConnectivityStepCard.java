@@ -43,15 +43,15 @@ public final class ConnectivityStepCard extends StepCard {
         // hides. Other states show only the title, and the text styles change with the state.
         boolean isCurrent = state == 0;
         this.retryButton.setVisibility(isCurrent ? View.VISIBLE : View.GONE);
-        ServiceConfig.applyTextStyle(this.detailView, isCurrent ? 2131951938 : 2131951942);
-        ServiceConfig.applyTextStyle(this.subtitleView, isCurrent ? 2131951956 : 2131951942);
+        this.detailView.setTextAppearance(isCurrent ? 2131951938 : 2131951942);
+        this.subtitleView.setTextAppearance(isCurrent ? 2131951956 : 2131951942);
         this.settingsButton.setVisibility(isCurrent ? View.VISIBLE  : View.GONE);
         this.contentView.setVisibility(isCurrent ? View.VISIBLE  : View.GONE);
         this.titleView.setVisibility(isCurrent ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public final void bindStatus(StepStatus status)
+    public final void bindStatus(WifiStatus status)
     {
         // Detail, subtitle and title are refreshed on every status whatever the card's state, so
         // expanding the card shows current text.

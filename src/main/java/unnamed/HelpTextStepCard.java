@@ -32,7 +32,7 @@ public final class HelpTextStepCard extends StepCard {
         } else {
             paramInt = 2131951942;
         }
-        ServiceConfig.applyTextStyle(localTextView, paramInt);
+        localTextView.setTextAppearance(paramInt);
         this.actionButton.setVisibility(bool ? 0 : 8);
     }
 }

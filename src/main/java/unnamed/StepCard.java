@@ -56,20 +56,20 @@ public class StepCard {
                         "state: ").append(state).toString());
             case 0:
                 card.setCardColor(card.defaultColor);
-                card.setCardColor(card.borderWidth);
-                ServiceConfig.applyTextStyle(statusText, 2131951957);
+                card.a(card.borderWidth);
+                statusText.setTextAppearance(2131951957);
                 statusView.setBackground(doneBackground);
                 statusView.setText(titleResId);
                 break;
             case 1:
                 card.resetCard();
-                ServiceConfig.applyTextStyle(statusText, 2131951957);
+                statusText.setTextAppearance(2131951957);
                 statusView.setBackground(activeBackground);
                 statusView.setText(titleResId);
                 break;
             case 2:
                 card.resetCard();
-                ServiceConfig.applyTextStyle(statusText, 2131951935);
+                statusText.setTextAppearance(2131951935);
                 statusView.setBackground(inactiveBackground);
                 statusView.setText("");
                 break;
@@ -87,7 +87,7 @@ public class StepCard {
     /**
      * Does nothing by default; cards that reflect a status override it.
      */
-    public void bindStatus(StepStatus status) {}
+    public void bindStatus(WifiStatus status) {}
 
     /**
      * Every subclass must override this; setState calls it, and the base version throws.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -16,7 +17,7 @@ import com.google.vr.expeditions.guide.troubleshooting.StepCardView;
 public final class WifiStepCard extends StepCard {
     public static final int DEFAULT_STATE = 0;
     private static final String TAG = WifiStepCard.class.getSimpleName();
-    public final StepActivity activity;
+    public final Activity activity;
     private final TextView linkView;
     private final TextView countView;
     private final Button wifiButton;
@@ -28,7 +29,7 @@ public final class WifiStepCard extends StepCard {
     {
         super(card, 2131886841, 2131886855);
         // Requires a StepActivity context; any other context fails this cast.
-        this.activity = (StepActivity) card.getContext();
+        this.activity = (Activity) card.getContext();
         TextView textView = (TextView) card.findViewById(2131362649);
         textView.setText(2131886855);
         this.countView = (TextView) card.findViewById(2131362082);
@@ -87,12 +88,12 @@ public final class WifiStepCard extends StepCard {
         } else {
             textStyleId = 2131951942;
         }
-        ServiceConfig.applyTextStyle(textView, textStyleId);
+        textView.setTextAppearance(textStyleId);
         updateVisibility();
     }
 
     @Override
-    public final void bindStatus(StepStatus status)
+    public final void bindStatus(WifiStatus status)
     {
         boolean isOk;
         // States 0 and 1 count as working; any other state marks the step failed.

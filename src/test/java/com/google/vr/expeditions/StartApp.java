@@ -15,6 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+
+import unnamed.TourRepoServer;
+
 /**
  * The README's start command: starts the app from the launcher activity that the manifest names,
  * follows each activity it starts, and prints the screen it lands on with its visible text.
@@ -24,6 +28,11 @@ public class StartApp {
   @Test
   public void start() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
+    // The local tour repository, serving two sample tours, stands in for the remote one.
+    File tours = new File(context.getCacheDir(), "repository");
+    TourRepoServer.writeTour(tours, "sample_tour_one", "pano_a", "pano_b");
+    TourRepoServer.writeTour(tours, "sample_tour_two", "pano_c");
+    TourRepoServer.startFor(context, tours);
     Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     Activity activity;
     while (true) {

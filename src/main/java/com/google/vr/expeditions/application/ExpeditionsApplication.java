@@ -7,6 +7,7 @@ import android.util.Log;
 
 import org.greenrobot.eventbus.EventBus;
 
+import unnamed.CacheManager;
 import unnamed.ConnectivityReceiver;
 import unnamed.ContextHolder;
 import unnamed.CrashReporting;
@@ -32,6 +33,8 @@ public class ExpeditionsApplication extends Application {
     CrashReporting.install(this);
     eventBus = EventBus.getDefault();
     networkState = NetworkState.fromContext(this);
+    // Tour caches are used by every download and tour load.
+    CacheManager.cleanUp(this);
     ExpeditionsComponent.builder().contextHolder(new ContextHolder(this)).build().a(this);
     registerReceiver(
         new ConnectivityReceiver(this), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));

@@ -17,7 +17,7 @@ import com.google.vr.expeditions.guide.events.ExplorerRemovedEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AnimationHost;
+import android.transition.AutoTransition;
 import unnamed.CardBackgroundTransition;
 import unnamed.CardElevationTransition;
 import unnamed.ConnectionStatusStepCard;
@@ -32,7 +32,7 @@ import unnamed.StepCard;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.WifiStepCard;
 import unnamed.ButtonStepCard;
-import unnamed.ConnectivityStatus;
+import unnamed.WifiStatus;
 
 /**
  * A {@link Fragment} with troubleshooting steps to connect to the explorers.
@@ -69,7 +69,7 @@ public class TroubleshootingFragment extends Fragment {
         addStepTargets(backgroundTransition);
         transition.addTransition(backgroundTransition);
 
-        Transition autoTransitionTransition = new AnimationHost().addTarget(R.id.animation_host);
+        Transition autoTransitionTransition = new AutoTransition().addTarget(R.id.animation_host);
         transition.addTransition(autoTransitionTransition);
 
         // Fade and ChangeBounds have no targets, so they apply to every changed view under root.
@@ -207,7 +207,7 @@ public class TroubleshootingFragment extends Fragment {
 
     private final void updateExplorerCount() {
         GuideServer2 server = GuideServer2.getInstance(this.k());
-        int count = server.explorerManager.getExplorers().size();
+        int count = server.store.getExplorerIds().size();
 
         for (int i = 0; i < 5; i++) {
             // Every step receives the same explorer count.
@@ -216,7 +216,7 @@ public class TroubleshootingFragment extends Fragment {
     }
 
     private final void refreshStatus() {
-        ConnectivityStatus connectivityStatus = ConnectivityStatus.fromContext(this.k());
+        WifiStatus connectivityStatus = WifiStatus.get(this.k());
 
         for (int i = 0; i < 5; i++) {
             // Every step receives the same ConnectivityStatus snapshot.
