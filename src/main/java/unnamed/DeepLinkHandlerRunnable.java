@@ -98,7 +98,7 @@ final class DeepLinkHandlerRunnable implements Runnable {
               activity.cancelDownload();
               return;
             }
-            activity.tourManager.catalogService.getEntriesById(tourId, new TourFetchedCallback(activity, tourId, sceneIndex - 1));
+            activity.tourManager.catalogService.getEntriesById(tourId, new DeepLinkEntryCallback(activity, tourId, sceneIndex - 1));
             return;
           }
           activity.handleShortlink(pathSegments.get(1));

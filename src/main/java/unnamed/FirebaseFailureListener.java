@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.vr.expeditions.deeplink.DeepLinkActivity;
 
-public final class FirebaseFailureListener implements TaskFailureListener {
+public final class FirebaseFailureListener implements ErrorCallback {
   final DeepLinkActivity activity;
 
   public FirebaseFailureListener(DeepLinkActivity activity) {

@@ -25,12 +25,12 @@ public final class TourDownloadCompletedCallback implements DualResultCallback {
     // entry came back.
     if (!entry.isPresent() || error.isPresent()) {
       String tag = DeepLinkActivity.TAG;
-      String eventTourId = String.valueOf(this.event.tourId);
+      String eventTourId = String.valueOf(this.event.value);
       Log.w(tag, eventTourId.length() == 0 ? new String("Unable to read updated catalog entry for tour ")
           : "Unable to read updated catalog entry for tour ".concat(eventTourId));
     }
 
-    activity.launchDeepLink(event.tourId, location);
+    activity.launchDeepLink(event.value, location);
   }
 
   public TourDownloadCompletedCallback(DeepLinkActivity activity, DeepLinkParams info, TourStateEvents$TourDownloadCompletedEvent event) {

@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import com.google.android.libraries.material.progress.MaterialProgressBar;
 import com.google.vr.expeditions.R;
-import com.google.vr.expeditions.common.events.TourStateEvents.QueryPolyTourFinishedEvent;
-import com.google.vr.expeditions.common.events.TourStateEvents.QueryToursFinishedEvent;
-import com.google.vr.expeditions.common.events.TourStateEvents.TourDownloadCompletedEvent;
-import com.google.vr.expeditions.common.events.TourStateEvents.TourDownloadOngoingEvent;
+import com.google.vr.expeditions.common.events.TourStateEvents$QueryPolyTourFinishedEvent;
+import com.google.vr.expeditions.common.events.TourStateEvents$QueryToursFinishedEvent;
+import com.google.vr.expeditions.common.events.TourStateEvents$TourDownloadCompletedEvent;
+import com.google.vr.expeditions.common.events.TourStateEvents$TourDownloadOngoingEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -22,8 +22,8 @@ import unnamed.BaseActivity;
 import unnamed.DeepLinkArCallback;
 import unnamed.DeepLinkParams;
 import unnamed.DynamicLinkSuccessListener;
-import unnamed.DynamicLinks;
-import unnamed.EmptyQuery;
+import unnamed.StartupTaskRunner;
+import unnamed.EmptySet;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.Tour2;
 import unnamed.ExpeditionsIntents;
@@ -36,9 +36,9 @@ import unnamed.ProtoBuilder;
 import unnamed.Request;
 import unnamed.ResultRecordMessage;
 import unnamed.RetryClickListener;
-import unnamed.ServiceConfig;
+import com.google.firebase.FirebaseApp;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.Task;
+import unnamed.cgj;
 import unnamed.TourDownloadCompletedCallback;
 import unnamed.TourDownloadManager;
 import unnamed.TourEntry3;
@@ -52,7 +52,7 @@ import unnamed.TourMetadata;
 public class DeepLinkActivity extends BaseActivity {
   public static final String TAG = DeepLinkActivity.class.getSimpleName();
 
-  private DynamicLinks dynamicLinks;
+  private StartupTaskRunner dynamicLinks;
   /**
    * Ensures the dynamic link is resolved only once per activity, even though each onStart queries
    * tours again.
@@ -70,10 +70,10 @@ public class DeepLinkActivity extends BaseActivity {
 
     findViewById(R.id.action_button).setOnClickListener(new RetryClickListener(this));
 
-    ServiceConfig.init(this);
+    FirebaseApp.initializeApp(this);
     try {
       // If this throws, the failure is shown as a toast and the activity keeps running.
-      dynamicLinks = DynamicLinks.getInstance();
+      dynamicLinks = StartupTaskRunner.getInstance();
     } catch (IllegalStateException e) {
       Log.e(TAG, "Could not set up Firebase dynamic links", e);
       Toast.makeText(this, R.string.error_invalid_tour, Toast.LENGTH_LONG)
@@ -93,7 +93,7 @@ public class DeepLinkActivity extends BaseActivity {
     // onStart and onStop.
     EventBus.getDefault().register(this);
 
-    tourManager.queryTours(EmptyQuery.INSTANCE);
+    tourManager.queryTours(EmptySet.INSTANCE);
   }
 
   @Override
@@ -103,26 +103,26 @@ public class DeepLinkActivity extends BaseActivity {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEventMainThread(QueryToursFinishedEvent event) {
+  public void onEventMainThread(TourStateEvents$QueryToursFinishedEvent event) {
     // Resolves the link only for a successful query with this count, and at most once.
     if (event.count == 2 && event.success && !dynamicLinkHandled) {
       dynamicLinkHandled = true;
-      Task getDynamicLinks =
-          dynamicLinks.getDynamicLinkTask(getIntent());
-      getDynamicLinks.addOnSuccessListener(this, new DynamicLinkSuccessListener(this));
-      getDynamicLinks.addOnFailureListener(this, new FirebaseFailureListener(this));
+      cgj getDynamicLinks =
+          dynamicLinks.run(getIntent());
+      getDynamicLinks.a(new DynamicLinkSuccessListener(this));
+      getDynamicLinks.a(new FirebaseFailureListener(this));
     }
   }
 
   /** Respond to downloads. Verify that we have the tour we expect. */
   @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
-  public void onEventMainThread(TourDownloadCompletedEvent event) {
+  public void onEventMainThread(TourStateEvents$TourDownloadCompletedEvent event) {
     // Only completions with progress 0 are handled, and only while a tour is pending. A completion
     // for a different tour leaves the pending tour waiting.
     if (event.progress == 0 && getPendingTour().isPresent()) {
       DeepLinkParams pendingTour = (DeepLinkParams) getPendingTour().get();
-      if (!pendingTour.getTourId().equals(event.tourId)) {
-        String tourId = event.tourId;
+      if (!pendingTour.getTourId().equals(event.value)) {
+        String tourId = event.value;
         String wantedTourId = pendingTour.getTourId();
         int length = String.valueOf(tourId).length();
         int length2 = String.valueOf(wantedTourId).length();
@@ -133,10 +133,10 @@ public class DeepLinkActivity extends BaseActivity {
 
       // AR tours launch straight away. Other tours are fetched from the catalog first.
       if (pendingTour.isArMode()) {
-        launchTour(event.tourId, pendingTour.getPanoIndex());
+        launchTour(event.value, pendingTour.getPanoIndex());
       } else {
         tourManager.catalogService.fetchTour(
-            event.tourId, new TourDownloadCompletedCallback(this, pendingTour, event));
+            event.value, new TourDownloadCompletedCallback(this, pendingTour, event));
       }
 
       // Cleared so a later completion event does not act on the same tour again.
@@ -147,7 +147,7 @@ public class DeepLinkActivity extends BaseActivity {
 
   /** Respond to download events. */
   @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
-  public void onEventMainThread(TourDownloadOngoingEvent event) {
+  public void onEventMainThread(TourStateEvents$TourDownloadOngoingEvent event) {
     int progress = event.progress;
     MaterialProgressBar progressBar = (MaterialProgressBar) findViewById(R.id.progress_bar);
     progressBar.setIndeterminate(false);
@@ -156,7 +156,7 @@ public class DeepLinkActivity extends BaseActivity {
 
   /** Respond to Poly tour queries finishing. */
   @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
-  public void onEventMainThread(QueryPolyTourFinishedEvent event) {
+  public void onEventMainThread(TourStateEvents$QueryPolyTourFinishedEvent event) {
     Optional pendingTourId = getPendingTourId();
     // With no pending id, the query is compared against the empty string.
     if (event.query.equals(pendingTourId.orElse(""))) {
