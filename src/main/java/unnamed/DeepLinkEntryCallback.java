@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.vr.expeditions.R;
 import com.google.vr.expeditions.deeplink.DeepLinkActivity;
 
 import java.util.List;
@@ -25,7 +26,7 @@ final class DeepLinkEntryCallback implements DualResultCallback {
     final DeepLinkActivity activity;
 
     @Override
-    public final void onResults(final Optional<?> eligible_key, final Optional<Throwable> error_message_resource) {
+    public final void onResults(final Optional eligible_key, final Optional error_message_resource) {
         // A missing entry ends the flow before the error is checked, so the error is logged and
         // toasted only when an entry came back.
         if (!eligible_key.isPresent()) {

@@ -135,7 +135,7 @@ public class DeepLinkActivity extends BaseActivity {
       if (pendingTour.isArMode()) {
         launchTour(event.value, pendingTour.getPanoIndex());
       } else {
-        tourManager.catalogService.fetchTour(
+        tourManager.catalogService.getEntriesById(
             event.value, new TourDownloadCompletedCallback(this, pendingTour, event));
       }
 
@@ -186,7 +186,7 @@ public class DeepLinkActivity extends BaseActivity {
       cancelDownload();
     } else if (FileUtil.hasPolyPrefix(shortLink)) {
       tourManager
-        .catalogService.fetchTour(
+        .catalogService.getEntriesById(
             shortLink,
             new TourFetchCallback(this, shortLink)
       );
