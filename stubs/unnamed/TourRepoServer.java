@@ -6,6 +6,7 @@
 //   when there is one, else the folder zipped as <id>/tour.pb, <id>/thumbnail.jpg, <id>/<pano>/...
 //   An unknown id gives 404.
 // - GET /cover/<id>.jpg: the folder's thumbnail.jpg.
+// - /poly/...: the 3D-asset (Poly) service over the tour folders under <dir>/poly/ (see handlePoly).
 // The app reaches it through the account pref pref_key_override_tour_repository_host, which
 // useFor(context) sets to this server's http://127.0.0.1:PORT.
 package unnamed;
@@ -73,7 +74,9 @@ public final class TourRepoServer {
   private void handle(HttpExchange exchange) throws IOException {
     try {
       String path = exchange.getRequestURI().getPath();
-      if (path.equals("/query_tours")) {
+      if (path.startsWith("/poly/")) {
+        handlePoly(exchange, path.substring("/poly/".length()));
+      } else if (path.equals("/query_tours")) {
         send(exchange, 200, "application/x-protobuf", queryTours());
       } else if (path.startsWith("/get_tour/")) {
         byte[] zip = tourZip(path.substring("/get_tour/".length()));
@@ -156,6 +159,129 @@ public final class TourRepoServer {
       addToZip(zip, dir, id);
     }
     return bytes.toByteArray();
+  }
+
+  // The 3D-asset (Poly) service: the account's assets are the tour folders under <dir>/poly/.
+  // - POST /poly/list_assets?category=1|2&page_token=N: a ListAssetsResponse of up to POLY_PAGE
+  //   assets from index N (category 1, the account's own; 2, its saved ones, of which there are none)
+  //   with the next page's token and the authors by key.
+  // - POST /poly/get_asset with a GetAssetRequest: that PolyAsset, or 404. An asset's format 21 lists
+  //   its metadata (3001), thumbnail (3002) and zip (3003) URLs.
+  // - GET /poly/assets/<id>/tour.pb: its TourMetadata, with an ETag that follows the file's bytes.
+  // - GET /poly/assets/<id>/thumbnail.jpg; GET /poly/assets/<id>.zip (Content-Length set).
+  static final int POLY_PAGE = 10;
+
+  private void handlePoly(HttpExchange exchange, String call) throws IOException {
+    File polyDir = new File(toursDir, "poly");
+    if (call.equals("list_assets")) {
+      String query = exchange.getRequestURI().getQuery();
+      String category = "1";
+      int start = 0;
+      for (String part : query == null ? new String[0] : query.split("&")) {
+        if (part.startsWith("category=")) {
+          category = part.substring("category=".length());
+        } else if (part.startsWith("page_token=") && part.length() > "page_token=".length()) {
+          start = Integer.parseInt(part.substring("page_token=".length()));
+        }
+      }
+      File[] dirs = category.equals("1") ? polyDirs(polyDir) : new File[0];
+      ProtoBuilder page = ListAssetsResponse.DEFAULT_INSTANCE.createBuilder();
+      page.copyOnWrite();
+      ListAssetsResponse list = (ListAssetsResponse) page.instance;
+      list.a = feg.mutableCopy(list.a);
+      list.c = ((ffm) list.c).a();
+      for (int i = start; i < dirs.length && i < start + POLY_PAGE; i++) {
+        list.a.add(polyAsset(dirs[i]));
+      }
+      list.b = start + POLY_PAGE < dirs.length ? String.valueOf(start + POLY_PAGE) : "";
+      ProtoBuilder author = PolyAuthor.DEFAULT_INSTANCE.createBuilder();
+      author.copyOnWrite();
+      ((PolyAuthor) author.instance).a = "Local author";
+      list.c.put("users/local", author.build());
+      send(exchange, 200, "application/x-protobuf", page.build().toByteArray());
+    } else if (call.equals("get_asset")) {
+      byte[] body;
+      try (java.io.InputStream in = exchange.getRequestBody()) {
+        body = in.readAllBytes();
+      }
+      GetAssetRequest request = (GetAssetRequest) ProtoBase.parseFrom(GetAssetRequest.DEFAULT_INSTANCE, body);
+      File dir = new File(polyDir, request.a);
+      boolean found = SecurityUtils.isValidName(request.a) && new File(dir, "tour.pb").isFile();
+      send(exchange, found ? 200 : 404, "application/x-protobuf", found ? polyAsset(dir).toByteArray() : new byte[0]);
+    } else if (call.startsWith("assets/") && call.endsWith(".zip")) {
+      String id = call.substring("assets/".length(), call.length() - 4);
+      File dir = new File(polyDir, id);
+      if (!SecurityUtils.isValidName(id) || !new File(dir, "tour.pb").isFile()) {
+        send(exchange, 404, "application/zip", new byte[0]);
+        return;
+      }
+      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+      try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+        addToZip(zip, dir, FileUtil.addPolyPrefix(id));
+      }
+      send(exchange, 200, "application/zip", bytes.toByteArray());
+    } else if (call.startsWith("assets/") && call.split("/").length == 3) {
+      String[] parts = call.split("/");
+      File file = new File(new File(polyDir, parts[1]), parts[2]);
+      boolean found = SecurityUtils.isValidName(parts[1])
+          && (parts[2].equals("tour.pb") || parts[2].equals("thumbnail.jpg")) && file.isFile();
+      byte[] bytes = found ? Files.readAllBytes(file.toPath()) : new byte[0];
+      if (found && parts[2].equals("tour.pb")) {
+        exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(bytes)) + "\"");
+      }
+      send(exchange, found ? 200 : 404, parts[2].endsWith(".jpg") ? "image/jpeg" : "application/x-protobuf", bytes);
+    } else {
+      send(exchange, 404, "text/plain", new byte[0]);
+    }
+  }
+
+  private static File[] polyDirs(File polyDir) {
+    File[] dirs = polyDir.listFiles(dir -> new File(dir, "tour.pb").isFile());
+    if (dirs == null) {
+      return new File[0];
+    }
+    Arrays.sort(dirs);
+    return dirs;
+  }
+
+  /** The asset of a Poly tour folder: its id, update time, author key and format 21's files. */
+  private ProtoBase polyAsset(File dir) {
+    String base = url() + "/poly/assets/" + dir.getName();
+    ProtoBuilder format = PolyFormat.DEFAULT_INSTANCE.createBuilder();
+    format.copyOnWrite();
+    PolyFormat tourFormat = (PolyFormat) format.instance;
+    tourFormat.a = "TOUR";
+    tourFormat.b = feg.mutableCopy(tourFormat.b);
+    tourFormat.b.add(polyResource("tour.pb", base + "/tour.pb", ResourceType.METADATA));
+    tourFormat.b.add(polyResource("thumbnail.jpg", base + "/thumbnail.jpg", ResourceType.THUMBNAIL));
+    tourFormat.b.add(polyResource(dir.getName() + ".zip", base + ".zip", ResourceType.ZIP));
+    ProtoBuilder formats = FormatCollection.DEFAULT_INSTANCE.createBuilder();
+    formats.copyOnWrite();
+    FormatCollection collection = (FormatCollection) formats.instance;
+    collection.a = feg.mutableCopy(collection.a);
+    collection.a.add(format.build());
+    ProtoBuilder time = fgq.b.createBuilder();
+    time.copyOnWrite();
+    ((fgq) time.instance).a = new File(dir, "tour.pb").lastModified() / 1000;
+    ProtoBuilder asset = PolyAsset.DEFAULT_INSTANCE.createBuilder();
+    asset.copyOnWrite();
+    PolyAsset polyAsset = (PolyAsset) asset.instance;
+    polyAsset.a = dir.getName();
+    polyAsset.b = (fgq) time.build();
+    polyAsset.c = ((ffm) polyAsset.c).a();
+    polyAsset.c.put(Integer.valueOf(21), formats.build());
+    polyAsset.d = "users/local";
+    return asset.build();
+  }
+
+  private static ProtoBase polyResource(String name, String url, int type) {
+    ProtoBuilder resource = PolyResource.DEFAULT_INSTANCE.createBuilder();
+    resource.copyOnWrite();
+    PolyResource file = (PolyResource) resource.instance;
+    file.a = name;
+    file.b = url;
+    file.c = type;
+    return resource.build();
   }
 
   private static void addToZip(ZipOutputStream zip, File file, String name) throws IOException {

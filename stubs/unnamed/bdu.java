@@ -17,6 +17,19 @@ public class bdu {
     post(context, "Google Play services error " + statusCode);
   }
 
+  /**
+   * getErrorDialog: Play services can't be had here, so there is no resolution screen to open and
+   * no dialog is built (null).
+   */
+  public final android.app.Dialog a(android.app.Activity activity, int errorCode, int requestCode) {
+    return null;
+  }
+
+  /** isGooglePlayServicesAvailable(context, minimum version): 1, SERVICE_MISSING, here. */
+  public final int b(Context context, int minApkVersion) {
+    return 1;
+  }
+
   public final void a(Context context) {
     post(context, "Google Play services is updating");
   }

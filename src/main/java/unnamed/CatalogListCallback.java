@@ -7,7 +7,7 @@ final class CatalogListCallback implements DualResultCallback {
   private final TourListFragment owner;
 
   @Override
-  public final void onResults(eaz result, eaz failure) {
+  public final void onResults(Optional result, Optional failure) {
     TourListFragment owner = this.owner;
     TourListFragment.postToMain(new CatalogResultTask(owner, result, failure));
   }

@@ -6,7 +6,7 @@ final class CatalogQueryCallback implements DualResultCallback {
   private final TourListFragment owner;
 
   @Override
-  public final void onResults(eaz result, eaz failure) {
+  public final void onResults(Optional result, Optional failure) {
     TourListFragment owner = this.owner;
     // Search results are shown only when a result is present and no failure came back. Otherwise
     // the failure is logged and the secondary list is left as is.

@@ -43,11 +43,11 @@ final class DeepLinkEntryCallback implements DualResultCallback {
             final String tourId = this.tourId;
             final int panoIndex = this.panoIndex;
             final TourEntry3 tourEntry3 = (TourEntry3) eligible_key.get();
-            final RemoteTourProto details = tourEntry3.details;
+            final TourMetadata details = tourEntry3.details == null ? null : tourEntry3.details.metadata;
             boolean arTour = false;
             // Null details are read through the default instance, so a tour without details counts
             // as non-AR.
-            final List<String> tags = (details == null) ? RemoteTourProto.DEFAULT_INSTANCE.tags : details.tags;
+            final List<String> tags = (details == null) ? TourMetadata.DEFAULT_INSTANCE.tags : details.tags;
             for (int size = tags.size(), i = 0; i < size; ++i) {
                 if (tags.get(i).equals("c:ar")) {
                     arTour = true;
@@ -56,7 +56,7 @@ final class DeepLinkEntryCallback implements DualResultCallback {
             }
             // Entries in AR mode launch at once: AR tours by pano index, other tours at the
             // location derived from the entry and index.
-            if (eligible_key.isPresent() && ((TourEntry3) eligible_key.get()).arMode) {
+            if (eligible_key.isPresent() && ((TourEntry3) eligible_key.get()).downloaded) {
                 if (!arTour) {
                     activity.launchDeepLink(tourId, DeepLinkActivity.getLocation((TourEntry3) eligible_key.get(), panoIndex));
                 } else {
@@ -75,7 +75,7 @@ final class DeepLinkEntryCallback implements DualResultCallback {
                 final Context applicationContext = activity2.getApplicationContext();
                 // Resolver results 2 and 4 download straight away and 3 asks first through the
                 // options dialog. Any other value leaves only the pending tour.
-                switch (ViewModeResolver.resolve(applicationContext) - 1) {
+                switch (NetworkUtil.getConnectionType(applicationContext) - 1) {
                     case 1:
                     case 3: {
                         final String valueOf = String.valueOf(tourId2);
@@ -88,10 +88,10 @@ final class DeepLinkEntryCallback implements DualResultCallback {
                         break;
                     }
                     case 2: {
-                        final FragmentManager supportFragmentManager = activity2.getSupportFragmentManager();
-                        final OptionsDialogFragment signOutListener = new OptionsDialogFragment();
+                        final ga supportFragmentManager = activity2.getSupportFragmentManager();
+                        final SignOutDialogFragment signOutListener = new SignOutDialogFragment();
                         signOutListener.signOutListener = new TourDownloadClickListener(tourId2, applicationContext);
-                        signOutListener.show(supportFragmentManager, OptionsDialogFragment.TAG);
+                        signOutListener.show(supportFragmentManager, SignOutDialogFragment.TAG);
                         break;
                     }
                     default:

@@ -13,6 +13,11 @@ public final class DeprecationStatus {
         return number >= 0 && number < 3 ? number + 1 : 0;
     }
 
+    /** Deprecation status of the app's build: 0 to 2 (none, a notice, blocked). */
+    public static int fromValue(int number) {
+        return number >= 0 && number < 3 ? number + 1 : 0;
+    }
+
     /** The attribute of Request (field 6), as DownloadSender reads it. */
     public static int decode(int number) {
         return attributeForNumber(number);

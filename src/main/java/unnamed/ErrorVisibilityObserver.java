@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 final class ErrorVisibilityObserver implements ai {
   private final TourSummaryFragment owner;
 

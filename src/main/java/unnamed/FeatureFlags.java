@@ -34,6 +34,14 @@ public final class FeatureFlags {
     return true;
   }
 
+  /**
+   * Whether view_tour links with a scene number are handled as shortlinks (the scene dropped).
+   * Off: a scene number opens that scene.
+   */
+  public static boolean useShortlinks() {
+    return false;
+  }
+
   /** Wraps a message for a JSON body. */
   public static ija toJson(ProtoBase message) throws JsonError {
     try {

@@ -1,11 +1,12 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
+import com.google.vr.expeditions.R;
 import android.view.View;
 
 import com.google.vr.expeditions.common.widget.fireball.FireballView;
 
-public final class FireballCardViewHolder extends RecyclerView$ViewHolder {
+public final class FireballCardViewHolder extends RecyclerView.ViewHolder {
   static {
     FireballCardViewHolder.class.getSimpleName();
   }

@@ -24,13 +24,13 @@ final class HeaderedRequestSender {
     }
 
     // Defaults are added after the configured headers.
-    request.addDefaultHeaders();
-    HeaderMap m = request.headers;
+    request.a();
+    HttpHeaders m = request.c;
     String userAgent = m.get("User-Agent");
     // valueOf turns a missing User-Agent into "null", giving "null; gzip".
     String valueOf = String.valueOf(userAgent);
     request.setHeader("User-Agent", valueOf.concat("; gzip"));
-    fetcher.execute(request, new HttpResponseListener(resultSink, url, tourId, panoId, revision));
+    fetcher.a(request, new HttpResponseListener(resultSink, url, tourId, panoId, revision));
   }
 
   public HeaderedRequestSender(AsyncHttpFetcher fetcher, Map headersMap) {

@@ -13,11 +13,11 @@ final class HttpResponseListener implements ConnectCallback {
     this.tourId = tourId;
     this.panoId = panoId;
     this.revision = revision;
-    this.responseBuffer = new ByteBuffer2();
+    this.responseBuffer = new hcx();
     this.etag = Absent.INSTANCE;
   }
   @Override
-  public final void onHttpResponse(Exception exception, HttpResponse asyncHttpResponse) {
+  public final void onResult(Exception exception, HttpResponse asyncHttpResponse) {
     if (asyncHttpResponse == null) {
       ResultSink resultSink = callback;
       String url = String.valueOf(this.url);
@@ -40,7 +40,7 @@ final class HttpResponseListener implements ConnectCallback {
     asyncHttpResponse.setDataCallback(new ResponseBodyHandler(this));
     asyncHttpResponse.setEndCallback(new ProtoResponseCallback(this));
   }
-  public final ByteBuffer2 responseBuffer;
+  public final hcx responseBuffer;
 
   public Optional etag;
 

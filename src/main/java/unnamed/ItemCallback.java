@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView$Adapter;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.util.SortedListAdapterCallback;
 import android.text.TextUtils;
 
@@ -8,7 +8,7 @@ import android.text.TextUtils;
  * Sorting and diffing rules for the adapter's sorted list of RequestKey rows.
  */
 final class ItemCallback extends SortedListAdapterCallback {
-  public ItemCallback(RecyclerView$Adapter recyclerView$adapter) {
+  public ItemCallback(RecyclerView.Adapter recyclerView$adapter) {
     super(recyclerView$adapter);
   }
 

@@ -17,7 +17,7 @@ final class MissingPolyToursCallback implements DualResultCallback
   private final TourDownloadManager repo;
 
   @Override
-  public final void onResults(final eaz request, final eaz exception)
+  public final void onResults(final Optional request, final Optional exception)
   {
     String str = accountId;
     TourCatalogService service = catalogService;
@@ -59,7 +59,7 @@ final class MissingPolyToursCallback implements DualResultCallback
       }
       DownloadRequest dissociateRequest = (DownloadRequest)dissociateBuilder.build();
       SingleResultCallback singleResultCallback = PolyDissociateCallback.instance;
-      TimingLogEntry timing = TimingLog.create("TourCatalogService::dissociateToursFromUserIdentity");
+      TimedOperation timing = TimingLog.create("TourCatalogService::dissociateToursFromUserIdentity");
       // Dissociation runs on serviceExecutor while removal starts right after, so the two are not
       // ordered. Both run even when their lists are empty.
       service.serviceExecutor.execute(new DissociateToursTask(service, timing, str, dissociateRequest, singleResultCallback));

@@ -16,6 +16,27 @@ public final class NetworkUtil {
     return !isConnected(context);
   }
 
+  /**
+   * The kind of the active network: 1 none, 2 Wi-Fi, 3 mobile (metered: downloads ask first),
+   * 4 any other connected network.
+   */
+  public static int getConnectionType(Context context) {
+    NetworkInfo info =
+        ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+            .getActiveNetworkInfo();
+    if (info == null || !info.isConnected()) {
+      return 1;
+    }
+    switch (info.getType()) {
+      case ConnectivityManager.TYPE_WIFI:
+        return 2;
+      case ConnectivityManager.TYPE_MOBILE:
+        return 3;
+      default:
+        return 4;
+    }
+  }
+
   public static boolean isConnected(Context context) {
     NetworkInfo info =
         ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))

@@ -10,7 +10,7 @@ final class PolyDissociateCallback implements SingleResultCallback
   static final SingleResultCallback instance = new PolyDissociateCallback();
 
   @Override
-  public final void onResult(final eaz exception)
+  public final void onResult(final Optional exception)
   {
 	  String str = PolyRepoClient.TAG;
 	  if (exception.a()) {

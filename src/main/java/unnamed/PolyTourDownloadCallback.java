@@ -19,7 +19,7 @@ final class PolyTourDownloadCallback implements DualResultCallback
   private final TourProgressForwarder listener;
   
   @Override
-  public final void onResults(final eaz entry, final eaz cause)
+  public final void onResults(final Optional entry, final Optional cause)
   {
     PolyRepoClient repository = repo;
     emc result = future;

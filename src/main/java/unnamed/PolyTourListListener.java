@@ -28,7 +28,7 @@ final class PolyTourListListener implements ifi
   public final void a(Object response)
   {
     ListAssetsResponse tourListResponse = (ListAssetsResponse)response;
-    fea itemListBuilder = ItemListMessage.DEFAULT_INSTANCE.createBuilder();
+    fea itemListBuilder = ItemListMessage.defaultInstance.createBuilder();
     List metadataFutures = new ArrayList();
     int size = tourListResponse.a.size();
     for (int i = 0; i < size; i++)

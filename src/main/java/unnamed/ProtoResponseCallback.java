@@ -4,12 +4,12 @@ package unnamed;
  * Runs once the body ends. It parses the buffered bytes as TourMetadata, fills fields from the
  * request, and delivers the result to the sink.
  */
-final class ProtoResponseCallback implements FailureCallback {
+final class ProtoResponseCallback implements heh {
   public ProtoResponseCallback(HttpResponseListener httpResponseListener) {
     this.listener = httpResponseListener;
   }
   @Override
-  public final void onComplete(Exception exception) {
+  public final void a(Exception exception) {
     // A transport error fails the sink without parsing.
     if (exception != null) {
       listener.callback.setException(exception);
@@ -17,7 +17,7 @@ final class ProtoResponseCallback implements FailureCallback {
     }
 
     try {
-      final byte[] contents = listener.responseBuffer.toByteArray();
+      final byte[] contents = listener.responseBuffer.a();
       TourMetadata metadata = (TourMetadata) ProtoBase.parseFrom(TourMetadata.DEFAULT_INSTANCE, contents, ExtensionRegistry.getEmptyRegistry());
       ProtoBuilder metadataBuilder = metadata.toBuilder();
       

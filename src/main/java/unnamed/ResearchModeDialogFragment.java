@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import com.google.vr.expeditions.R;
 import android.os.Bundle;
 
 public final class ResearchModeDialogFragment extends DialogFragmentBase {

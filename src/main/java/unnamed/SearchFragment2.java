@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import com.google.vr.expeditions.R;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +9,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.RecyclerView$ViewHolder;
 import android.util.Log;
 import android.view.View;
 import android.widget.SimpleCursorAdapter;
@@ -55,7 +55,7 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
     public SelectionListener cardCallbacks;
     public SearchPresenter presenter;
     public Context context;
-    public AnalyticsTracker accountManager;
+    public TourLogger accountManager;
 
     public String query = "";
     public boolean searchActive;
@@ -70,10 +70,10 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
     public RecyclerView searchListView;
     public DelayedPoster downloadHelper;
     public SimpleCursorAdapter suggestionAdapter;
-    public List currentSuggestions = FileListUtils.g();
+    public List currentSuggestions = FileListUtils.of();
     private boolean hasLoadError;
     public eaz lastResult = Absent.a;
-    private LoaderCallbacks loaderCallbacks;
+    private LoadCallbacks loaderCallbacks;
     public Optional account;
     public Optional recentSuggestions;
     private Optional upgradeDialog = Absent.a;
@@ -115,11 +115,11 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
         this.recentSuggestions = account.a() ? Optional.b(new SearchHistoryStore(k(),
                 "com.google.vr.expeditions.guide.tourselector.TourRecentSearchSuggestionsProvider", (String) account.b())) : Absent.a;
         downloadHelper = new DelayedPoster(k());
-        accountManager = AnalyticsTracker.create(k().getApplicationContext());
+        accountManager = TourLogger.create(k().getApplicationContext());
         suggestionAdapter = new SimpleCursorAdapter(k(), 2131558595, null, new String[]{"query"}, new int[]{R.id.suggestion_text}, 0);
         loaderCallbacks = new SuggestionLoaderCallbacks(this);
         // Loader id 0 feeds the suggestion cursor adapter created just above.
-        LoaderManager.a(this).a(0, loaderCallbacks);
+        hf.a(this).a(0, loaderCallbacks);
     }
 
     /**
@@ -171,7 +171,7 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
      * first card, and position 3 moves it the other way; other positions change nothing.
      */
     @Override
-    public final void onPageSelected(int position) {
+    public final void onStateChanged(int position) {
         Optional recentHolder;
         Optional searchHolder;
         recentHolder = firstCardHolder(recentListView);
@@ -234,7 +234,7 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
      * not a fireball card.
      */
     private static final Optional firstCardHolder(RecyclerView recyclerView) {
-        RecyclerView$ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(0);
         if (viewHolder instanceof FireballCardViewHolder)
             return Optional.b((FireballCardViewHolder) viewHolder);
         return Absent.a;
@@ -295,7 +295,7 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
                         }
                         bbm cause = (bbm) exception.getCause();
                         bdu availability = bdu.a;
-                        Dialog dialog = availability.a(m(), cause.a, availability.b(context, 11021000));
+                        Dialog dialog = availability.a(m_2(), cause.a, availability.b(context, 11021000));
                         // Falls back to the generic error snackbar when no Play Services dialog
                         // can be built.
                         if (dialog == null) {
@@ -360,7 +360,7 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
             if (ViewUtil.hasFlagData(tour)) {
                 // Kind 0 is read as 1, and kinds 2 to 4 pass, because kind - 1 must be in {1, 2,
                 // 3}. For example, kind 0 becomes 1, and 1 - 1 = 0 is rejected.
-                int kind = StringInternFinder.byId((tour.flags == 1 ? (Element) tour.value : Element.DEFAULT_INSTANCE).count);
+                int kind = IntEnums.actionFromNumber((tour.a == 1 ? (Element) tour.b : Element.DEFAULT_INSTANCE).b);
                 if (kind == 0) {
                     kind = 1;
                 }
@@ -370,7 +370,7 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
                     // Entries with neither flag data nor group data are dropped.
                     continue;
                 }
-                SuggestionType suggestionType = SuggestionType.forNumber((tour.flags == 2 ? (ItemList) tour.value : ItemList.DEFAULT_INSTANCE).version);
+                SuggestionType suggestionType = SuggestionType.forNumber((tour.a == 2 ? (ItemList) tour.b : ItemList.DEFAULT_INSTANCE).a);
                 // Unrecognised version numbers become UNKNOWN and so are filtered out.
                 if (suggestionType == null)
                     suggestionType = SuggestionType.UNKNOWN;
@@ -387,22 +387,22 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TourStateEvents$TourDeletionEvent event) {
-        this.tourAdapter.updateDownloadProgress(event.tourId);
-        this.searchAdapter.updateDownloadProgress(event.tourId);
+        this.tourAdapter.updateDownloadProgress(event.value);
+        this.searchAdapter.updateDownloadProgress(event.value);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TourStateEvents$TourDownloadCanceledEvent event) {
         // The cancel event is applied only while the tour is still known to the repository.
-        if (this.tourRepository.tourInfos.findTour(event.tourId) != null) {
-            this.tourAdapter.updateDownloadProgress(event.tourId);
-            this.searchAdapter.updateDownloadProgress(event.tourId);
+        if (this.tourRepository.tourInfos.getScene(event.value) != null) {
+            this.tourAdapter.updateDownloadProgress(event.value);
+            this.searchAdapter.updateDownloadProgress(event.value);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TourStateEvents$TourDownloadCompletedEvent event) {
-        Tour tour = tourRepository.tourInfos.findTour(event.tourId);
+        Tour tour = tourRepository.tourInfos.getScene(event.value);
         if (tour != null) {
             tourAdapter.updateTour(tour);
             searchAdapter.updateTour(tour);
@@ -411,8 +411,8 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TourStateEvents$TourDownloadOngoingEvent event) {
-        tourAdapter.updateDownloadProgress(event.tourId);
-        searchAdapter.updateDownloadProgress(event.tourId);
+        tourAdapter.updateDownloadProgress(event.value);
+        searchAdapter.updateDownloadProgress(event.value);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -465,7 +465,6 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
         SnackbarUtil.a(rootView, message, length).c();
     }
 
-    @Override
     public void onAccountChanged(boolean cleared) {
         // A cleared account skips the reload.
         if (!cleared)
@@ -482,7 +481,7 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
         if (AccountPrefs.readBoolean(context, account, "pref_key_is_research_mode", false)) {
             long lastNagTimestamp = AccountPrefs.getPrefs(context, account).getLong("pref_key_last_research_mode_nag_timestamp", 0);
             if (Long.valueOf(System.currentTimeMillis()) - lastNagTimestamp > AccountPrefs.NAG_INTERVAL_MILLIS)
-                new ResearchModeDialogFragment().a(D, "using_research_mode_tag");
+                new ResearchModeDialogFragment().a(p(), "using_research_mode_tag");
         }
         deprecationStatus = this.deprecationStatus;
         if (deprecationStatus == 0)
@@ -510,9 +509,9 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
         TourListAdapter searchAdapter = this.searchAdapter;
         Optional newQueryFilter = Optional.c(queryFilter);
         // The adapter is notified only when its query filter actually changes.
-        if (!searchAdapter.queryFilter.equals(newQueryFilter)) {
-            searchAdapter.queryFilter = newQueryFilter;
-            searchAdapter.onQueryFilterChanged();
+        if (!searchAdapter.searchFilter.equals(newQueryFilter)) {
+            searchAdapter.searchFilter = newQueryFilter;
+            searchAdapter.rebuildItems();
         }
     }
 
@@ -524,7 +523,7 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
             return;
         }
         refreshLayout.a(true);
-        tourRepository.queryTours(EmptyQuery.a);
+        tourRepository.queryTours(edh.of());
     }
 
     // Status 0 shows nothing, 1 a dismissible notice, anything else a blocking dialog with an exit button.

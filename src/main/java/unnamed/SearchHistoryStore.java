@@ -75,7 +75,7 @@ public final class SearchHistoryStore {
   public static SuggestionCursorLoader queryAllSuggestions(Context context, Uri uri) {
     return new SuggestionCursorLoader(context,
         uri, PROJECTION,
-        "user_account_id = null", null, null);
+        "user_account_id IS NULL", null, null);
   }
 
   public final void saveRecentQuery(String query) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,23 +13,23 @@ public final class SearchSuggestionsAdapter extends BaseSuggestionAdapter {
     @Override
     protected final SearchFilter parseItems(Wrapper tour) {
         Preconditions2.a(tour);
-        int suggestionType = StringInternFinder.byId((tour.flags == 1 ?
-                (Element) tour.value : Element.DEFAULT_INSTANCE).count);
+        int suggestionType = IntEnums.actionFromNumber((tour.a == 1 ?
+                (Element) tour.b : Element.DEFAULT_INSTANCE).b);
         if (suggestionType == 0) {
             suggestionType = 1;
         }
         Preconditions2.a(suggestionType == 3);
-        Preconditions2.a(((tour.flags == 1 ?
-                (Element) tour.value : Element.DEFAULT_INSTANCE).id & 2) != 0);
+        Preconditions2.a(((tour.a == 1 ?
+                (Element) tour.b : Element.DEFAULT_INSTANCE).a & 2) != 0);
         // Caps results at 25 and takes the search terms from the payload's tokens, using the
         // default query when the payload is null.
         return new SearchFilter()
                 .withMaxResults(25)
-                .withTerms((Collection) FileListUtils.a(((tour.flags == 1 ?
-                        (Element) tour.value : Element.DEFAULT_INSTANCE).payload == null ?
+                .withTerms((Collection) FileListUtils.a(((tour.a == 1 ?
+                        (Element) tour.b : Element.DEFAULT_INSTANCE).c == null ?
                         Query.DEFAULT_INSTANCE :
-                        (tour.flags == 1 ?
-                                (Element) tour.value : Element.DEFAULT_INSTANCE).payload).tokens));
+                        (tour.a == 1 ?
+                                (Element) tour.b : Element.DEFAULT_INSTANCE).c).b));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class SearchSuggestionsAdapter extends BaseSuggestionAdapter {
     }
 
     @Override
-    public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent);
     }
 }

@@ -19,9 +19,9 @@ public final class SelectionListener {
             TourLogger tourLogger = this.fragment.accountManager;
             // An empty list is logged as "cancel"; otherwise the items are joined.
             if (arrayList.isEmpty()) {
-                tourLogger.analytics.logEvent(TourLogger.decodeKey(21), TourLogger.bundleOf(LogField.SELECTED, "cancel"));
+                tourLogger.analytics.logEvent(TourLogger.decodeKey(21), TourLogger.bundleOf(TourLogKey.SELECTED, "cancel"));
             } else {
-                tourLogger.analytics.logEvent(TourLogger.decodeKey(21), TourLogger.bundleOf(LogField.SELECTED, ListJoiner.create().join(arrayList)));
+                tourLogger.analytics.logEvent(TourLogger.decodeKey(21), TourLogger.bundleOf(TourLogKey.SELECTED, ListJoiner.create().join(arrayList)));
             }
 
             SearchFragment2 fragment = this.fragment;

@@ -16,8 +16,8 @@ final class SuggestionLoaderCallbacks implements LoadCallbacks {
     }
 
     @Override
-    public final DataLoader createLoader() {
-        CursorDataLoader loader;
+    public final ih createLoader() {
+        SuggestionCursorLoader loader;
         // The provider's content URI with "/suggestions" appended.
         Uri uri = Uri.withAppendedPath(TourRecentSearchSuggestionsProvider.CONTENT_URI, "suggestions");
         boolean hasAccount = this.fragment.account.isPresent();
@@ -26,7 +26,7 @@ final class SuggestionLoaderCallbacks implements LoadCallbacks {
         if (!hasAccount) {
             loader = SearchHistoryStore.queryAllSuggestions(this.fragment.getHostActivity(), uri);
         } else {
-            BaseActivity activity = this.fragment.getHostActivity();
+            BaseActivity activity = (BaseActivity) this.fragment.getHostActivity();
             SearchFragment2 fragment = this.fragment;
             loader = SearchHistoryStore.querySuggestions(activity, uri,
                     fragment.query, (String)fragment.account.get());

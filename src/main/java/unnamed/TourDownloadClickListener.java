@@ -21,7 +21,7 @@ final class TourDownloadClickListener implements View.OnClickListener {
       new String("Downloading tour ");
     }
 
-    TourUris.startDownload(context, tourId);
+    TourUris.download(context, tourId);
   }
 
   public TourDownloadClickListener(String tourId, Context context) {

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.vr.expeditions.deeplink.DeepLinkActivity;
 import com.google.vr.expeditions.jni.tourcatalog.TourCatalogService;
 
+import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -27,19 +28,19 @@ public final class TourFetchCallback implements DualResultCallback {
     deepLinkActivity.setPendingTourId(Optional.of(str));
     TourDownloadManager tourDownloadManager = deepLinkActivity.tourManager;
     // The id must carry the poly prefix, and the prefix is stripped before the request is built.
-    ArgumentChecks.checkArgument(FileUtil.hasPolyPrefix(str));
-    ResultSink resultSink = ResultSink.create();
-    PolyTourListener polyListener = (PolyTourListener) tourDownloadManager.repositories.get(TourKind.POLY);
+    Preconditions2.checkArgument(FileUtil.hasPolyPrefix(str));
+    emc resultSink = ResultSink.create();
+    PolyRepoClient polyListener = (PolyRepoClient) tourDownloadManager.repositories.get(TourKind.POLY);
     String strippedId = FileUtil.stripPolyPrefix(str);
-    ProtoBuilder builder = PolyTourRequest.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder builder = GetAssetRequest.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    PolyTourRequest instance = (PolyTourRequest) builder.instance;
+    GetAssetRequest instance = (GetAssetRequest) builder.instance;
     // getClass() dereferences the id, so a null fails here before reaching the request field.
     strippedId.getClass();
-    instance.tourId = strippedId;
-    PolyTourRequest request = (PolyTourRequest) builder.build();
-    RequestContext context = RequestContexts.DEFAULT;
-    PolyTourListener.newStub(context).getTour(request, new PolyTourResponseHandler(resultSink, polyListener.requestOptions, polyListener.callbackExecutor, context));
+    instance.a = strippedId;
+    GetAssetRequest request = (GetAssetRequest) builder.build();
+    Map context = polyListener.requestOptions(resultSink);
+    PolyRepoClient.createPolyStub(context).fetchAsset(request, new PolyTourListener(resultSink, polyListener.executor, polyListener.httpClient, context));
     try {
       // Waits on the sink for the fetched details.
       TourEntryDetails details = (TourEntryDetails) resultSink.get();
@@ -64,7 +65,7 @@ public final class TourFetchCallback implements DualResultCallback {
       TourEntry3 tourRef = (TourEntry3) tourEntity.build();
       TourCatalogService catalogService = tourDownloadManager.catalogService;
       ProtoBuilder listBuilder = ItemListMessage.defaultInstance.createBuilder();
-      listBuilder.addEntry(tourRef);
+      listBuilder.a(tourRef);
       ItemListMessage entries = (ItemListMessage) listBuilder.build();
       SaveEntriesCallback entriesCallback = new SaveEntriesCallback(details);
       catalogService.setEntries(entries, entriesCallback);

@@ -3,8 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.support.v7.widget.RecyclerView$Adapter;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -28,7 +27,7 @@ import java.util.UUID;
  * Adapter over a sorted list of RequestKey rows: browse cards, results, suggestions, header, a
  * status row and one TourItem per tour. Each row's kind is its view type.
  */
-final class TourListAdapter extends RecyclerView$Adapter {
+final class TourListAdapter extends RecyclerView.Adapter {
   private static final String TAG = TourListAdapter.class.getSimpleName();
   public static final int NONE;
   private final Context context;
@@ -121,7 +120,7 @@ final class TourListAdapter extends RecyclerView$Adapter {
     this.items.c(requestKey);
   }
 
-  public final void onBindViewHolder(RecyclerView$ViewHolder recyclerViewHolder, int a) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int a) {
     switch (this.getItemViewType(a)) {
       case 1:
         {
@@ -145,18 +144,18 @@ final class TourListAdapter extends RecyclerView$Adapter {
             Wrapper wrap = (Wrapper) cards.get(index);
             // Only wrappers with flags 2 carry an ItemList; the rest use the default instance.
             ItemList itemList =
-                wrap.flags == 2
-                    ? (ItemList) wrap.value
+                wrap.a == 2
+                    ? (ItemList) wrap.b
                     : ItemList.DEFAULT_INSTANCE;
-            List queries = itemList.items;
+            List queries = itemList.b;
 
             int n1 = queries.size();
             for (int index1 = 0; index1 < n1; index1++) {
               Query query = (Query) queries.get(index1);
 
               // Queries without tokens are skipped; the first token decides the query's role.
-              if (!query.tokens.isEmpty()) {
-                String tokenId = (String) query.tokens.get(0);
+              if (!query.b.isEmpty()) {
+                String tokenId = (String) query.b.get(0);
                 // c:ar and c:vr go into one shared dimension; if either repeats, the last query
                 // wins.
                 if (tokenId.equals("c:ar")) {
@@ -198,7 +197,7 @@ final class TourListAdapter extends RecyclerView$Adapter {
           List tagsDim = new ArrayList();
 
           if (arTag != null) {
-            String tokenId = (String) arTag.tokens.get(0);
+            String tokenId = (String) arTag.b.get(0);
             String tokenName = LocalizedStrings.localize(arTag);
             TagBuilder builder = Tag.builder();
             builder.setId(tokenId);
@@ -210,7 +209,7 @@ final class TourListAdapter extends RecyclerView$Adapter {
           }
 
           if (vrTag != null) {
-            String tokenId = (String) vrTag.tokens.get(0);
+            String tokenId = (String) vrTag.b.get(0);
             String tokenName = LocalizedStrings.localize(vrTag);
             TagBuilder builder = Tag.builder();
             builder.setId(tokenId);
@@ -231,7 +230,7 @@ final class TourListAdapter extends RecyclerView$Adapter {
           // UUID length plus 8.
           String datasetUUID = String.valueOf(UUID.randomUUID());
           fireballCardViewHolder3.tourModel =
-              Dataset.create(
+              TagConfig.create(
                   new StringBuilder(String.valueOf(datasetUUID).length() + 8)
                       .append("DATASET_")
                       .append(datasetUUID)
@@ -241,8 +240,8 @@ final class TourListAdapter extends RecyclerView$Adapter {
           FireballView fireballView = fireballCardViewHolder3.fireballView;
           FireballListener fireballListener = new FireballListener(fireballCardViewHolder3);
           // Added once per holder, because the tourModel check above stops repeat binds.
-          fireballView.controller.listeners.add(fireballListener);
-          fireballCardViewHolder3.fireballView.setData(fireballCardViewHolder3.tourModel, tagFilters);
+          fireballView.viewModel.listeners.add(fireballListener);
+          fireballCardViewHolder3.fireballView.bind(fireballCardViewHolder3.tourModel, tagFilters);
         }
         return;
       case 3:
@@ -259,7 +258,7 @@ final class TourListAdapter extends RecyclerView$Adapter {
           // Results reload only when the id list differs; an equal list leaves the inner adapter
           // untouched.
           if (!Objects.equals(adap.selectionListener, tourIds)) {
-            adap.selectionListener = tourIds;
+            adap.selectionListener = (FileListUtils) tourIds;
             adap.items.d();
             adap.items.b();
 
@@ -334,7 +333,7 @@ final class TourListAdapter extends RecyclerView$Adapter {
           }
 
           // Runs after every bind of this row, even when no suggestions were added.
-          this.listener.onRendered();
+          this.listener.onTourListRefreshed();
         }
         return;
       case 5:
@@ -404,7 +403,7 @@ final class TourListAdapter extends RecyclerView$Adapter {
    * View types match row kinds: 1 browse, 2 empty holder, 3 results, 4 cursor suggestions, 5
    * suggestion list, 6 header, 7 tour card. onBindViewHolder has no case 2.
    */
-  public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     switch (viewType) {
       case 1:
         return new FireballCardViewHolder(inflater.inflate(2131558639, parent, false), this.actions);
@@ -603,7 +602,7 @@ final class TourListAdapter extends RecyclerView$Adapter {
     // The results row shows only with no search filter, no filter or an empty one, and at least
     // one tour id.
     if (!this.searchFilter.a()
-        && (!this.filter.a() || ((TourFilter) this.filter.b()).isEmpty())
+        && (!this.filter.a() || ((SearchFilter) this.filter.b()).isEmpty())
         && !this.searchFilter.a()
         && !this.tourListItem.tourIds.isEmpty()) {
       this.ensureItem(this.tourListItem);
@@ -618,14 +617,14 @@ final class TourListAdapter extends RecyclerView$Adapter {
       this.addItem(this.emptyItem);
     }
 
-    tours = this.tourInfoManager.getTours();
+    tours = this.tourInfoManager.sceneValues();
     if (this.filter.a()) {
       // Filter ranking runs first, then search ranking on its output.
-      tours = ((TourFilter) this.filter.b()).rankPanos(tours);
+      tours = ((SearchFilter) this.filter.b()).rankPanos(tours);
     }
 
     if (this.searchFilter.a()) {
-      tours = ((TourFilter) this.searchFilter.b()).rankPanos(tours);
+      tours = ((SearchFilter) this.searchFilter.b()).rankPanos(tours);
     }
 
     // Always update status when rebuilding
@@ -647,7 +646,7 @@ final class TourListAdapter extends RecyclerView$Adapter {
     }
 
     // Only add tours when there is no search filter or it is not empty
-    if (!this.searchFilter.a() || !((TourFilter) this.searchFilter.b()).isEmpty()) {
+    if (!this.searchFilter.a() || !((SearchFilter) this.searchFilter.b()).isEmpty()) {
       for (Tour tour : (List<Tour>) tours) {
         // A repeated tour name keeps only its first entry.
         TourItem item = (TourItem) tourItems.get(tour.getName());
@@ -707,11 +706,11 @@ final class TourListAdapter extends RecyclerView$Adapter {
     String name = state.tour.getName();
     tourDataCache.cardStates.put(name, state);
     // Notify everyone observing this tour's card state
-    Set observers = (Set) tourDataCache.observers.get(name);
+    Set observers = (Set) tourDataCache.listenerSets.get(name);
     if (observers != null) {
-      for (TourStateObserver observer : (Set<TourStateObserver>) observers) {
+      for (AdapterRef observer : (Set<AdapterRef>) observers) {
         int position = observer.adapter.getPosition(name);
-        observer.adapter.notifier.onTourChanged(position, name);
+        observer.adapter.notifyItemChanged(position, name);
       }
     }
     return state;
@@ -755,11 +754,11 @@ final class TourListAdapter extends RecyclerView$Adapter {
   }
 
   @Override
-  public void onViewAttachedToWindow(RecyclerView$ViewHolder holder) {
+  public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
     //NO-OP
   }
 
-  public void onViewDetachedFromWindow(RecyclerView$ViewHolder holder) {
+  public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
     //NO-OP
   }
 

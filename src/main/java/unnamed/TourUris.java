@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.util.Log;
+
 public final class TourUris {
     private TourUris() {
     }
@@ -9,6 +12,21 @@ public final class TourUris {
      */
     public static int forNumber(int number) {
         return ProtoEnums.valueForNumber(number);
+    }
+
+    /**
+     * Starts downloading the tour: its catalog entry is looked up and handed to
+     * TourDownloadManager.startDownload. A tour missing from the catalog is only logged.
+     */
+    public static void download(Context context, String tourId) {
+        TourDownloadManager manager = TourDownloadManager.getInstance(context);
+        manager.catalogService.getEntriesById(tourId, (entry, error) -> {
+            if (entry.isPresent()) {
+                manager.startDownload((TourEntry3) entry.get());
+            } else {
+                Log.w(TourDownloadManager.TAG, "No catalog entry to download for ".concat(tourId));
+            }
+        });
     }
 
     /**

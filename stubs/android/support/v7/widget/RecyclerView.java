@@ -242,6 +242,7 @@ public class RecyclerView extends ViewGroup {
         lp.holder = holder;
         holder.itemView.setLayoutParams(lp);
         addViewInLayout(holder.itemView, -1, lp, true);
+        adapter.onViewAttachedToWindow(holder);
         if (inserted) {
           pendingAdds.add(holder);
         }
@@ -476,6 +477,8 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void onViewRecycled(VH holder) {}
+
+    public void onViewAttachedToWindow(VH holder) {}
 
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {}
 

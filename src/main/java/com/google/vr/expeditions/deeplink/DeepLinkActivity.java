@@ -284,7 +284,7 @@ public class DeepLinkActivity extends BaseActivity {
    */
   public static Optional getLocation(TourEntry3 tourEntry, int panoIndex) {
     Preconditions2.checkArgument(panoIndex >= 0);
-    if (!tourEntry.hasDetails) {
+    if ((tourEntry.bitField0 & 1) == 0) {
       return Absent.INSTANCE;
     }
 
@@ -307,10 +307,10 @@ public class DeepLinkActivity extends BaseActivity {
 
     int pano = panoIndex;
     ResultRecordMessage scene = (ResultRecordMessage) metadata.scenes.get(pano);
-    ItemDetails itemDetails = scene.config;
+    ItemDetails itemDetails = scene.g;
     if (itemDetails == null) {
       itemDetails = ItemDetails.DEFAULT_INSTANCE;
     }
-    return Optional.of(itemDetails.location);
+    return Optional.of(itemDetails.b);
   }
 }

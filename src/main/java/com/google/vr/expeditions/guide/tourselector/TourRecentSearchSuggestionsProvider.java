@@ -99,7 +99,7 @@ public class TourRecentSearchSuggestionsProvider extends ContentProvider {
         suggestSelection = this.selection;
         // Wrapped in % so it matches anywhere in display1, e.g. "rome" becomes "%rome%"; a % or _
         // typed by the user also acts as a wildcard.
-        suggestSelectionArgs = new String[] {"%" + query + "%"};
+        suggestSelectionArgs = new String[] {"%" + query + "%", (String) unnamed.ExpeditionsPrefs.getCurrentAccount(getContext()).or("")};
       }
 
       Cursor c = db.query("suggestions",

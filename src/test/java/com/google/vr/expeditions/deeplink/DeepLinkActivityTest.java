@@ -1,0 +1,95 @@
+package com.google.vr.expeditions.deeplink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.CacheManager;
+import unnamed.TourDownloadManager;
+import unnamed.TourRepoServer;
+
+/** view_tour links through DeepLinkActivity's own intent, against the local tour repository. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkActivityTest {
+  private final Context context = RuntimeEnvironment.getApplication();
+  private TourRepoServer server;
+
+  @Before
+  public void start() throws IOException {
+    File repo = new File(context.getCacheDir(), "repo");
+    TourRepoServer.writeTour(repo, "tour_one", "pano_a");
+    TourRepoServer.writeTour(new File(repo, "poly"), "asset_one", "pano_b");
+    server = TourRepoServer.startFor(context, repo);
+    CacheManager.initialize(context);
+    TourDownloadManager.instance = null;
+  }
+
+  @After
+  public void stop() {
+    EventBus.getDefault().unregister(TourDownloadManager.instance);
+    server.stop();
+  }
+
+  /** Opens the link in DeepLinkActivity and returns the activity it starts. */
+  private Intent open(String link) throws InterruptedException {
+    Intent intent = new Intent(context, DeepLinkActivity.class).setData(Uri.parse(link));
+    ActivityController<DeepLinkActivity> controller = Robolectric.buildActivity(DeepLinkActivity.class, intent).setup();
+    Activity activity = controller.get();
+    Intent next = null;
+    for (int i = 0; i < 500 && next == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      next = shadowOf(activity).getNextStartedActivity();
+      if (next == null) {
+        Thread.sleep(20);
+      }
+    }
+    assertNotNull("nothing started", next);
+    controller.stop();
+    return next;
+  }
+
+  @Test
+  public void viewTourLinkOpensHomeWithTheTour() throws Exception {
+    Intent home = open("https://tours.example/view_tour/tour_one");
+    assertEquals("com.google.vr.expeditions.home.activity.HomeActivity", home.getComponent().getClassName());
+    assertEquals("tour_one", home.getStringExtra("extra_key_tour_id"));
+  }
+
+  @Test
+  public void polyTourLinkFetchesTheTourThenOpensHome() throws Exception {
+    Intent home = open("https://tours.example/view_tour/__POLY__asset_one");
+    assertEquals("com.google.vr.expeditions.home.activity.HomeActivity", home.getComponent().getClassName());
+    assertEquals("__POLY__asset_one", home.getStringExtra("extra_key_tour_id"));
+  }
+
+  @Test
+  public void badLinkGoesBackToTheStart() throws Exception {
+    assertEquals("com.google.vr.expeditions.home.startup.ExpeditionsStartupActivity",
+        open("https://tours.example/view_tour").getComponent().getClassName());
+  }
+
+  @Test
+  public void unknownLinkGoesBackToTheStart() throws Exception {
+    assertEquals("com.google.vr.expeditions.home.startup.ExpeditionsStartupActivity",
+        open("https://tours.example/unknown/tour_one").getComponent().getClassName());
+  }
+}
