@@ -218,6 +218,33 @@ public class AsyncHttpFetcher {
     return task;
   }
 
+  /**
+   * The body of a 200 response parsed as a JSON object (a ResponseBody); the callback, when given,
+   * gets onComplete(error, response, body).
+   */
+  public DownloadTask<JsonPayload> execute(HttpRequest request, final DownloadCallback callback) {
+    final DownloadTask<JsonPayload> task = new DownloadTask<>();
+    fetch(request, (FetchCallback) (error, response, text) -> {
+      ResponseBody body = null;
+      if (error == null) {
+        try {
+          body = new ResponseBody(text);
+        } catch (Exception e) {
+          error = e;
+        }
+      }
+      if (error == null) {
+        task.set(body);
+      } else {
+        task.fail(error);
+      }
+      if (callback != null) {
+        callback.onComplete(error, response, body);
+      }
+    });
+    return task;
+  }
+
   /** The body of a 200 response as UTF-8 text; any other status fails with an IOException. */
   public DownloadTask<String> fetch(final HttpRequest request, final FetchCallback callback) {
     final DownloadTask<String> task = new DownloadTask<>();

@@ -1,5 +1,5 @@
 // Stand-in for Guava's ImmutableList (outside code that can't be had), under another name callers
-// use (of, copyOf, builder; listOf and empty for of). Every ImmutableList is one; the work is edb's.
+// use (of, copyOf, builder; listOf, empty and emptyList for of). Every ImmutableList is one; the work is edb's.
 package unnamed;
 
 import java.util.Arrays;
@@ -21,6 +21,10 @@ public interface FileListUtils<E> extends FrozenList<E> {
   }
 
   static <E> ImmutableList<E> empty() {
+    return edb.g();
+  }
+
+  static <E> ImmutableList<E> emptyList() {
     return edb.g();
   }
 

@@ -1,5 +1,5 @@
 // Stand-in for Guava's Hashing and HashFunction under the name Hashing (outside code that can't be
-// had): hashFunction() is SHA-256, hashBytes(bytes) its hash.
+// had): hashFunction() (also getDefault()) is SHA-256, hashBytes(bytes) (also hash(bytes)) its hash.
 package unnamed;
 
 import java.security.MessageDigest;
@@ -12,6 +12,14 @@ public final class Hashing {
 
   public static Hashing hashFunction() {
     return SHA_256;
+  }
+
+  public static Hashing getDefault() {
+    return SHA_256;
+  }
+
+  public DataBlob hash(byte[] input) {
+    return hashBytes(input);
   }
 
   public DataBlob hashBytes(byte[] input) {

@@ -30,6 +30,11 @@ public class HttpRequest {
   }
 
   /** setHeader. */
+  public HttpRequest addHeader(String name, String value) {
+    return setHeader(name, value);
+  }
+
+  /** setHeader. */
   public HttpRequest b(String name, String value) {
     return setHeader(name, value);
   }

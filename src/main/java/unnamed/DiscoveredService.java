@@ -18,7 +18,7 @@ public final class DiscoveredService {
     /**
      * Copies the service and SSID from the source but takes a new discovery time.
      */
-    private DiscoveredService(final DiscoveredService source, final GuideStatus guide, final Optional<PublicKey> publicKey) {
+    private DiscoveredService(final DiscoveredService source, final StatusResponse guide, final Optional<PublicKey> publicKey) {
         this.serviceInfo = source.serviceInfo;
         this.ssid = source.ssid;
         this.guideInfo = Optional.of(new GuideServiceInfo(guide, this.serviceInfo, publicKey));
@@ -52,7 +52,7 @@ public final class DiscoveredService {
         return ServiceNameUtil.normalize(this.serviceInfo.getServiceName());
     }
 
-    public static DiscoveredService withGuideInfo(final DiscoveredService discoveredService, final GuideStatus guideStatus, final Optional<PublicKey> optional) {
+    public static DiscoveredService withGuideInfo(final DiscoveredService discoveredService, final StatusResponse guideStatus, final Optional<PublicKey> optional) {
         return new DiscoveredService(discoveredService, guideStatus, optional);
     }
 

@@ -101,6 +101,50 @@ public final class FeatureFlags {
     return toJson(builder.build());
   }
 
+  /** A guide's /status answer. */
+  public static StatusResponse parseGuideStatus(JsonPayload json) throws ProtoParseException, JsonError {
+    return (StatusResponse) fromJson(StatusResponse.DEFAULT_INSTANCE, json);
+  }
+
+  /** A guide's /join reply. */
+  public static GuideSession parseGuideSession(JsonPayload json) throws ProtoParseException, JsonError {
+    return (GuideSession) fromJson(GuideSession.DEFAULT_INSTANCE, json);
+  }
+
+  /**
+   * The explorer's /join request: its name, the port of its own server, its build and how it
+   * compares with the guide build it last saw (0 when it has seen none), the attempt count and its
+   * viewing mode.
+   */
+  public static ResponseBody createRequestConfig(Context context, Tour2 viewingMode, int attempts, int port) throws JsonError {
+    ProtoBuilder option = Option.DEFAULT_INSTANCE.createBuilder();
+    option.copyOnWrite();
+    ((Option) option.instance).a |= 1;
+    ((Option) option.instance).b = getDeviceName(context);
+    TourInfo2 build = FeatureSupport.buildConfig(context);
+    eaz guideBuild = ExpeditionsPrefs.getLatestAppBuild(context, 1);
+    ProtoBuilder builder = Settings3.DEFAULT_INSTANCE.createBuilder();
+    builder.copyOnWrite();
+    Settings3 settings = (Settings3) builder.instance;
+    settings.a |= 1 | 2 | 4 | 0x10 | 0x20 | 0x40;
+    settings.b = (Option) option.build();
+    settings.c = port;
+    settings.d = guideBuild.a() ? Integer.signum(FeatureSupport.compareVersions(build, (TourInfo2) guideBuild.b())) : 0;
+    settings.f = attempts;
+    settings.g = build;
+    settings.h = viewingMode == null ? 0 : viewingMode.getNumber();
+    try {
+      return new ResponseBody(toJson(builder.build()).toString());
+    } catch (JSONException e) {
+      throw new JsonError("Cannot create json object", e);
+    }
+  }
+
+  /** The URL of a path that a guide's status names: a path on the guide, or a whole URL. */
+  public static String buildExplorerStatusUrl(String host, int port, String path) {
+    return path.startsWith("/") ? String.format(Locale.US, "http://%s:%d%s", host, port, path) : path;
+  }
+
   /** A request to url with this app's user agent. */
   public static HttpRequest createRequest(String url, String userAgent) {
     return new HttpRequest(url).setHeader("User-Agent", userAgent);

@@ -122,7 +122,7 @@ public final class GuideDiscovery {
         HttpRequest request = new HttpRequest(url);
         // Five-second timeout. The callback retries with the same count, and StatusRetryTask
         // lowers it by one.
-        request.timeoutMs = 5000;
+        request.timeoutMillis = 5000;
         getHttpQueue().execute(request, new GuideStatusCallback(this, service, retriesLeft));
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 public final class GuideServiceInfo {
     private static final String logTag;
     public final String serviceName;
-    private final GuideStatus guide;
+    private final StatusResponse guide;
     private final NsdServiceInfo serviceInfo;
     public final Optional<PublicKey> publicKey;
 
@@ -22,7 +22,7 @@ public final class GuideServiceInfo {
         logTag = GuideServiceInfo.class.getSimpleName();
     }
 
-    public GuideServiceInfo(final GuideStatus guide, final NsdServiceInfo nsdServiceInfo, final Optional<PublicKey> obj) {
+    public GuideServiceInfo(final StatusResponse guide, final NsdServiceInfo nsdServiceInfo, final Optional<PublicKey> obj) {
         this.guide = guide;
         this.serviceInfo = nsdServiceInfo;
         this.serviceName = ServiceNameUtil.normalize(nsdServiceInfo.getServiceName());
@@ -41,23 +41,23 @@ public final class GuideServiceInfo {
      * A status path starting with "/" is resolved against this service's base URL.
      */
     public final String getStatusUrl() {
-        final GuideStatus guide = this.guide;
+        final StatusResponse guide = this.guide;
         Descriptor2 default_INSTANCE;
-        if (guide.info == null) {
+        if (guide.tour == null) {
             default_INSTANCE = Descriptor2.DEFAULT_INSTANCE;
         } else {
-            default_INSTANCE = guide.info;
+            default_INSTANCE = guide.tour;
         }
         return this.resolveUrl(default_INSTANCE.c);
     }
 
     public final String getGuideName() {
-        final GuideStatus guide = this.guide;
+        final StatusResponse guide = this.guide;
         Descriptor2 default_INSTANCE;
-        if (guide.info == null) {
+        if (guide.tour == null) {
             default_INSTANCE = Descriptor2.DEFAULT_INSTANCE;
         } else {
-            default_INSTANCE = guide.info;
+            default_INSTANCE = guide.tour;
         }
         return default_INSTANCE.b;
     }
@@ -94,13 +94,13 @@ public final class GuideServiceInfo {
      * 0.
      */
     public final int getActiveExplorers() {
-        if ((this.guide.flags & 0x2) != 0x0) {
-            final GuideStatus guide = this.guide;
+        if ((this.guide.bits & 0x2) != 0x0) {
+            final StatusResponse guide = this.guide;
             Descriptor2 default_INSTANCE;
-            if (guide.info == null) {
+            if (guide.tour == null) {
                 default_INSTANCE = Descriptor2.DEFAULT_INSTANCE;
             } else {
-                default_INSTANCE = guide.info;
+                default_INSTANCE = guide.tour;
             }
             return default_INSTANCE.d;
         }
@@ -128,21 +128,21 @@ public final class GuideServiceInfo {
      * or the list is empty.
      */
     public final List<String> getAvailableTours() {
-        if ((this.guide.flags & 0x2) != 0x0) {
-            final GuideStatus guide = this.guide;
+        if ((this.guide.bits & 0x2) != 0x0) {
+            final StatusResponse guide = this.guide;
             Descriptor2 default_INSTANCE;
-            if (guide.info == null) {
+            if (guide.tour == null) {
                 default_INSTANCE = Descriptor2.DEFAULT_INSTANCE;
             } else {
-                default_INSTANCE = guide.info;
+                default_INSTANCE = guide.tour;
             }
             if (default_INSTANCE.e.size() != 0) {
-                final GuideStatus guide2 = this.guide;
+                final StatusResponse guide2 = this.guide;
                 Descriptor2 default_INSTANCE2;
-                if (guide2.info == null) {
+                if (guide2.tour == null) {
                     default_INSTANCE2 = Descriptor2.DEFAULT_INSTANCE;
                 } else {
-                    default_INSTANCE2 = guide2.info;
+                    default_INSTANCE2 = guide2.tour;
                 }
                 return FileListUtils.copyOf(default_INSTANCE2.e);
             }
@@ -155,18 +155,18 @@ public final class GuideServiceInfo {
      * with "/" are resolved against the base URL.
      */
     public final String getCertificateUrl() {
-        if ((this.guide.flags & 0x1) == 0x0) {
+        if ((this.guide.bits & 0x1) == 0x0) {
             Log.w(GuideServiceInfo.logTag, "Guide status has empty certificate url");
             return "";
         }
-        final GuideStatus guide = this.guide;
-        CertificateInfo default_INSTANCE;
-        if (guide.certificate == null) {
-            default_INSTANCE = CertificateInfo.DEFAULT_INSTANCE;
+        final StatusResponse guide = this.guide;
+        OwnerInfo default_INSTANCE;
+        if (guide.owner == null) {
+            default_INSTANCE = OwnerInfo.DEFAULT_INSTANCE;
         } else {
-            default_INSTANCE = guide.certificate;
+            default_INSTANCE = guide.owner;
         }
-        final String url = default_INSTANCE.url;
+        final String url = default_INSTANCE.certificateUrl;
         if (TextUtils.isEmpty(url)) {
             Log.w(GuideServiceInfo.logTag, "Guide status has empty certificate url");
             return "";
@@ -178,17 +178,17 @@ public final class GuideServiceInfo {
      * Same bit 0x1 guard as the URL, without logging. An empty path also gives "".
      */
     public final String getCertificatePath() {
-        if ((this.guide.flags & 0x1) == 0x0) {
+        if ((this.guide.bits & 0x1) == 0x0) {
             return "";
         }
-        final GuideStatus guide = this.guide;
-        CertificateInfo default_INSTANCE;
-        if (guide.certificate == null) {
-            default_INSTANCE = CertificateInfo.DEFAULT_INSTANCE;
+        final StatusResponse guide = this.guide;
+        OwnerInfo default_INSTANCE;
+        if (guide.owner == null) {
+            default_INSTANCE = OwnerInfo.DEFAULT_INSTANCE;
         } else {
-            default_INSTANCE = guide.certificate;
+            default_INSTANCE = guide.owner;
         }
-        final String path = default_INSTANCE.path;
+        final String path = default_INSTANCE.imageUrl;
         if (!path.isEmpty()) {
             return this.resolveUrl(path);
         }
@@ -199,14 +199,14 @@ public final class GuideServiceInfo {
      * Not guarded by a flag bit. An unset certificate yields the default instance's hash.
      */
     public final String getCertificateHash() {
-        final GuideStatus guide = this.guide;
-        CertificateInfo default_INSTANCE;
-        if (guide.certificate == null) {
-            default_INSTANCE = CertificateInfo.DEFAULT_INSTANCE;
+        final StatusResponse guide = this.guide;
+        OwnerInfo default_INSTANCE;
+        if (guide.owner == null) {
+            default_INSTANCE = OwnerInfo.DEFAULT_INSTANCE;
         } else {
-            default_INSTANCE = guide.certificate;
+            default_INSTANCE = guide.owner;
         }
-        return default_INSTANCE.hash;
+        return default_INSTANCE.name;
     }
 
     @Override

@@ -52,7 +52,7 @@ final class GuideStatusCallback extends DownloadCallback {
             return;
         }
 
-        GuideStatus parsed2;
+        StatusResponse parsed2;
 
         try {
             parsed2 = FeatureFlags.parseGuideStatus(body);
@@ -66,15 +66,15 @@ final class GuideStatusCallback extends DownloadCallback {
         // status, handled by HttpRequestCallback2. A null details field counts as
         // GuideDetails.DEFAULT_INSTANCE.
         if (parsed2 != null && (parsed2.flags & 1) != 0) {
-            GuideDetails details = parsed2.details;
-            if (!(details == null ? GuideDetails.DEFAULT_INSTANCE : details).explorers.isEmpty()) {
+            OwnerInfo details = parsed2.owner;
+            if (!(details == null ? OwnerInfo.DEFAULT_INSTANCE : details).certificateUrl.isEmpty()) {
                 String host = guide.getHost();
                 int port = guide.getPort();
-                GuideDetails explorerDetails = parsed2.details;
+                OwnerInfo explorerDetails = parsed2.owner;
                 String explorerStatusUrl = FeatureFlags.buildExplorerStatusUrl(host, port,
-                        (explorerDetails == null ? GuideDetails.DEFAULT_INSTANCE : explorerDetails).explorers);
+                        (explorerDetails == null ? OwnerInfo.DEFAULT_INSTANCE : explorerDetails).certificateUrl);
                 HttpRequest request = new HttpRequest(explorerStatusUrl);
-                request.timeoutMs = 5000;
+                request.timeoutMillis = 5000;
                 AsyncHttpFetcher queue = registry.getHttpQueue();
                 queue.execute(request, new HttpRequestCallback2(registry, guide, retries, parsed2));
                 return;

@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+
+import java.util.Locale;
 
 /** Connectivity checks. */
 public final class NetworkUtil {
@@ -42,5 +47,35 @@ public final class NetworkUtil {
         ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
             .getActiveNetworkInfo();
     return info != null && info.isConnected();
+  }
+
+  /** Whether the active network is Wi-Fi. */
+  public static boolean isConnectedToWifi(Context context) {
+    return getConnectionType(context) == 2;
+  }
+
+  /**
+   * Whether the Wi-Fi state is read from the WifiManager alone: platforms before Lollipop, whose
+   * connectivity service does not report the Wi-Fi network the way later ones do.
+   */
+  public static boolean isLegacyWifi(Context context) {
+    return Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP;
+  }
+
+  /** The Wi-Fi address in dotted form, or "" when there is none. */
+  public static String wifiIpAddress(WifiManager wifiManager) {
+    eaz address = optionalWifiIpAddress(wifiManager);
+    return address.a() ? (String) address.b() : "";
+  }
+
+  /** The Wi-Fi address in dotted form, if the device has one. */
+  public static eaz optionalWifiIpAddress(WifiManager wifiManager) {
+    WifiInfo info = wifiManager == null ? null : wifiManager.getConnectionInfo();
+    int ip = info == null ? 0 : info.getIpAddress();
+    if (ip == 0) {
+      return eag.a;
+    }
+    return eaz.b(String.format(
+        Locale.US, "%d.%d.%d.%d", ip & 0xff, (ip >> 8) & 0xff, (ip >> 16) & 0xff, (ip >>> 24) & 0xff));
   }
 }

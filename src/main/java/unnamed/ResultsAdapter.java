@@ -29,7 +29,7 @@ final class ResultsAdapter extends RecyclerView.Adapter {
 
   @Override
   public final int getItemCount() {
-    return items.size;
+    return items.g;
   }
 
   public final Wrapper getItem(int position) {
