@@ -1,5 +1,5 @@
 // Stand-in for the support library's AlertDialog.Builder under the name some callers use: the same
-// builder as pk, with the real method names.
+// builder as pk, with the real method names; params holds what is set directly (the neutral button).
 package unnamed;
 
 import android.app.AlertDialog;
@@ -8,8 +8,19 @@ import android.content.DialogInterface;
 import android.view.View;
 
 public class AlertDialogBuilder extends pk {
+  public final DialogParams params;
+
   public AlertDialogBuilder(Context context) {
     super(context);
+    params = new DialogParams(context);
+  }
+
+  @Override
+  public AlertDialog a() {
+    if (params.neutralButtonText != null) {
+      builder.setNeutralButton(params.neutralButtonText, params.neutralButtonListener);
+    }
+    return super.a();
   }
 
   public AlertDialogBuilder setTitle(int titleId) {

@@ -245,6 +245,11 @@ public class AsyncHttpFetcher {
     return task;
   }
 
+  /** execute with a JSON callback. */
+  public DownloadTask<JsonPayload> fetch(HttpRequest request, DownloadCallback callback) {
+    return execute(request, callback);
+  }
+
   /** The body of a 200 response as UTF-8 text; any other status fails with an IOException. */
   public DownloadTask<String> fetch(final HttpRequest request, final FetchCallback callback) {
     final DownloadTask<String> task = new DownloadTask<>();

@@ -13,6 +13,8 @@ public class DialogParams {
   public DialogInterface.OnClickListener positiveButtonListener;
   public CharSequence negativeButtonText;
   public DialogInterface.OnClickListener negativeButtonListener;
+  public CharSequence neutralButtonText;
+  public DialogInterface.OnClickListener neutralButtonListener;
   public DialogInterface.OnCancelListener onCancelListener;
   public DialogInterface.OnDismissListener onDismissListener;
 
@@ -32,6 +34,9 @@ public class DialogParams {
     }
     if (negativeButtonText != null) {
       dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeButtonText, negativeButtonListener);
+    }
+    if (neutralButtonText != null) {
+      dialog.setButton(DialogInterface.BUTTON_NEUTRAL, neutralButtonText, neutralButtonListener);
     }
     dialog.setOnCancelListener(onCancelListener);
     dialog.setOnDismissListener(onDismissListener);

@@ -10,6 +10,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -95,6 +96,11 @@ public class Fragment extends DialogFragment {
 
   /** onAttach */
   public void a(Context context) {}
+
+  /** startActivity */
+  public void a(Intent intent) {
+    startActivity(intent);
+  }
 
   /** onCreate */
   public void a(Bundle savedInstanceState) {}

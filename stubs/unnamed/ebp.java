@@ -1,6 +1,6 @@
 // Stand-in for Guava's Stopwatch (outside code that can't be had), under the obfuscated name most
 // callers use: static a(ticker) createUnstarted, static b(ticker) createStarted, c() start, d()
-// stop, b() reset, a(unit) elapsed. The one implementation: every instance is a Stopwatch, which
+// stop, b() reset, a(unit) elapsed (also mark() start, reset(), elapsed(unit)). The one implementation: every instance is a Stopwatch, which
 // extends ElapsedTimer, which extends this class, so it can be held under any of the names.
 package unnamed;
 
@@ -51,6 +51,21 @@ public class ebp {
     elapsedNanos = 0;
     isRunning = false;
     return this;
+  }
+
+  /** start. */
+  public ebp mark() {
+    return c();
+  }
+
+  /** reset. */
+  public ebp reset() {
+    return b();
+  }
+
+  /** elapsed. */
+  public long elapsed(TimeUnit desiredUnit) {
+    return a(desiredUnit);
   }
 
   /** elapsed: the time counted so far, in the given unit, rounded down. */

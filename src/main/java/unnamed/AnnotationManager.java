@@ -31,7 +31,7 @@ public final class AnnotationManager {
             try {
                 final TourRecord value = FeatureFlags.parseTourRecord(part);
                 this.cacheAnnotation(value);
-                if (this.remoteAnnotations.isPresent() && !value.tourId.equals(this.remoteAnnotations.get().title)) {
+                if (this.remoteAnnotations.isPresent() && !value.b.equals(this.remoteAnnotations.get().title)) {
                     callback.onFailure(new IllegalArgumentException("Unexpected streamId received, probably due to out of order response."));
                     return;
                 }
@@ -113,11 +113,11 @@ public final class AnnotationManager {
      * stream never replaces a stored one.
      */
     private synchronized void cacheAnnotation(final TourRecord tourRecord) {
-        if (!tourRecord.tourId.isEmpty() && !tourRecord.entries.isEmpty()) {
-            final long size = ProtoUtil.parse(tourRecord.entries).size;
-            if (!this.pendingAnnotations.isPresent() || (this.pendingAnnotations.get().title.equals(tourRecord.tourId) && this.pendingAnnotations.get().timestamp < size)) {
+        if (!tourRecord.b.isEmpty() && !tourRecord.c.isEmpty()) {
+            final long size = ProtoUtil.parse(tourRecord.c).size;
+            if (!this.pendingAnnotations.isPresent() || (this.pendingAnnotations.get().title.equals(tourRecord.b) && this.pendingAnnotations.get().timestamp < size)) {
                 final ProtoBuilder builder = TourSummary.DEFAULT_INSTANCE.createBuilder();
-                final String tourId = tourRecord.tourId;
+                final String tourId = tourRecord.b;
                 builder.copyOnWrite();
                 final TourSummary tourSummary = (TourSummary) builder.instance;
                 tourId.getClass();

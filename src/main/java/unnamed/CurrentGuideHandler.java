@@ -15,7 +15,7 @@ final class CurrentGuideHandler implements hjh {
   {
     if (server.isGuideRequest(response)) {
       try {
-        response.a(FeatureFlags.toJson(server.guideStore.current()));
+        response.a(FeatureFlags.toJson(server.guideStore.getHeartbeat()));
         response.a();
       } catch (iiy e) {
         Log.e(GuideServer.tag, "Cannot create json object", e);

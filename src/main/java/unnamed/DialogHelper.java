@@ -27,7 +27,7 @@ public final class DialogHelper {
 	 */
 	public static PromptsProto buildPrompts(Context context) {
 		String hash = getAccountHash(context);
-		ProtoBuilderExtensionRegistryLite builder = PromptEntryProto.DEFAULT_INSTANCE.createBuilder();
+		PromptEntryProto.Builder builder = PromptEntryProto.DEFAULT_INSTANCE.createBuilder();
 		ProtoBuilderExtensionRegistryLite promptBuilder = PromptProto.DEFAULT_INSTANCE.createBuilder();
 		promptBuilder.copyOnWrite();
 		PromptProto promptProto = (PromptProto) promptBuilder.instance;
@@ -40,7 +40,7 @@ public final class DialogHelper {
 		promptProto2.value = hash;
 		builder.addPrompt((PromptProto) promptBuilder.build());
 		PromptEntryProto entry = (PromptEntryProto) builder.build();
-		ProtoBuilderExtensionRegistryLite builder2 = PromptEntryProto.DEFAULT_INSTANCE.createBuilder();
+		PromptEntryProto.Builder builder2 = PromptEntryProto.DEFAULT_INSTANCE.createBuilder();
 		ProtoBuilderExtensionRegistryLite promptBuilder2 = PromptProto.DEFAULT_INSTANCE.createBuilder();
 		promptBuilder2.copyOnWrite();
 		PromptProto promptProto3 = (PromptProto) promptBuilder2.instance;
@@ -53,7 +53,7 @@ public final class DialogHelper {
 		promptProto4.value = hash;
 		builder2.addPrompt((PromptProto) promptBuilder2.build());
 		PromptEntryProto entry2 = (PromptEntryProto) builder2.build();
-		ProtoBuilderExtensionRegistryLite builder3 = PromptsProto.DEFAULT_INSTANCE.createBuilder();
+		PromptsProto.Builder builder3 = PromptsProto.DEFAULT_INSTANCE.createBuilder();
 		builder3.addEntry(entry);
 		builder3.addEntry(entry2);
 		return (PromptsProto) builder3.build();

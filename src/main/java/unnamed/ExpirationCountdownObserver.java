@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
 import java.util.concurrent.TimeUnit;
 
 final class ExpirationCountdownObserver implements ResultCallback {

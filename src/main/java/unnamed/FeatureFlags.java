@@ -106,6 +106,11 @@ public final class FeatureFlags {
     return (StatusResponse) fromJson(StatusResponse.DEFAULT_INSTANCE, json);
   }
 
+  /** A guide's /annotations answer: the stream's events. */
+  public static TourRecord parseTourRecord(JsonPayload json) throws ProtoParseException, JsonError {
+    return (TourRecord) fromJson(TourRecord.DEFAULT_INSTANCE, json);
+  }
+
   /** A guide's /join reply. */
   public static GuideSession parseGuideSession(JsonPayload json) throws ProtoParseException, JsonError {
     return (GuideSession) fromJson(GuideSession.DEFAULT_INSTANCE, json);

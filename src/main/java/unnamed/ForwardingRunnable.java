@@ -9,6 +9,6 @@ final class ForwardingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        GuideConnectionManager.sharedRunnable.run();
+        GuideConnectionManager.instance.run();
     }
 }

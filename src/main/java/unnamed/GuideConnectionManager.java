@@ -288,9 +288,9 @@ public final class GuideConnectionManager implements Runnable {
       Request old = (Request) this.currentGuide.c();
       if (old != null) {
         if ((old.bitField0 & 512) != 0) {
-          TourSummary oldTour = old.tourSummary;
+          TourSummary oldTour = old.k;
           String oldTitle = (oldTour == null ? TourSummary.DEFAULT_INSTANCE : oldTour).title;
-          TourSummary newTour = viewingMode.tourSummary;
+          TourSummary newTour = viewingMode.k;
           if (!oldTitle.equals((newTour == null ? TourSummary.DEFAULT_INSTANCE : newTour).title)) {
             listener.get().onAnnotationsCleared();
           }
@@ -299,7 +299,7 @@ public final class GuideConnectionManager implements Runnable {
         }
       }
 
-      TourSummary tour = viewingMode.tourSummary;
+      TourSummary tour = viewingMode.k;
       elu future = this.downloader.requestAnnotations(hfr.a(),
           ((GuideServiceInfo) guide.b()).getBaseUrl(),
           tour == null ? TourSummary.DEFAULT_INSTANCE : tour);

@@ -133,7 +133,7 @@ public final class GuideConnector {
                     HttpRequest httpRequest = new HttpRequest(serviceAddress);
                     httpRequest.addHeader("User-Agent", FeatureFlags.userAgent(context));
                     httpRequest.body = new ResponseEntity(serializedEntryGuideRequestConfig);
-                    httpRequest.timeoutMs = 10000;
+                    httpRequest.timeoutMillis = 10000;
                     // get() blocks until the response arrives while this object's monitor is held,
                     // so every other synchronized method waits for it.
                     ResponseBody responseBodies = (ResponseBody) queue.execute(httpRequest,

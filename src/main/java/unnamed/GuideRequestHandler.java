@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.vr.expeditions.R;
+
 final class GuideRequestHandler implements hjh {
   final GuideServer server;
 
@@ -18,18 +20,18 @@ final class GuideRequestHandler implements hjh {
         hhg requestBody = ((hiz) request).s;
         if (requestBody instanceof hhj) {
           Request op = FeatureFlags.parseViewPoint(((hhj) requestBody).b);
-          edb minVersion = edb.a(op.requiredFeatures);
+          edb minVersion = edb.a(op.j);
 
           if (!FeatureSupport.supportsAll(minVersion)) {
             if (FeatureSupport.hasAllFeatures(server.appContext, minVersion)) {
-              server.guideStore.publish(TypedValue2.ofKind(
+              server.guideStore.onTourEvent(TypedValue2.ofKind(
                   server.appContext.getString(R.string.error_outdated_explorer)));
             } else {
-              server.guideStore.publish(TypedValue2.ofKind(
+              server.guideStore.onTourEvent(TypedValue2.ofKind(
                   server.appContext.getString(R.string.error_connected_to_outdated_guide)));
             }
           } else {
-            server.guideStore.publish(op);
+            server.guideStore.onSightIndicator(op);
           }
           response.a();
         } else {

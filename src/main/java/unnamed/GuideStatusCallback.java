@@ -65,7 +65,7 @@ final class GuideStatusCallback extends DownloadCallback {
         // Bit 1 of flags with a non-empty explorer list starts a second request for explorer
         // status, handled by HttpRequestCallback2. A null details field counts as
         // GuideDetails.DEFAULT_INSTANCE.
-        if (parsed2 != null && (parsed2.flags & 1) != 0) {
+        if (parsed2 != null && (parsed2.bits & 1) != 0) {
             OwnerInfo details = parsed2.owner;
             if (!(details == null ? OwnerInfo.DEFAULT_INSTANCE : details).certificateUrl.isEmpty()) {
                 String host = guide.getHost();

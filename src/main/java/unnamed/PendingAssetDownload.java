@@ -50,7 +50,7 @@ final class PendingAssetDownload {
     String panoId = (String) receiver.manager.currentGuide
         .a(viewPoint -> ((Request) viewPoint).panoId).a("");
     if (tourId.equals(sceneId) && panoId.equals(assetId)) {
-      receiver.manager.listener.get().onStatusMessage(tourEvent);
+      receiver.manager.listener.get().onTourEvent(tourEvent);
     }
   }
 }

@@ -4,9 +4,9 @@ package unnamed;
  * Holds its GuideConnectionManager and no other state.
  */
 final class ReceiverHolder {
-    final GuideConnectionManager owner;
+    final GuideConnectionManager manager;
 
     public ReceiverHolder(final GuideConnectionManager owner) {
-        this.owner = owner;
+        this.manager = owner;
     }
 }

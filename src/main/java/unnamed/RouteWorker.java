@@ -25,10 +25,10 @@ public final class RouteWorker {
     ProtoBuilder builder = TourSummary.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
     TourSummary summary = (TourSummary) builder.instance;
-    summary.a |= 1;
-    summary.b = streamId;
-    summary.a |= 2;
-    summary.c = events.size();
+    summary.count |= 1;
+    summary.title = streamId;
+    summary.count |= 2;
+    summary.timestamp = events.size();
     return (TourSummary) builder.build();
   }
 

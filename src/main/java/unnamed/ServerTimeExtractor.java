@@ -11,6 +11,6 @@ final class ServerTimeExtractor implements ValueExtractor {
 
     @Override
     public final Object apply(final Object o) {
-        return ((Request) o).timestamp;
+        return ((Request) o).i;
     }
 }

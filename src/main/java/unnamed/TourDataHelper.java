@@ -38,6 +38,33 @@ public final class TourDataHelper {
   }
 
   /**
+   * The subtitle's text, empty when the metadata has none.
+   */
+  public final String getSubtitle() {
+    TourEntryDetails details = tour.details;
+    if (details == null) {
+      details = TourEntryDetails.defaultInstance;
+    }
+    TourMetadata metadata = details.metadata;
+    if (metadata == null) {
+      metadata = TourMetadata.defaultInstance;
+    }
+    return metadata.subtitle == null ? "" : metadata.subtitle.a;
+  }
+
+  /**
+   * The cover image: the catalog entry's URL, which the repository serves the cover at; absent
+   * when the entry has none.
+   */
+  public final eaz getCoverImagePath(AppStorage appStorage) {
+    TourEntryDetails details = tour.details;
+    if (details == null) {
+      details = TourEntryDetails.defaultInstance;
+    }
+    return details.url == null || details.url.isEmpty() ? eag.a : eaz.b(details.url);
+  }
+
+  /**
    * Returns 1 when every required capability is supported; otherwise 2 if the device has all the
    * features, else 3.
    */
@@ -161,7 +188,7 @@ public final class TourDataHelper {
     return metadata.scenes.size();
   }
 
-  private final FeatureSet getRequiredCapabilities() {
+  private final edh getRequiredCapabilities() {
     TourEntryDetails details = this.tour.details;
     if (details == null) {
       details = TourEntryDetails.defaultInstance;
@@ -190,7 +217,7 @@ public final class TourDataHelper {
    * else 1.
    */
   public final int getDownloadState(Context context) {
-    String key = DialogHelper.getTourKey(context);
+    String key = DialogHelper.getAccountHash(context);
     if (this.tour.downloadedIds.contains(key)) {
       return 2;
     }
@@ -217,9 +244,7 @@ public final class TourDataHelper {
     int size = list.size();
     // Stops at the first AR-mode code in any scene; a tour with no scenes gives false.
     for (int i = 0; i < size; i++) {
-      CodeList codes = ((ResultRecordMessage) list.get(i)).codes;
-      CodeConverter converter = ResultRecordMessage.converter;
-      Iterator it = new ConvertedCodeList(codes).iterator();
+      Iterator it = new feq(((ResultRecordMessage) list.get(i)).i).iterator();
       while (it.hasNext()) {
         if (ArRequirements.isArMode((Tour2) it.next())) {
           return true;

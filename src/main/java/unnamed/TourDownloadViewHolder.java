@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.vr.expeditions.common.events.TourStateEvents;
+import com.google.vr.expeditions.common.events.*;
 import com.google.vr.expeditions.common.views.aspectratiocard.AspectRatioCardView;
 import com.google.vr.expeditions.common.views.download.DownloadView;
 
@@ -21,6 +22,7 @@ public final class TourDownloadViewHolder extends RecyclerView.ViewHolder {
     public final AspectRatioCardView cardView;
     public final ImageView imageView;
     public final ImageView overlayView;
+    public final ImageView iconView;
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView countView;
@@ -52,6 +54,7 @@ public final class TourDownloadViewHolder extends RecyclerView.ViewHolder {
         statusView = (TextView) view.findViewById(R.id.card_status);
         countView = (TextView) view.findViewById(R.id.card_info);
         overlayView = (ImageView) view.findViewById(R.id.card_background_darken);
+        iconView = (ImageView) view.findViewById(R.id.card_icon);
         imageView = (ImageView) view.findViewById(R.id.card_background_image);
         downloadView = (DownloadView) view.findViewById(R.id.download_view);
         downloadStatusView = view.findViewById(R.id.card_footer);
@@ -67,10 +70,10 @@ public final class TourDownloadViewHolder extends RecyclerView.ViewHolder {
      */
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEventMainThread(
-            TourStateEvents.TourDownloadCanceledEvent tourDownloadCanceledEvent) {
+            TourStateEvents$TourDownloadCanceledEvent tourDownloadCanceledEvent) {
         // MAIN_ORDERED queues delivery on the main thread, so views are touched only there. Events
         // for other tours are ignored.
-        if (tourId.equals(tourDownloadCanceledEvent.tourId)) {
+        if (tourId.equals(tourDownloadCanceledEvent.value)) {
             downloadView.setVisibility(View.GONE);
         }
     }
@@ -80,9 +83,9 @@ public final class TourDownloadViewHolder extends RecyclerView.ViewHolder {
      */
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEventMainThread(
-            TourStateEvents.TourDownloadCompletedEvent tourDownloadCompletedEvent) {
+            TourStateEvents$TourDownloadCompletedEvent tourDownloadCompletedEvent) {
         // Only a completion with progress 1 hides the download view.
-        if (tourId.equals(tourDownloadCompletedEvent.tourId) &&
+        if (tourId.equals(tourDownloadCompletedEvent.value) &&
                 tourDownloadCompletedEvent.progress == 1) {
             downloadView.setVisibility(View.GONE);
         }
@@ -93,8 +96,8 @@ public final class TourDownloadViewHolder extends RecyclerView.ViewHolder {
      */
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEventMainThread(
-            TourStateEvents.TourDownloadOngoingEvent tourDownloadOngoingEvent) {
-        if (tourId.equals(tourDownloadOngoingEvent.tourId)) {
+            TourStateEvents$TourDownloadOngoingEvent tourDownloadOngoingEvent) {
+        if (tourId.equals(tourDownloadOngoingEvent.value)) {
             downloadView.setVisibility(View.VISIBLE);
             int progress = tourDownloadOngoingEvent.progress;
             // Progress -1 shows an empty bar; otherwise the percentage becomes a fraction, so 45

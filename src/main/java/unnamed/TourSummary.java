@@ -3,9 +3,9 @@ package unnamed;
 public final class TourSummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final TourSummary DEFAULT_INSTANCE = new TourSummary();
-    public int a;
-    public long c;
-    public String b = "";
+    public int count;
+    public long timestamp;
+    public String title = "";
 
     static {
         GeneratedMessageLite.registerDefaultInstance(TourSummary.class, DEFAULT_INSTANCE);
@@ -24,7 +24,7 @@ public final class TourSummary extends GeneratedMessageLite implements MessageLi
             case 2:
                 {
                     // Field names are resolved reflectively by the message schema.
-                    Object[] objects = {"a", "b", "c"};
+                    Object[] objects = {"count", "title", "timestamp"};
                     return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\0\u0001\u0001\u0002\u0002\0\0\0\u0001\b\0\u0002\u0002\u0001",
                             objects);
                 }

@@ -19,7 +19,7 @@ public final class ToursAdapter extends RecyclerView.Adapter {
   public eaz component = eag.a;
   private final AppStorage appComponent;
   private final ResultCallback2 navigator;
-  private final LifecycleHost lifecycleOwner;
+  private final Fragment lifecycleOwner;
   /**
    * Replaced wholesale by setTours; the list passed in is held as is, not copied.
    */
@@ -27,7 +27,7 @@ public final class ToursAdapter extends RecyclerView.Adapter {
   private boolean hasFooter = false;
 
   public ToursAdapter(AppStorage appComponent, ResultCallback2 navigator,
-      LifecycleHost lifecycleOwner) {
+      Fragment lifecycleOwner) {
     this.appComponent = appComponent;
     this.navigator = navigator;
     this.lifecycleOwner = lifecycleOwner;
@@ -81,10 +81,10 @@ public final class ToursAdapter extends RecyclerView.Adapter {
         TourDataHelper tour = (TourDataHelper) tours.get(position - headerOffset);
         AppStorage appStorage = appComponent;
         ResultCallback2 localResultCallback2 = navigator;
-        LifecycleHost localLifecycleHost = lifecycleOwner;
+        Fragment localLifecycleHost = lifecycleOwner;
         downloadHolder.tourId = tour.getTourUrl();
         downloadHolder.titleView.setText(tour.getTourName());
-        String subTitle = tour.getTourId();
+        String subTitle = tour.getSubtitle();
         // An empty id shows a fixed string resource instead of blank text.
         if (subTitle.isEmpty()) {
           downloadHolder.subtitleView.setText(2131886825);
@@ -106,7 +106,7 @@ public final class ToursAdapter extends RecyclerView.Adapter {
             downloadHolder.iconView.setVisibility(0);
         }
         boolean isSupported = tour.hasSupportedScenes();
-        downloadHolder.availabilityView.setText(!isSupported ? 2131886195 : 2131886191);
+        downloadHolder.statusView.setText(!isSupported ? 2131886195 : 2131886191);
         int tourSceneCount = tour.getSceneCount();
         Context localContext = downloadHolder.cardView.getContext();
         int quantity;
@@ -116,13 +116,13 @@ public final class ToursAdapter extends RecyclerView.Adapter {
         } else {
           quantity = 2131886531;
         }
-        downloadHolder.sceneCountView.setText(PluralResources.getQuantityString(localContext,
+        downloadHolder.countView.setText(PluralResources.getQuantityString(localContext,
                 quantity, "count", tourSceneCount));
         eaz coverPath = tour.getCoverImagePath(appStorage);
         if (coverPath.a()) {
           int coverImageBackground = ColorResources.getColor(appStorage.context, 2131100595);
           ImageLoader.load(appStorage.context, (String) coverPath.b(), coverImageBackground,
-                  downloadHolder.coverView);
+                  downloadHolder.imageView);
         } else {
           // String.valueOf turns a null url into "null", so the message always ends with some id.
           String TAG = TourDownloadViewHolder.TAG;
@@ -132,7 +132,7 @@ public final class ToursAdapter extends RecyclerView.Adapter {
         }
         if (tour.isDownloaded()) {
           downloadHolder.downloadView.setVisibility(0);
-          downloadHolder.downloadView.startProgress();
+          downloadHolder.downloadView.reset();
         } else {
           downloadHolder.downloadView.setVisibility(8);
         }
@@ -145,9 +145,9 @@ public final class ToursAdapter extends RecyclerView.Adapter {
           case 0:
             downloadHolder.downloadStatusView.setVisibility(8);
             if (tour.isDownloaded()) {
-              downloadHolder.expirationObserver = tour.getExpirationFuture();
-              downloadHolder.expirationObserver.start(localLifecycleHost,
-                      downloadHolder.expirationView);
+              downloadHolder.expirationLifecycle = tour.getExpirationFuture();
+              downloadHolder.expirationLifecycle.a(localLifecycleHost,
+                      downloadHolder.visibilityObserver);
             }
             break;
           case 1:
@@ -156,9 +156,9 @@ public final class ToursAdapter extends RecyclerView.Adapter {
             break;
         }
         if (tour.isDownloaded()) {
-          downloadHolder.downloadFutureObserver = tour.getDownloadFuture();
-          downloadHolder.downloadFutureObserver.start(localLifecycleHost,
-                  downloadHolder.downloadFutureView);
+          downloadHolder.downloadLifecycle = tour.getDownloadFuture();
+          downloadHolder.downloadLifecycle.a(localLifecycleHost,
+                  downloadHolder.countdownObserver);
         }
         // A new listener is made on each bind so a click carries the tour this row shows now.
         downloadHolder.cardView.setOnClickListener(new TourClickListener(localResultCallback2,
@@ -203,20 +203,20 @@ public final class ToursAdapter extends RecyclerView.Adapter {
     {
       TourDownloadViewHolder downloadHolder = (TourDownloadViewHolder) holder;
       downloadHolder.tourId = "";
-      if (downloadHolder.expirationObserver != null)
+      if (downloadHolder.expirationLifecycle != null)
       {
-        downloadHolder.expirationObserver.stop(downloadHolder.expirationView);
-        downloadHolder.expirationObserver = null;
+        downloadHolder.expirationLifecycle.b(downloadHolder.visibilityObserver);
+        downloadHolder.expirationLifecycle = null;
       }
-      if (downloadHolder.downloadFutureObserver != null)
+      if (downloadHolder.downloadLifecycle != null)
       {
-        downloadHolder.downloadFutureObserver.stop(downloadHolder.downloadFutureView);
-        downloadHolder.downloadFutureObserver = null;
+        downloadHolder.downloadLifecycle.b(downloadHolder.countdownObserver);
+        downloadHolder.downloadLifecycle = null;
       }
       // Undoes the EventBus.getDefault().a call made at the end of binding.
       EventBus.getDefault().unregister(downloadHolder);
       downloadHolder.downloadStatusView.setVisibility(8);
-      downloadHolder.progressView.setVisibility(8);
+      downloadHolder.downloadView.setVisibility(8);
     }
   }
 }

@@ -71,11 +71,11 @@ final class WrappingReceiverListener implements GuideListener {
 
     @Override
     public final boolean onSightIndicator(final Request request) {
-        final Request request2 = this.owner.currentGuide.orNull();
+        final Request request2 = (Request) this.owner.currentGuide.orNull();
         // An equal or older timestamp is only logged, and the request is still processed. A zero
         // timestamp on either side skips the check.
-        if (request2 != null && request2.timestamp != 0L && request.timestamp != 0L && request.timestamp <= request2.timestamp) {
-            Log.w(GuideConnectionManager.TAG, new StringBuilder(request.label.length() + 26 + request.key.length()).append("Out of order delivery of ").append(request.label).append("/").append(request.key).toString());
+        if (request2 != null && request2.i != 0L && request.i != 0L && request.i <= request2.i) {
+            Log.w(GuideConnectionManager.TAG, new StringBuilder(request.tourId.length() + 26 + request.panoId.length()).append("Out of order delivery of ").append(request.tourId).append("/").append(request.panoId).toString());
         }
         // The timer restarts and annotations are requested before the new indicator becomes
         // current.
@@ -87,7 +87,7 @@ final class WrappingReceiverListener implements GuideListener {
         }
         new StringBuilder(26 + String.valueOf(request).length()).append("Received sight indicator: ").append(request);
         // An unset lock action is treated like NO_ACTION
-        int lockAction = DeprecationStatus.forNumber(request.lockAction);
+        int lockAction = DeprecationStatus.decode(request.g);
         if (lockAction == 0) {
             lockAction = 2;
         }
@@ -135,12 +135,12 @@ final class WrappingReceiverListener implements GuideListener {
                 toBuilder.copyOnWrite();
                 final Request request3 = (Request) toBuilder.instance;
                 final Request default_INSTANCE = Request.DEFAULT_INSTANCE;
-                request3.statusCode = 3;
-                request3.flags |= 0x10;
+                request3.launchSource = 3;
+                request3.bitField0 |= 0x10;
                 toBuilder.copyOnWrite();
                 final Request instance = (Request) toBuilder.instance;
-                instance.lockAction = 1;
-                instance.flags |= 0x20;
+                instance.g = 1;
+                instance.bitField0 |= 0x20;
                 synchronized (this.owner) {
                     this.owner.currentGuide = Optional.of((Request) toBuilder.build());
                 }
@@ -155,16 +155,16 @@ final class WrappingReceiverListener implements GuideListener {
         if (b) {
             long handled = 0L;
             if (this.owner.pendingGuide.isPresent()) {
-                handled = this.owner.pendingGuide.get().timestamp;
+                handled = ((Request) this.owner.pendingGuide.get()).i;
             }
             // An indicator older than the pending one leaves pending unchanged, e.g. pending 100
             // and new 90 keep 100. An equal or newer one replaces it.
-            if (request.timestamp < handled) {
+            if (request.i < handled) {
                 final StringBuilder sb2 = new StringBuilder(66);
                 sb2.append("Already handled! Old ");
                 sb2.append(handled);
                 sb2.append(" new ");
-                sb2.append(request.timestamp);
+                sb2.append(request.i);
             } else {
                 this.owner.pendingGuide = Optional.of(request);
             }

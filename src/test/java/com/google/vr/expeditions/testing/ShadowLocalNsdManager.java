@@ -54,7 +54,12 @@ public class ShadowLocalNsdManager {
     service.setServiceName(serviceInfo.getServiceName());
     service.setServiceType(serviceInfo.getServiceType());
     service.setPort(serviceInfo.getPort());
-    service.setHost(InetAddress.getLoopbackAddress());
+    // A resolved mDNS address carries no host name, as on a device: toString() is "/" + address.
+    try {
+      service.setHost(InetAddress.getByAddress(InetAddress.getLoopbackAddress().getAddress()));
+    } catch (java.net.UnknownHostException e) {
+      throw new IllegalStateException(e);
+    }
     List<Map.Entry<NsdManager.DiscoveryListener, String>> browsers;
     synchronized (ShadowLocalNsdManager.class) {
       registered.put(listener, service);

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.google.vr.expeditions.R;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * The Library tab's tour list: every tour the catalog holds, as a card grid with search and
+ * pull-to-refresh. The classroom's Tours tab (ClassroomDownloadsFragment) is the same list, logged
+ * under its own source.
+ */
+public class LibraryFragment extends TourListFragment {
+  public static final String TAG = LibraryFragment.class.getSimpleName();
+
+  protected TourLogger sourceTracker;
+
+  @Override
+  public void a(Bundle savedInstanceState) {
+    super.a(savedInstanceState);
+    sourceTracker = TourLogger.create(k().getApplicationContext());
+  }
+
+  @Override
+  public final View a(LayoutInflater inflater, ViewGroup parent, Bundle state) {
+    View rootView = inflater.inflate(R.layout.fragment_library, parent, false);
+    // Swiping refreshes the repository's tours, which reload the list through the catalog.
+    setupViews(rootView, R.string.search_library_hint, R.string.library_empty_message, 1);
+    return rootView;
+  }
+
+  /** Pull-to-refresh: queries the tour repository again. */
+  @Override
+  public final void a() {
+    TourDownloadManager.getInstance(k()).queryTours(edh.a(TourKind.TOUR_REPO));
+  }
+
+  @Override
+  protected final void search(String query) {
+    onSourceChanged(query);
+  }
+
+  /** Logs a search typed in this list, under the list's source. */
+  protected void onSourceChanged(String source) {
+    sourceTracker.logSearch(source, "library");
+  }
+
+  @Override
+  protected final void showPrompt() {}
+
+  @Override
+  protected final void hidePrompt() {}
+}

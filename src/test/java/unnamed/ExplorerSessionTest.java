@@ -1,0 +1,82 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.net.nsd.NsdManager;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The explorer's side of a live session over real loopback sockets, with a guide in the same JVM:
+ * the explorer has its own storage, so it does not take the guide's broadcast for its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExplorerSessionTest {
+  private final Context context = RuntimeEnvironment.getApplication();
+  private GuideServer2 guide;
+  private GuideDiscovery discovery;
+
+  /** The explorer device: the same application, with preferences of its own. */
+  static final class ExplorerContext extends ContextWrapper {
+    ExplorerContext(Context base) {
+      super(base);
+    }
+
+    @Override
+    public Context getApplicationContext() {
+      return this;
+    }
+
+    @Override
+    public SharedPreferences getSharedPreferences(String name, int mode) {
+      return super.getSharedPreferences("explorer_" + name, mode);
+    }
+  }
+
+  @Before
+  public void startGuide() {
+    ExpeditionsPrefs.saveAccount(context, Optional.of("teacher-1"), Optional.of("Ms Rivera"));
+    guide = GuideServer2.getInstance(context);
+    guide.running = true;
+    guide.reregisterService();
+  }
+
+  @After
+  public void stopGuide() {
+    if (discovery != null && discovery.discoveryListener.a()) {
+      discovery.nsdManager.stopServiceDiscovery((NsdManager.DiscoveryListener) discovery.discoveryListener.b());
+      discovery.scheduler.shutdownNow();
+    }
+    GuideServer2.shutdown();
+  }
+
+  @Test
+  public void explorerFindsTheGuideWithItsGuideId() throws Exception {
+    discovery = new GuideDiscovery(new ExplorerContext(context));
+    discovery.startDiscovery();
+    List<GuideServiceInfo> guides = discovery.getGuides();
+    for (int i = 0; i < 100 && guides.isEmpty(); i++) {
+      Thread.sleep(100);
+      guides = discovery.getGuides();
+    }
+    assertEquals(1, guides.size());
+    GuideServiceInfo found = guides.get(0);
+    assertEquals(guide.server.getPort(), found.getPort());
+    int guideId = found.getGuideId();
+    assertEquals(GuideIdCalculator.calculate(context), guideId);
+    assertTrue(guideId >= 0 && guideId < 10000);
+    assertEquals(4, GuideIdCalculator.format(guideId).length());
+    assertTrue(found.getCertificateUrl().endsWith("/owner_certificate?account_id=teacher-1"));
+  }
+}
