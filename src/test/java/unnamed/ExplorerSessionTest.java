@@ -46,6 +46,8 @@ public class ExplorerSessionTest {
 
   @Before
   public void startGuide() {
+    // Another test's screen may have left the session server of an earlier application running.
+    GuideServer2.shutdown();
     ExpeditionsPrefs.saveAccount(context, Optional.of("teacher-1"), Optional.of("Ms Rivera"));
     guide = GuideServer2.getInstance(context);
     guide.running = true;
