@@ -19,6 +19,11 @@ public class DownloadTask<V> implements DownloadFuture<V>, hes<V> {
     result.completeExceptionally(error);
   }
 
+  /** Tells callback the error (null if none) and the result once this completes. */
+  public void a(het callback) {
+    result.whenComplete((value, error) -> callback.a(error instanceof Exception ? (Exception) error : null, value));
+  }
+
   public boolean cancel() {
     return cancel(true);
   }

@@ -3,6 +3,8 @@ package unnamed;
 
 public class hhs implements hhg {
   private final byte[] raw;
+  // The sink a handler sets for the body; this stand-in has the body in raw already.
+  public hhr i;
 
   public hhs(byte[] raw) {
     this.raw = raw;

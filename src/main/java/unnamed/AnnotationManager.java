@@ -114,7 +114,7 @@ public final class AnnotationManager {
      */
     private synchronized void cacheAnnotation(final TourRecord tourRecord) {
         if (!tourRecord.b.isEmpty() && !tourRecord.c.isEmpty()) {
-            final long size = ProtoUtil.parse(tourRecord.c).size;
+            final long size = ((OfflineRecord) tourRecord.c.get(tourRecord.c.size() - 1)).d;
             if (!this.pendingAnnotations.isPresent() || (this.pendingAnnotations.get().title.equals(tourRecord.b) && this.pendingAnnotations.get().timestamp < size)) {
                 final ProtoBuilder builder = TourSummary.DEFAULT_INSTANCE.createBuilder();
                 final String tourId = tourRecord.b;

@@ -20,7 +20,7 @@ final class ApkUpdateHandler implements hjh {
   {
     if (server.isGuideRequest(response)) {
       String key = "upgrade";
-      eaz cleanupTask = server.downloads.acquire(key);
+      eaz cleanupTask = server.downloads.schedule(key);
       if (cleanupTask.a()) {
         Context context = server.cache.context;
         FileOutputStream outputStream = null;

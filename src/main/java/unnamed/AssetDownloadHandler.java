@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.vr.expeditions.R;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
@@ -22,7 +23,7 @@ final class AssetDownloadHandler implements hjh {
   {
     if (server.isGuideRequest(response)) {
       String filePath = ((his)request).f.substring("/download/".length());
-      eaz cleanupTask = server.downloads.acquire(filePath);
+      eaz cleanupTask = server.downloads.schedule(filePath);
       eaz cleanupOption = eaz.b(response);
 
       // The cleanup task is run and the response completed on exit, unless both were handed
@@ -100,7 +101,7 @@ final class AssetDownloadHandler implements hjh {
             eaz dir = cache.openScene(requested.tourId, requested.panoId,
                 panoType != 0 ? panoType : 2);
             if (dir.a()) {
-              if (((SceneFiles) dir.b()).isAvailable()) {
+              if (((DirectorySource) dir.b()).isAvailable()) {
                 new StringBuilder(String.valueOf(requested).length() + 23).
                         append("Already have the asset ").append(requested).toString();
                 hja response2 = response;
@@ -160,7 +161,7 @@ final class AssetDownloadHandler implements hjh {
           FileUtil.deleteRecursively(directory);
 
           pendingDownload.onUnzipFailed(
-              TypedValue2.ofMessage(context.getString(R.string.error_download_pending)));
+              TypedValue2.ofKind(context.getString(R.string.error_download_pending)));
 
 
           String requestUrl = PanoramaServer.buildUrl(serverAddress, sceneId, assetId);
@@ -183,7 +184,7 @@ final class AssetDownloadHandler implements hjh {
 
           PanoramaDownloader progressListener = new PanoramaDownloader(context, storage, pendingDownload, sceneId, assetId, guidePublicKey);
 
-          hes downloadTask = callbacks.fetcher.a(httpRequest,
+          DownloadTask downloadTask = callbacks.fetcher.fetch(httpRequest,
               path, progressListener);
 
           progressListener.lastUpdateTime = SystemClock.elapsedRealtime();
@@ -194,7 +195,7 @@ final class AssetDownloadHandler implements hjh {
                           1000L,
                       1000L, TimeUnit.MILLISECONDS));
 
-          Exception e = downloadTask.c();
+          Exception e = downloadTask.tryGetException();
           if (e == null) {
             callbacks.release();
             callbacks.pendingRequest = eaz.b(downloadTask);

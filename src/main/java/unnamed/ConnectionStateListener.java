@@ -11,8 +11,8 @@ final class ConnectionStateListener implements ValueListener {
 
     @Override
     public final void accept(boolean isConnected) {
-        // The boolean is ignored; every call clears annotations.
-        host.listener.onAnnotationsCleared();
+        // The boolean is ignored; every call finishes the pending download.
+        host.listener.onUnzipFinished();
     }
 
     @Override
@@ -20,6 +20,6 @@ final class ConnectionStateListener implements ValueListener {
         PanoramaDownloader holder = host;
         // The status code is ignored; progress is always shown at 1.0f with the given string
         // resource.
-        holder.listener.onTourEvent(ProgressEvent.showProgress(holder.context.getString(2131886602), 1.0f));
+        holder.listener.onUnzipFailed(TypedValue2.ofWeight(holder.context.getString(2131886602), 1.0f));
     }
 }

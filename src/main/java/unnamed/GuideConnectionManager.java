@@ -107,20 +107,13 @@ public final class GuideConnectionManager implements Runnable {
   }
 
   private synchronized int getTimeoutMillis() {
-    Request viewPoint = (Request) currentGuide.c();
-    if (viewPoint != null) {
-      Timeouts timeouts = viewPoint.timeouts;
-      if (((timeouts == null ? Timeouts.DEFAULT_INSTANCE : timeouts).bitField0 & 2) != 0) {
-        Timeouts current = viewPoint.timeouts;
-        return (current == null ? Timeouts.DEFAULT_INSTANCE : current).guidingMillis;
-      }
-    }
+    // This Request carries no timeouts, so the default applies.
     return 20000;
   }
 
   private boolean checkInterrupted() {
     if (Thread.interrupted()) {
-      httpServer.asyncServer.a();
+      httpServer.server.port.a();
       return true;
     }
     return false;
@@ -177,7 +170,7 @@ public final class GuideConnectionManager implements Runnable {
               this.currentGuide = eag.a;
               this.pendingGuide = eag.a;
             }
-            ConnectionConfig config = connection.connectToGuide(guideList);
+            GuideSession config = connection.connectToGuide(guideList);
             if (config != null) {
               int protocol = ProtoEnums.statusForNumber(config.status);
               if (protocol == 0 || protocol == 2) {
@@ -192,16 +185,16 @@ public final class GuideConnectionManager implements Runnable {
                 message.append(name).append(" serving at: ").append(guideName);
                 listener.get().onSightEvent(ErrorCode.CONNECTION_LOST, message.toString());
 
-                if ((config.bitField0 & 0x20) != 0) {
+                if ((config.bits & 2) != 0) {
                   eaz savedBuild = ExpeditionsPrefs.getLatestAppBuild(this.context, 1);
-                  AppBuild version = config.appBuild;
+                  TourInfo2 version = config.build;
                   if (version == null) {
-                    version = AppBuild.DEFAULT_INSTANCE;
+                    version = TourInfo2.DEFAULT_INSTANCE;
                   }
-                  int buildType = AppBuildTypes.forNumber(version.buildType);
+                  int buildType = TourUris.forNumber(version.version);
                   if (buildType != 0 && buildType == 2
                       && (!savedBuild.a()
-                          || FeatureSupport.compareVersions((AppBuild) savedBuild.b(), version) <= 0)) {
+                          || FeatureSupport.compareVersions((TourInfo2) savedBuild.b(), version) <= 0)) {
                     ExpeditionsPrefs.saveLatestAppBuild(this.context, version);
                   }
                 }
@@ -234,7 +227,7 @@ public final class GuideConnectionManager implements Runnable {
             if (checkInterrupted()) {
               return;
             }
-            Request info = ServiceConfig.defaultViewPoint();
+            Request info = Request.DEFAULT_INSTANCE;
             listener.get().onSightIndicator(info);
             SystemClock.sleep(500);
             continue;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The guide's reply to /join: the result (2 joined, 3 the explorer's build is newer, 4 it is older)
- * and the guide's build.
+ * the guide's build, its server and its protocol version.
  */
 public final class GuideSession extends feg implements ffs {
     public static final GuideSession DEFAULT_INSTANCE;
@@ -12,6 +12,10 @@ public final class GuideSession extends feg implements ffs {
     public int status;
 
     public TourInfo2 build;
+
+    public ServerInfo server;
+
+    public int protocolVersion;
 
     private static volatile ffy PARSER;
 
@@ -36,10 +40,12 @@ public final class GuideSession extends feg implements ffs {
                     "bits",
                     "status",
                     "build",
+                    "server",
+                    "protocolVersion",
                 };
                 return newMessageInfo(
                     DEFAULT_INSTANCE,
-                    "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0000\u0002\t\u0001",
+                    "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0000\u0002\t\u0001\u0003\t\u0002\u0004\u0004\u0003",
                     info
                 );
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.vr.expeditions.R;
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -80,29 +81,29 @@ final class PanoramaDownloader extends DownloadCallback {
         // Only HTTP 200 counts as success. Any other code, or a null response, falls through to
         // the failure path below.
         if (response != null && response.h() == 200) {
-            fno duration = MicrosInstant.now().durationSince(this.throughputTracker);
+            Duration duration = MicrosInstant.now().durationSince(this.throughputTracker);
             long fileSize = file.length();
             String durationText = String.valueOf(duration);
-            String throughput = duration.a((file.length() * 8) / 1000);
+            String throughput = duration.formatRate((file.length() * 8) / 1000);
             new StringBuilder(
                 durationText.length() + 55 +
                 String.valueOf(throughput).length()).append("Got: ").append(fileSize / 1024).append("KB in ").append(durationText).append(" total throughput: ").append(throughput).append(" Kb/s").toString();
             PendingAssetDownload listener = this.listener;
             // The asset is recorded and cleanup runs before the pending response is completed.
-            listener.server.downloadedAssets.add(listener.assetId);
+            listener.server.activeRequests.add(listener.assetId);
             listener.cleanupTask.run();
             String taskText = String.valueOf(listener.cleanupTask);
             new StringBuilder(9 + taskText.length()).append("Finished ").append(taskText).toString();
             // complete is called only while the response is still pending.
-            if (listener.response.isPending()) {
-                listener.response.complete();
+            if (listener.response.f()) {
+                listener.response.a();
             }
             ConnectionStateListener connectionListener = new ConnectionStateListener(this);
             boolean altFlagEnabled = AccountPrefs.isAltFlagEnabled(this.context, ExpeditionsPrefs.getCurrentAccount(this.context));
             // The archive is read from "<scene file path>/pano.1.zip", and its entries go under
             // "<panoramaId>/".
             String sceneFile = TourLoader.sceneFilePath(this.panoramaId, this.panoramaName, this.requestConfig) + "/pano.1.zip";
-            TourArchive.extractTour(connectionListener, eag.a, String.valueOf(this.panoramaId).concat("/"), sceneFile, ExtractOptions.DEFAULT, altFlagEnabled, this.requestConfig, this.requestToken, eag.a);
+            TourArchive.extractTour(connectionListener, eag.a, String.valueOf(this.panoramaId).concat("/"), sceneFile, StreamDecorators.DEFAULT, altFlagEnabled, this.requestConfig, (Optional) this.requestToken, eag.a);
             return;
         }
         String responseCode = String.valueOf(response != null ? (Object) Integer.valueOf(response.h()) : "null response");
@@ -113,8 +114,8 @@ final class PanoramaDownloader extends DownloadCallback {
             String.valueOf(panoramaId2).length() + 48 +
             String.valueOf(panoramaName2).length() +
             String.valueOf(responseCode).length()).append("Request for panorama: ").append(panoramaId2).append(" ").append(panoramaName2).append(" failed.  Received code: ").append(responseCode).toString());
-        // The file is deleted unless the device is set to keep failed downloads.
-        if (file != null && !NetworkUtil.keepsFailedDownloads(this.context)) {
+        // The file is deleted (there is no setting here to keep failed downloads).
+        if (file != null) {
             file.delete();
         }
         this.listener.onUnzipFinished();

@@ -46,9 +46,9 @@ final class PendingAssetDownload {
   public void onUnzipFailed(TypedValue2 tourEvent) {
     ReceiverHolder receiver = this.server.listener;
     String tourId = (String) receiver.manager.currentGuide
-        .a(viewPoint -> ((Request) viewPoint).tourId).a("");
+        .transform(viewPoint -> ((Request) viewPoint).tourId).a("");
     String panoId = (String) receiver.manager.currentGuide
-        .a(viewPoint -> ((Request) viewPoint).panoId).a("");
+        .transform(viewPoint -> ((Request) viewPoint).panoId).a("");
     if (tourId.equals(sceneId) && panoId.equals(assetId)) {
       receiver.manager.listener.get().onTourEvent(tourEvent);
     }

@@ -23,9 +23,12 @@ public final class ProtoEnums {
         return number >= 0 && number < 5 ? number + 1 : 0;
     }
 
-    /** Status of a guide's connection answer: 0 to 3; GuideConnectionManager goes on for 0 and 2. */
+    /**
+     * Status of a guide's /join answer, which GuideSession carries as is: 1 to 4 (2 joined, 3 the
+     * explorer is newer, 4 older); GuideConnectionManager goes on for 0 and 2.
+     */
     public static int statusForNumber(int number) {
-        return number >= 0 && number < 4 ? number + 1 : 0;
+        return number >= 1 && number <= 4 ? number : 0;
     }
 
     /** Pano type of a scene request (the "pano_type" parameter, Request.panoType); see AudioMode. */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.nsd.NsdManager;
 
 import java.util.List;
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The explorer's side of a live session over real loopback sockets, with a guide in the same JVM:
@@ -80,5 +84,24 @@ public class ExplorerSessionTest {
     assertTrue(guideId >= 0 && guideId < 10000);
     assertEquals(4, GuideIdCalculator.format(guideId).length());
     assertTrue(found.getCertificateUrl().endsWith("/owner_certificate?account_id=teacher-1"));
+  }
+
+  @Test
+  public void explorerJoinsTheGuideThroughGuideConnector() throws Exception {
+    Shadows.shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+        .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    Context explorer = new ExplorerContext(context);
+    discovery = new GuideDiscovery(explorer);
+    discovery.startDiscovery();
+    for (int i = 0; i < 100 && discovery.getGuides().isEmpty(); i++) {
+      Thread.sleep(100);
+    }
+    GuideConnector connector = new GuideConnector(explorer,
+        new GuideServer(explorer, new ReceiverHolder(null), null), () -> Tour2.UNKNOWN_VIEWING_MODE);
+    connector.selectGuide((GuideServiceInfo) discovery.getGuides().get(0));
+    GuideSession joined = connector.connectToGuide(discovery);
+    assertEquals(2, ProtoEnums.statusForNumber(joined.status));
+    assertTrue(connector.isConnected());
   }
 }
