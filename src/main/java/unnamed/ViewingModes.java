@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Viewing-mode tests that the tour model uses: the AR modes, head-mounted or hand-held.
+ * Viewing-mode tests that the tour model uses, under the name Scene calls; ArRequirements holds them.
  */
 public final class ViewingModes {
   private ViewingModes() {}
 
   public static boolean isArMode(Tour2 viewingMode) {
-    return viewingMode == Tour2.AR_HAND_HELD || viewingMode == Tour2.AR_HEAD_MOUNTED;
+    return ArRequirements.isArMode(viewingMode);
   }
 }
