@@ -8,4 +8,14 @@ public final class AccountConverter {
   public AccountInfo convert(Account account) {
     return new AccountInfo(account);
   }
+
+  /** The account name of an account record. */
+  public static String getAccountName(Object account) {
+    return ((AccountInfo) account).getId();
+  }
+
+  /** Device accounts carry no display name here. */
+  public static String getDisplayName(Object account) {
+    return null;
+  }
 }

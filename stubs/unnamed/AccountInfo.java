@@ -15,6 +15,15 @@ public final class AccountInfo {
     return account.name;
   }
 
+  public static AccountInfoBuilder builder() {
+    return new AccountInfoBuilder();
+  }
+
+  /** Device accounts here carry no paid-storage membership. */
+  public boolean isG1User() {
+    return false;
+  }
+
   @Override
   public boolean equals(Object other) {
     return other instanceof AccountInfo && ((AccountInfo) other).account.equals(account);

@@ -24,6 +24,18 @@ public class AccountModel {
     observers.remove(observer);
   }
 
+  public final void addObserver(MainThreadUtils observer) {
+    a(observer);
+  }
+
+  public final void removeObserver(MainThreadUtils observer) {
+    b(observer);
+  }
+
+  public final int getAccountCount() {
+    return getCount();
+  }
+
   public final void setAccounts(List<AccountInfo> newAccounts) {
     accounts.clear();
     accounts.addAll(newAccounts);

@@ -14,6 +14,7 @@ public final class AccountsParams extends cpj implements ControllerConfiguration
   public final Class accountClass;
   private final AccountModel accountsModel;
   private final ExecutorService backgroundExecutor;
+  private final ImageRetriever imageRetriever;
 
   public AccountsParams(AccountModel accountsModel, AccountConverter accountConverter,
       ClickListeners clickListeners, Features features, ImageRetriever imageRetriever,
@@ -29,6 +30,22 @@ public final class AccountsParams extends cpj implements ControllerConfiguration
     this.avatarImageLoader = avatarImageLoader;
     this.accountClass = accountClass;
     this.backgroundExecutor = backgroundExecutor;
+    this.imageRetriever = imageRetriever;
+  }
+
+  @Override
+  public AccountConverter getAccountConverter() {
+    return accountConverter;
+  }
+
+  @Override
+  public ImageRetriever getImageRetriever() {
+    return imageRetriever;
+  }
+
+  @Override
+  public Class getAccountClass() {
+    return accountClass;
   }
 
   @Override

@@ -1,5 +1,6 @@
 // Stand-in for the support library's AlertDialog.Builder under the name some callers use: the same
-// builder as pk, with the real method names; params holds what is set directly (the neutral button).
+// builder as pk, with the real method names; params holds what is set directly (the neutral and
+// positive buttons, a list of items).
 package unnamed;
 
 import android.app.AlertDialog;
@@ -19,6 +20,14 @@ public class AlertDialogBuilder extends pk {
   public AlertDialog a() {
     if (params.neutralButtonText != null) {
       builder.setNeutralButton(params.neutralButtonText, params.neutralButtonListener);
+    }
+    if (params.positiveButtonText != null) {
+      builder.setPositiveButton(params.positiveButtonText, params.positiveButtonListener);
+    }
+    if (params.items != null && params.singleChoice) {
+      builder.setSingleChoiceItems(params.items, params.checkedItem, params.itemsListener);
+    } else if (params.items != null) {
+      builder.setItems(params.items, params.itemsListener);
     }
     return super.a();
   }

@@ -17,6 +17,10 @@ public class DialogParams {
   public DialogInterface.OnClickListener neutralButtonListener;
   public DialogInterface.OnCancelListener onCancelListener;
   public DialogInterface.OnDismissListener onDismissListener;
+  public CharSequence[] items;
+  public DialogInterface.OnClickListener itemsListener;
+  public int checkedItem;
+  public boolean singleChoice;
 
   public DialogParams(Context context) {
     this.context = context;

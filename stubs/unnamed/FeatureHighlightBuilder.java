@@ -26,6 +26,9 @@ public class FeatureHighlightBuilder {
   public String dismissText;
   public String buttonText;
   public int color = Color.DKGRAY;
+  public int iconRes;
+  /** The tag under which the host activity (a CallbackProvider) hands out the dismiss callback. */
+  public String callbackTag;
 
   public FeatureHighlightBuilder(Object target) {
     this.target = target;
@@ -74,6 +77,12 @@ public class FeatureHighlightBuilder {
         @Override
         public void onClick(View v) {
           content.removeView(overlay);
+          if (spec.callbackTag != null && activity instanceof CallbackProvider) {
+            Callback callback = ((CallbackProvider) activity).getCallback(spec.callbackTag);
+            if (callback instanceof cwe) {
+              ((cwe) callback).a();
+            }
+          }
         }
       });
       column.addView(titleView);

@@ -89,6 +89,12 @@ public class Fragment extends DialogFragment {
   }
 
   @Override
+  public void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
+    super.onCreateOptionsMenu(menu, inflater);
+    a(menu, inflater);
+  }
+
+  @Override
   public void onHiddenChanged(boolean hidden) {
     super.onHiddenChanged(hidden);
     i(hidden);
@@ -134,6 +140,9 @@ public class Fragment extends DialogFragment {
   /** onHiddenChanged */
   public void i(boolean hidden) {}
 
+  /** onCreateOptionsMenu */
+  public void a(android.view.Menu menu, android.view.MenuInflater inflater) {}
+
   /** getContext */
   public final Context k() {
     return getContext();
@@ -174,8 +183,12 @@ public class Fragment extends DialogFragment {
     return isAdded();
   }
 
-  /** invalidateOptionsMenu of the host */
+  /**
+   * setHasOptionsMenu(true): the fragment's items join the host's options menu, which the host
+   * then builds again.
+   */
   public final void I() {
+    setHasOptionsMenu(true);
     Activity activity = getActivity();
     if (activity != null) {
       activity.invalidateOptionsMenu();

@@ -8,15 +8,26 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class NamedThreadFactory implements ThreadFactory {
   private final String name;
   private final AtomicInteger count = new AtomicInteger();
+  /** 0 (no priority given): threads keep the priority they inherit. */
+  private int priority;
 
   public NamedThreadFactory(String name) {
     this.name = name;
+  }
+
+  /** Threads also get the given priority. */
+  public NamedThreadFactory(String name, int priority) {
+    this(name);
+    this.priority = priority;
   }
 
   @Override
   public Thread newThread(Runnable runnable) {
     Thread thread = new Thread(runnable, name + "-" + count.incrementAndGet());
     thread.setDaemon(true);
+    if (priority != 0) {
+      thread.setPriority(priority);
+    }
     return thread;
   }
 }

@@ -31,7 +31,8 @@ public class Snackbar extends TransientBar {
   public final LinearLayout view;
   public final TextView messageView;
   public final Button actionView;
-  private final int duration;
+  /** How long the bar shows: a LENGTH_ constant or milliseconds; set before show. */
+  public int duration;
   private final Runnable dismissRunnable = new Runnable() {
     @Override
     public void run() {
@@ -55,6 +56,7 @@ public class Snackbar extends TransientBar {
     messageView.setTextColor(Color.WHITE);
     messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
     messageView.setText(text);
+    messageView.setId(com.google.vr.expeditions.R.id.snackbar_text);
     view.addView(messageView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
     actionView = new Button(context);
     actionView.setVisibility(View.GONE);

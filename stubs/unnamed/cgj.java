@@ -25,6 +25,26 @@ public class cgj {
     return addListener(listener);
   }
 
+  /** addOnCompleteListener: hears of the task whether it succeeds or fails. */
+  public cgj a(cfz listener) {
+    return addListener(listener);
+  }
+
+  /** isSuccessful */
+  public synchronized boolean b() {
+    return complete && failure == null;
+  }
+
+  /** getResult */
+  public synchronized Object d() {
+    return result;
+  }
+
+  /** getException */
+  public synchronized Exception e() {
+    return failure;
+  }
+
   synchronized void setResult(Object result) {
     this.result = result;
     complete();
@@ -56,7 +76,9 @@ public class cgj {
     Object result = this.result;
     Exception failure = this.failure;
     mainHandler.post(() -> {
-      if (failure == null && listener instanceof ResultCallback) {
+      if (listener instanceof cfz) {
+        ((cfz) listener).a(this);
+      } else if (failure == null && listener instanceof ResultCallback) {
         ((ResultCallback) listener).onResult(result);
       } else if (failure != null && listener instanceof ErrorCallback) {
         ((ErrorCallback) listener).onFailure(failure);

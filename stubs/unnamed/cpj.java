@@ -1,7 +1,9 @@
 // Stand-in for the account-menu library's account-menu manager (obfuscated as cpj; the library
 // can't be had here): the accounts model (a(), getState(), getAccountModel()), the incognito state,
 // the event logger, and the popup shown when there are no accounts, which opens Android's
-// add-account screen. The app's component makes it (AccountsParams).
+// add-account screen, and what the menu views read from it (the account converter, the avatar
+// loaders, the discs' setup and decorations, the my-account chip's options). The app's component
+// makes it (AccountsParams).
 package unnamed;
 
 import android.content.Intent;
@@ -43,6 +45,63 @@ public class cpj {
 
   public final Popup getPopup() {
     return popup;
+  }
+
+  /** The logger of the menu's visual elements: the event logger. */
+  public final AccountEventLogger getVisualElementLogger() {
+    return eventLogger;
+  }
+
+  public AccountConverter getAccountConverter() {
+    return new AccountConverter();
+  }
+
+  /** Avatars come from a Google server that can't be had: no retriever unless one is given. */
+  public ImageRetriever getImageRetriever() {
+    return null;
+  }
+
+  public Class getAccountClass() {
+    return AccountInfo.class;
+  }
+
+  public final DiscSetup getParticleDiscSetup() {
+    return DiscSetup.INSTANCE;
+  }
+
+  public final DiscDecorations getDiscDecorations() {
+    return DiscDecorations.INSTANCE;
+  }
+
+  public final ChipOptions getMyAccountChipOptions() {
+    return ChipOptions.INSTANCE;
+  }
+
+  /** The account discs' particle setup (plain here). */
+  public static final class DiscSetup {
+    static final DiscSetup INSTANCE = new DiscSetup();
+  }
+
+  /** Decorations of the account discs: none here. */
+  public static final class DiscDecorations {
+    static final DiscDecorations INSTANCE = new DiscDecorations();
+
+    public eaz getSelectedAccountDecoration() {
+      return Absent.INSTANCE;
+    }
+
+    public eaz getSecondaryDecoration() {
+      return Absent.INSTANCE;
+    }
+  }
+
+  /** The my-account chip: off in the app's menu. */
+  public static final class ChipOptions {
+    static final ChipOptions INSTANCE = new ChipOptions();
+
+    public boolean isEnabled() {
+      return false;
+    }
   }
 
   /** The no-accounts popup; its anchor shows it next to a view. */

@@ -77,6 +77,12 @@ public abstract class ede<K, V> extends AbstractMap<K, V> implements FrozenMap<K
     return entries.entrySet();
   }
 
+  /** keySet, as an immutable set (one that has asList), in the map's order. */
+  @Override
+  public final ImmutableSet<K> keySet() {
+    return edh.copyOf(entries.keySet());
+  }
+
   /** values, as an immutable collection (one that has asList). */
   @Override
   public final ImmutableList<V> values() {

@@ -16,9 +16,10 @@ public class ev extends fd {
     setShowsDialog(true);
   }
 
+  /** As the support library decides: a dialog unless it was added to a container. */
   @Override
   boolean isDialogFragment() {
-    return true;
+    return getId() == 0;
   }
 
   @Override

@@ -153,5 +153,13 @@ public class sk {
     public abstract void onMoved(int fromPosition, int toPosition);
 
     public abstract void onChanged(int position, int count);
+
+    public void onChanged(int position, int count, Object payload) {
+      onChanged(position, count);
+    }
+
+    public Object getChangePayload(Object oldItem, Object newItem) {
+      return null;
+    }
   }
 }

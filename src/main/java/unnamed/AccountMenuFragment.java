@@ -16,7 +16,7 @@ public abstract class AccountMenuFragment extends qm implements Initializable {
    */
   final InitializationQueue lifecycleHelper = new InitializationQueue(this);
 
-  protected AccountMenuManager accountModel;
+  protected cpj accountModel;
 
   protected BaseAccountMenuView contentView;
 
@@ -30,7 +30,7 @@ public abstract class AccountMenuFragment extends qm implements Initializable {
     }
   }
 
-  public final void initialize(AccountMenuManager accountModel) {
+  public final void initialize(cpj accountModel) {
     // A second call fails this check instead of replacing the model.
     ebb.b(this.accountModel == null, "Initialize may only be called once");
     this.accountModel = accountModel;
@@ -63,7 +63,7 @@ public abstract class AccountMenuFragment extends qm implements Initializable {
   @Override
   public final void w() {
     super.w();
-    AccountMenuManager manager = this.accountModel;
+    cpj manager = this.accountModel;
     // accountModel is null if initialize never ran. In that case there is no observer to remove.
     if (manager != null) {
       manager.getAccountModel().removeObserver(this.accountListObserver);

@@ -29,8 +29,8 @@ public final class AccountTextBinder {
         this.cachedAccountParticleDisc.a(obj);
         // All text work is skipped when neither text view exists.
         if (!(this.cachedDetailTextView == null && this.cachedNameTextView == null)) {
-            String normalizeText = normalizeText(AccountHelper.getAccountName(obj));
-            String normalizeText2 = normalizeText(AccountHelper.getDisplayName(obj));
+            String normalizeText = normalizeText(AccountConverter.getAccountName(obj));
+            String normalizeText2 = normalizeText(AccountConverter.getDisplayName(obj));
             // A missing display name falls back to the account name.
             if (normalizeText2 == null) {
                 normalizeText2 = normalizeText;
@@ -53,7 +53,7 @@ public final class AccountTextBinder {
         }
     }
 
-    public AccountTextBinder(ViewProvider viewProvider, AccountHelper accountHelper, byte[] extra1, byte[] extra2) {
+    public AccountTextBinder(ViewProvider viewProvider, AccountConverter accountHelper, byte[] extra1, byte[] extra2) {
         this.cachedAccountParticleDisc = viewProvider.getParticleDisc();
         this.cachedNameTextView = viewProvider.getNameView();
         this.cachedDetailTextView = viewProvider.getDetailView();

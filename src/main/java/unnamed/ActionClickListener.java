@@ -19,7 +19,7 @@ final class ActionClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View view) {
-    adjustFragment.listener.onToolbarButtonClicked();
+    adjustFragment.listener.onSceneReset();
     ViewAnimations.slideOutToTop(adjustFragment.container, adjustFragment.toolbar);
   }
 }

@@ -16,6 +16,6 @@ public final class ActivityStartClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    activity.startActivity(ActivityIntents.createIntent(activity));
+    activity.startActivity(ExpeditionsIntents.troubleshootingIntent(activity));
   }
 }

@@ -12,12 +12,12 @@ import android.widget.Button;
 
 /**
  * A Fragment that shows the Adjust Object toolbar and reports its clicks to a
- * {@link SpotlightFragmentListener}.
+ * {@link ModeCallbacks}.
  */
 public final class AdjustObjectFragment extends AssetSelectorBaseFragment {
 
   private View rootView;
-  public SpotlightFragmentListener listener;
+  public ModeCallbacks listener;
   public ViewGroup container;
 
   @Override
@@ -34,14 +34,14 @@ public final class AdjustObjectFragment extends AssetSelectorBaseFragment {
   public void onAttach(Context context) {
     super.onAttach(context);
 
-    // The attaching context must implement SpotlightFragmentListener; otherwise attaching fails
+    // The attaching context must implement ModeCallbacks; otherwise attaching fails
     // with a ClassCastException that names the context.
     try {
-      this.listener = (SpotlightFragmentListener) context;
+      this.listener = (ModeCallbacks) context;
     } catch (ClassCastException e) {
       String valueOf = String.valueOf(context);
       throw new ClassCastException(new StringBuilder(valueOf.length() + 41).append(valueOf)
-          .append(" must implement SpotlightFragmentListener")
+          .append(" must implement ModeCallbacks")
           .toString());
     }
   }

@@ -19,7 +19,7 @@ public final class ArTourLauncher {
   }
 
   public static void ensurePermissions(
-      Activity activity, FragmentManager manager, Optional callback) {
+      Activity activity, ga manager, Optional callback) {
     // With the feature flag on, all steps are skipped and the callback, if given, gets success
     // straight away.
     if (FeatureFlags.isEnabled()) {

@@ -27,15 +27,15 @@ public final class ArTransitionCallback implements TaskListener {
     if (!isValid) {
       return;
     }
-    activity.applyTour(arPano);
+    activity.applyViewingMode(arPano);
 
     // Both switchers always change mode together so they cannot disagree.
     if (ArRequirements.isArMode(arPano)) {
-      activity.modeSwitcher.enterArMode();
-      activity.overlayModeSwitcher.enterArMode();
+      activity.currentFragment.applyMenuState();
+      activity.currentFragment.updateMenuItemVisibility();
     } else {
-      activity.modeSwitcher.exitArMode();
-      activity.overlayModeSwitcher.exitArMode();
+      activity.currentFragment.applyMenuState();
+      activity.currentFragment.updateMenuItemVisibility();
     }
   }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.vr.expeditions.R;
+
 import java.util.Locale;
 
 /**
@@ -60,26 +62,26 @@ public abstract class AssetSelectorBaseFragment extends fd {
       final TextView modeName = (TextView) modeHeader.findViewById(R.id.viewing_mode_title);
 
       // a() tells whether the optional value is present, b() returns it.
-      if (this.callbacks.getViewingMode().getImage().a()) {
-        ImageLoader.load(this, (String) this.callbacks.getViewingMode().getImage().b(),
+      if (this.callbacks.getTour().getThumbnailOptional().a()) {
+        ImageLoader.load(k(), (String) this.callbacks.getTour().getThumbnailOptional().b(), 0,
             modeImage);
       } else {
         modeImage.setVisibility(View.GONE);
       }
 
-      if (this.callbacks.getViewingMode().getTitle().a()) {
-        modeName.setText(((String) this.callbacks.getViewingMode().getTitle().b()));
+      if (!TextUtils.isEmpty(this.callbacks.getTour().getTitle())) {
+        modeName.setText(this.callbacks.getTour().getTitle());
       } else {
         modeName.setVisibility(View.GONE);
       }
 
       final TextView title = (TextView) modeHeader.findViewById(R.id.action_bar_title);
       final TextView subtitle = (TextView) modeHeader.findViewById(R.id.action_bar_subtitle);
-      setTextOrHide(title, this.callbacks.getViewingMode().getLabel());
+      setTextOrHide(title, this.callbacks.getTour().getSubtitle());
       // Uses the list plural when the mode is not single and the single plural otherwise, passing
       // the callback count as the "count" argument.
-      setTextOrHide(subtitle, PluralResources.format(m_2(), !this.callbacks.getViewingMode()
-          .isSingle()
+      setTextOrHide(subtitle, PluralResources.format(m_2(), this.callbacks.getTour()
+          .getScenes().size() != 1
           ? R.plurals.toolbar_subtitle_list : R.plurals.toolbar_subtitle_single, "count",
           Integer.valueOf(this.callbacks.getCount())));
     }
@@ -151,17 +153,15 @@ public abstract class AssetSelectorBaseFragment extends fd {
    */
   public final void updateCountLabel() {
     if (this.menuState != null) {
-      final int size = this.callbacks.getState();
+      final int size = this.callbacks.getExplorerCount();
       final ToolbarMenuItems tbmi = this.menuState;
-      final ff activity = m_2();
+      final pm activity = m_2();
       if (tbmi.castItem != null) {
         final TextView countLabel = (TextView) tbmi.castItem.getActionView()
             .findViewById(R.id.toolbar_cast_label);
         countLabel
             .setContentDescription(PluralResources.format(activity, R.plurals.accessibility_dock_label,
-                new Object[] {
-                    "count", Integer.valueOf(size)
-                }));
+                "count", Integer.valueOf(size)));
         // Formatted with the default locale so the digits follow the device locale.
         countLabel.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(size)));
         countLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.quantum_ic_dock_white_24,

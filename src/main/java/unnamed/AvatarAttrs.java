@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 public final class AvatarAttrs {
     /**
      * Attribute ids in a fixed order. Position-based lookups depend on that order.

@@ -21,27 +21,27 @@ final class BackgroundAnimatorListener extends AnimatorListenerAdapter {
     String tag;
     // A locked page gets backgrounds and overlays GONE (8). Unlocked and not cancelled gets
     // INVISIBLE (4). A cancelled run leaves visibility as paging set it.
-    if (parent.activity.isPageLocked()) {
+    if (parent.activity.hasActiveScene()) {
       PanoSelectorActivity activity = parent.activity;
       tag = PanoSelectorActivity.TAG;
-      activity.primaryBackground.setVisibility(8);
-      parent.activity.secondaryBackground.setVisibility(8);
-      parent.activity.primaryOverlay.setVisibility(8);
-      parent.activity.secondaryOverlay.setVisibility(8);
+      activity.leftPanel.setVisibility(8);
+      parent.activity.rightPanel.setVisibility(8);
+      parent.activity.leftPanelContent.setVisibility(8);
+      parent.activity.rightPanelContent.setVisibility(8);
     } else if (!cancelled) {
       PanoSelectorActivity activity = parent.activity;
       tag = PanoSelectorActivity.TAG;
-      activity.primaryBackground.setVisibility(4);
-      parent.activity.secondaryBackground.setVisibility(4);
-      parent.activity.primaryOverlay.setVisibility(4);
-      parent.activity.secondaryOverlay.setVisibility(4);
+      activity.leftPanel.setVisibility(4);
+      parent.activity.rightPanel.setVisibility(4);
+      parent.activity.leftPanelContent.setVisibility(4);
+      parent.activity.rightPanelContent.setVisibility(4);
     }
     
     PanoSelectorActivity activity = parent.activity;
     tag = PanoSelectorActivity.TAG;
     // The color is always restored, since the animation drives it to 0.
-    activity.primaryBackground.setBackgroundColor(parent.backgroundColor);
-    parent.activity.secondaryBackground.setBackgroundColor(parent.backgroundColor);
+    activity.leftPanel.setBackgroundColor(parent.backgroundColor);
+    parent.activity.rightPanel.setBackgroundColor(parent.backgroundColor);
     
     PanoPageChangeListener listener = parent;
     // Cleared only if no newer animator has replaced this one.
@@ -57,8 +57,8 @@ final class BackgroundAnimatorListener extends AnimatorListenerAdapter {
   public final void onAnimationStart(Animator animator) {
     PanoSelectorActivity activity = parent.activity;
     String tag = PanoSelectorActivity.TAG;
-    activity.primaryOverlay.setVisibility(4);
-    parent.activity.secondaryOverlay.setVisibility(4);
+    activity.leftPanelContent.setVisibility(4);
+    parent.activity.rightPanelContent.setVisibility(4);
   }
 
   @Override

@@ -171,8 +171,8 @@ final class BackgroundInitTask implements Runnable {
     strictModeRecord.log("%s: Strict mode disabled", api.name);
 
     if (api.isPackageEnabled()) {
-      CrashMetricSettings crashSettings =
-          (CrashMetricSettings) api.components.getCrashMetric().get();
+      CrashConfigurations crashSettings =
+          (CrashConfigurations) api.components.getCrashMetric().get();
       services.add(((PackageMetricServiceFactory) api.packageMetricFactory).get());
       LogRecord packageRecord = ConfiguredPrimesApi.logTag.atWarning();
       packageRecord.withInjectedLogSite(

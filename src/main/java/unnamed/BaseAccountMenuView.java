@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.v4.widget.NestedScrollView;
@@ -19,7 +21,7 @@ public abstract class BaseAccountMenuView extends LinearLayout {
   /** Invoked when the menu should close. */
   public OnCloseListener closeListener;
 
-  protected VisualElementLogger visualElements;
+  protected AccountEventLogger visualElements;
 
   public final SelectedAccountHeaderView headerView;
 
@@ -65,7 +67,7 @@ public abstract class BaseAccountMenuView extends LinearLayout {
   }
 
   /** Binds the header, the body and the footer to the given model. */
-  public void bind(AccountMenuManager accountModel, MenuEventCallback listener) {
+  public void bind(cpj accountModel, cpu listener) {
     this.visualElements = accountModel.getVisualElementLogger();
     SelectedAccountHeaderView selectedAccountHeaderView = this.headerView;
     StreetViewRequest visualElement = getVisualElement();
@@ -92,7 +94,7 @@ public abstract class BaseAccountMenuView extends LinearLayout {
           new DecorationAttachListener(selectedAccountHeaderView, decorationUpdater, null, null);
       // An attach listener only sees later attaches. If the disc is already attached, the callback
       // is fired by hand first.
-      if (mu.A(accountParticleDisc)) {
+      if (ViewSupport.isAttachedToWindow(accountParticleDisc)) {
         attachListener.onViewAttachedToWindow(accountParticleDisc);
       }
       accountParticleDisc.addOnAttachStateChangeListener(attachListener);
@@ -123,17 +125,17 @@ public abstract class BaseAccountMenuView extends LinearLayout {
         new PolicyLinkHandler(accountModel.getAccountConverter(), null, null);
     accountModel.getDiscDecorations().getSecondaryDecoration();
     PolicyFooterView policyFooterView = this.footerView;
-    PolicyFooterConfigBuilder builder = PolicyFooterConfig.builder();
+    PolicyFooterConfigBuilder builder = AbstractPolicyFooterSpec.builder();
     // The method reference keeps the current AccountModel, so the footer reads the selection when
     // it asks for it, not at bind time.
     builder.setAccountSupplier(accountModel.getAccountModel()::getSelectedAccount);
     builder.setVisualElements(accountModel.getVisualElementLogger(), getVisualElement());
     eaz primaryOverride = eag.a;
-    FooterLinkListener primaryListener = linkHandler::openPrimaryLink;
+    PolicyClickListener primaryListener = linkHandler::openPrimaryLink;
     primaryOverride.a(primaryListener);
     builder.setPrimaryLinkListener(primaryListener);
     eaz secondaryOverride = eag.a;
-    FooterLinkListener secondaryListener = linkHandler::openSecondaryLink;
+    PolicyClickListener secondaryListener = linkHandler::openSecondaryLink;
     secondaryOverride.a(secondaryListener);
     builder.setSecondaryLinkListener(secondaryListener);
     builder.setOptionalLinks(eag.a, eag.a);
@@ -143,7 +145,7 @@ public abstract class BaseAccountMenuView extends LinearLayout {
 
   /** Listens for scroll changes of the scroll view. */
   protected final void setScrollListener() {
-    this.scrollView.a = new ScrollAlphaListener(this);
+    this.scrollView.onScrollListener = new ScrollAlphaListener(this);
   }
 
   /** Updates both the header view and the body view. */
@@ -152,7 +154,7 @@ public abstract class BaseAccountMenuView extends LinearLayout {
     // Requires bind to have run first, because headerView.j is read without a null check.
     AccountModel accounts = headerView.j.getAccountModel();
     int accountCount = accounts.getAccountCount();
-    Object selectedAccount = accounts.getSelectedAccount();
+    Object selectedAccount = accounts.getAccount();
     // With no accounts, headerView.h is forced false. Nothing here sets it true.
     if (accountCount <= 0) {
       headerView.h = false;

@@ -26,6 +26,53 @@ public class BaseEvent {
     return hostOf(explorer);
   }
 
+  /**
+   * The request that shows {@code scene} to explorers: its tour, pano and pano type, the tour's
+   * routes and the paused state (2 playing, 3 paused, stored less one), with the look indicator
+   * (ViewConfig), session (SessionInfo), audio state (StateSetting) and scene position's payload
+   * (PayloadHolderMessage) each when present.
+   */
+  public static Request createRequest(Scene scene, java.util.List routes, int pausedState,
+      Optional lookIndicator, Optional session, Optional audioState, Optional scenePosition) {
+    ProtoBuilder builder = Request.DEFAULT_INSTANCE.createBuilder();
+    builder.copyOnWrite();
+    Request request = (Request) builder.instance;
+    request.tourId = scene.name;
+    request.panoId = scene.getPanoId();
+    request.panoType = scene.getType() - 1;
+    request.g = pausedState - 1;
+    request.bitField0 |= 1 | 2 | 4 | 0x20;
+    request.j = ProtoBase.mutableCopy(request.j);
+    request.j.addAll(routes);
+    if (lookIndicator.isPresent()) {
+      request.e = (ViewConfig) lookIndicator.get();
+      request.bitField0 |= 8;
+    }
+    if (session.isPresent()) {
+      request.h = (SessionInfo) session.get();
+      request.bitField0 |= 0x80;
+    }
+    if (audioState.isPresent()) {
+      request.l = (StateSetting) audioState.get();
+      request.bitField0 |= 0x400;
+    }
+    if (scenePosition.isPresent()) {
+      request.n = request.n.a();
+      request.n.putAll(((PayloadHolderMessage) scenePosition.get()).a);
+    }
+    return (Request) builder.build();
+  }
+
+  /** The view tag of scene page {@code panoIndex}'s play/pause button. */
+  public static String tagFor(int panoIndex) {
+    return "pano_play_pause_" + panoIndex;
+  }
+
+  /** The view tag of the icon of point {@code sightIndex} on scene page {@code panoIndex}. */
+  public static String createTag(int panoIndex, int sightIndex) {
+    return "pano_" + panoIndex + "_sight_" + sightIndex;
+  }
+
   /** The explorer's server as another explorer downloads from it (a hotspot). */
   public static String serverAddress(Viewpoint explorer) {
     return hostOf(explorer);

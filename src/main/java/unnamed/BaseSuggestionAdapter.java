@@ -72,7 +72,7 @@ abstract class BaseSuggestionAdapter extends RecyclerView.Adapter {
 
       while (it.hasNext()) {
         String item = (String)it.next();
-        getStore().cardStates.removeListener(item, this.adapterRef);
+        getStore().presenter.removeListener(item, this.adapterRef);
       }
     }
     this.items = EmptyMaps.EMPTY;
@@ -83,7 +83,7 @@ abstract class BaseSuggestionAdapter extends RecyclerView.Adapter {
   @Override
   public final void onViewRecycled(RecyclerView.ViewHolder holder) {
     TourCardViewHolder viewHolder = (TourCardViewHolder)holder;
-    ImageLoader.clear(viewHolder.imageView);
+    viewHolder.imageView.setImageDrawable(null);
     viewHolder.presenter = null;
     viewHolder.tourCallbacks = null;
   }
@@ -92,7 +92,7 @@ abstract class BaseSuggestionAdapter extends RecyclerView.Adapter {
   public final void bindItem(TourCardViewHolder vh, int position) {
     // Reads the row from the key order of items, which must match the order of sortedList.
     String item = (String)this.items.keySet().asList().get(position);
-    TourCardState card = this.currentKey.source.cardStates.getCardState(item);
+    TourCardState card = this.currentKey.source.presenter.getCardState(item);
 
     // Every shown name must have a card state in the cache.
     Preconditions2.checkNotNull(card);
@@ -109,9 +109,9 @@ abstract class BaseSuggestionAdapter extends RecyclerView.Adapter {
     Iterator it = this.items.keySet().iterator();
     while (it.hasNext()) {
       String item = (String)it.next();
-      getStore().cardStates.removeListener(item, this.adapterRef);
+      getStore().presenter.removeListener(item, this.adapterRef);
     }
-    return Futures.transform(searchKey.source.dataSource.load(searchKey.query), new SuggestionDiffFunction(this, searchKey), DirectExecutor.INSTANCE);
+    return Futures.transform(searchKey.source.dataSource.searchScenes(searchKey.query), new SuggestionDiffFunction(this, searchKey), DirectExecutor.INSTANCE);
   }
 
   @Override

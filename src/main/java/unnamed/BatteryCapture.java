@@ -11,7 +11,7 @@ public final class BatteryCapture {
 
   public final BatteryTiming timing;
   public final BatteryStatsSampler sampler;
-  public final MetricExtensionProvider2 config;
+  public final MetricExtensionProvider config;
   public final ifm statsProvider;
 
   public BatteryCapture(ifm context, BatteryTiming timing, BatteryStatsSampler sampler,

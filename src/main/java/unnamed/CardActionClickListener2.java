@@ -18,20 +18,20 @@ final class CardActionClickListener2 implements View.OnClickListener {
         boolean isFlagEnabled = AccountPrefs.isFlagEnabled(callbacks.fragment.context, ExpeditionsPrefs.getCurrentAccount(callbacks.fragment.context));
         // Wi-Fi reaches downloadTourDeprecated directly. Mobile data shows the confirm dialog only
         // when the account flag is set, and with no network a snackbar is shown.
-        if (!NetworkUtil.isOnWifi(callbacks.fragment.context)) {
-          if (NetworkUtil.isOnMobileData(callbacks.fragment.context)) {
+        if (!NetworkUtil.isConnectedToWifi(callbacks.fragment.context)) {
+          if (NetworkUtil.getConnectionType(callbacks.fragment.context) == 3) {
             if (isFlagEnabled) {
               SearchFragment2 searchFragment = callbacks.fragment;
               DialogAcceptListener dialogAcceptListener = new DialogAcceptListener(searchFragment, tourId);
               DialogCancelListener dialogCancelListener = new DialogCancelListener(tourId);
               DialogDeclineListener onClickListener = new DialogDeclineListener(searchFragment, tourId);
-              DialogHelper.show(searchFragment.k(), dialogAcceptListener, dialogCancelListener, onClickListener);
+              DialogHelper.showConfirmDialog(searchFragment.k(), dialogAcceptListener, dialogCancelListener, onClickListener);
             } else {
               SearchFragment2.downloadTourDeprecated(tourId);
             }
           } else {
             SearchFragment2 searchFragment2 = callbacks.fragment;
-            ViewUtil.makeSnackbar(searchFragment2.context, searchFragment2.rootView).c();
+            ViewUtil.makeMessage(searchFragment2.context, searchFragment2.rootView).c();
           }
         } else {
           SearchFragment2.downloadTourDeprecated(tourId);

@@ -12,8 +12,8 @@ public final class ClientStringDismissRunnable implements Runnable {
         String str = this.value;
         // Dismisses in the tour manager first, then notifies the status tracker; both calls get
         // the same string.
-        client.tourManager.dismissTour(str);
-        client.tourStatusTracker.onTourDismissed(str);
+        client.tourManager.cancelTour(str);
+        client.tourStatusTracker.logDownloadCanceled(str);
     }
 
     public ClientStringDismissRunnable(ExpeditionsClient client, String str) {

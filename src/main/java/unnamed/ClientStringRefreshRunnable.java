@@ -12,8 +12,8 @@ public final class ClientStringRefreshRunnable implements Runnable {
         String str = this.value;
         // Refreshes in the tour manager first, then notifies the status tracker; both calls get
         // the same string.
-        client.tourManager.refreshTour(str);
-        client.tourStatusTracker.onTourRefreshed(str);
+        client.tourManager.deleteTour(str);
+        client.tourStatusTracker.logTourCancel(str);
     }
 
     public ClientStringRefreshRunnable(ExpeditionsClient client, String str) {

@@ -11,7 +11,7 @@ public final class ClientStringRunnable implements Runnable {
 
     @Override
     public final void run() {
-        client.tourManager.handleTour(value);
+        TourUris.download(client.contextHolder.context, value);
     }
 
     public ClientStringRunnable(ExpeditionsClient client, String value) {

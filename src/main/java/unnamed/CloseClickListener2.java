@@ -19,7 +19,7 @@ final class CloseClickListener2 implements View.OnClickListener {
    */
   @Override
   public void onClick(View view) {
-    adjustFragment.listener.onNavigationClicked();
+    adjustFragment.listener.onSceneCleared();
     ViewAnimations.slideOutToTop(adjustFragment.container, adjustFragment.toolbar);
   }
 }

@@ -34,7 +34,7 @@ final class ConfigMapLoader implements ContentQuery {
       Map<String, String> map;
       // Up to 256 rows go into kx; larger results go into a HashMap sized to the row count.
       if (size <= 256) {
-        map = new kx(size);
+        map = (Map) new kx(size);
       } else {
         // load factor of 1 since we know there are no more elements coming
         map = new HashMap<String, String>(size, 1f);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;

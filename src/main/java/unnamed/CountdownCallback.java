@@ -19,9 +19,9 @@ final class CountdownCallback implements ai {
         tourSummaryFragment.countdownText.setText(2131886186);
       } else if (toDays <= 0) {
         long toHours = TimeUnit.MILLISECONDS.toHours(l.longValue());
-        tourSummaryFragment.countdownText.setText(TileModeMapper.formatPlural(tourSummaryFragment.rootView.getContext(), 2131886187, "count", Long.valueOf(toHours)));
+        tourSummaryFragment.countdownText.setText(PluralResources.getQuantityString(tourSummaryFragment.rootView.getContext(), 2131886187, "count", Long.valueOf(toHours)));
       } else {
-        tourSummaryFragment.countdownText.setText(TileModeMapper.formatPlural(tourSummaryFragment.rootView.getContext(), 2131886185, "count", Long.valueOf(toDays)));
+        tourSummaryFragment.countdownText.setText(PluralResources.getQuantityString(tourSummaryFragment.rootView.getContext(), 2131886185, "count", Long.valueOf(toDays)));
       }
       tourSummaryFragment.expiryButton.setText(2131886184);
       tourSummaryFragment.expiryButton.setOnClickListener(new ActionClickListener2(tourSummaryFragment));

@@ -41,7 +41,7 @@ final class DeferredActivityQueue implements ActivityResumeListener, Unregistera
    * Unregistering before any resume leaves queued tasks unsubmitted.
    */
   @Override
-  public void unregister() {
+  public void onUnregister() {
     lifecycle.removeListener(this);
   }
 }

@@ -14,7 +14,7 @@ final class DeleteTourClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     TourSummaryFragment fragment = this.fragment;
-    dur snackbar = this.snackbar;
+    duv snackbar = this.snackbar;
     String tourId = this.tourId;
     snackbar.d();
     TourDownloadManager.getInstance(fragment.k()).cancelTour(tourId);

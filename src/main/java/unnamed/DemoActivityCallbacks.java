@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 import com.google.vr.expeditions.explorer.immersive.DemoExpeditionsActivity;
 
 /** Implementation of TourDownloadCallback for DemoExpeditionsActivity. */

@@ -32,6 +32,11 @@ public final class DeprecationStatus {
                 null, null, accountTypes, null, null, null, null);
     }
 
+    /** The renderer's guidance status (RendererResult field 1): 0 to 9. */
+    public static int toCode(int number) {
+        return number >= 0 && number < 10 ? number + 1 : 0;
+    }
+
     /** Size of CollectionInfo (field 2): 0 to 3. */
     public static int sizeForNumber(int number) {
         return number >= 0 && number < 4 ? number + 1 : 0;

@@ -18,12 +18,12 @@ final class DownloadClickListener2 implements View.OnClickListener {
       SearchFragment2 searchFragment = callbacks.fragment;
       String query = searchFragment.query;
       if (searchFragment.recentSuggestions.a()) {
-        ((SearchHistoryStore) searchFragment.recentSuggestions.b()).addQuery(query.toLowerCase());
+        ((SearchHistoryStore) searchFragment.recentSuggestions.b()).saveRecentQuery(query.toLowerCase());
       }
     }
     TourCatalogService catalogService = callbacks.fragment.tourRepository.catalogService;
     DownloadRequest.Builder builder = DownloadRequest.DEFAULT_INSTANCE.createBuilder();
-    builder.setTourName(name);
+    builder.add(name);
     catalogService.getEntries((DownloadRequest) builder.build(), new CatalogCallback(callbacks, name));
   }
 }

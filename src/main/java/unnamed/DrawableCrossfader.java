@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -17,7 +19,7 @@ final class DrawableCrossfader implements DrawableSetter {
     @Override
     public final void detach(FrameLayout frameLayout) {
         frameLayout.removeView(this.imageView);
-        ViewCompat.setBackground(frameLayout, null);
+        ViewSupport.setBackground(frameLayout, null);
     }
 
     @Override

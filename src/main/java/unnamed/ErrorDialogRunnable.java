@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 import android.app.Dialog;
 
 import com.google.vr.expeditions.explorer.immersive.ExplorerActivity;
@@ -38,13 +40,13 @@ final class ErrorDialogRunnable implements Runnable {
     }
     String exitLabel = this.activity.getString(R.string.expeditions_error_exit_button);
     FinishOnClickListener finishListener = new FinishOnClickListener(this);
-    pg params = alertDialogBuilder.a;
-    params.g = exitLabel;
-    params.h = finishListener;
+    DialogParams params = alertDialogBuilder.params;
+    params.positiveButtonText = exitLabel;
+    params.positiveButtonListener = finishListener;
     this.activity.pendingDialog = alertDialogBuilder.a();
     // The new dialog is always kept in pendingDialog. It is shown now only while the tour
     // controller is not resumed.
-    if (!this.activity.tourController.isResumed()) {
+    if (this.activity.tourController.isIdle()) {
       this.activity.pendingDialog.show();
     }
   }

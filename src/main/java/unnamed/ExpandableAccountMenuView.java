@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -24,7 +26,7 @@ public class ExpandableAccountMenuView extends BaseAccountMenuView {
       String.valueOf(ExpandableAccountMenuView.class.getName()).concat(".expanded");
 
   private AccountModel accountState;
-  private AccountMenuManager accountModel;
+  private cpj accountModel;
   protected final ViewGroup bodyContainer;
 
   private final MainThreadUtils accountStateObserver = new AccountStateObserver(this);
@@ -78,21 +80,21 @@ public class ExpandableAccountMenuView extends BaseAccountMenuView {
     fea builder = StreetViewRequest.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
     StreetViewRequest instance = (StreetViewRequest) builder.instance;
-    instance.c = 6;
-    instance.a |= 2;
+    instance.type = 6;
+    instance.flags |= 2;
     builder.copyOnWrite();
     StreetViewRequest instance1 = (StreetViewRequest) builder.instance;
-    instance1.e = 7;
-    instance1.a |= 0x20;
+    instance1.style = 7;
+    instance1.flags |= 0x20;
     builder.copyOnWrite();
     StreetViewRequest instance2 = (StreetViewRequest) builder.instance;
-    instance2.d = 3;
-    instance2.a |= 8;
+    instance2.source = 3;
+    instance2.flags |= 8;
     return (StreetViewRequest) builder.build();
   }
 
   @Override
-  public final void bind(AccountMenuManager accountModel, MenuEventCallback listener) {
+  public final void bind(cpj accountModel, cpu listener) {
     // accountState and accountModel must be set before super.bind, because it ends in the
     // overridden updateHeader, which reads both.
     this.accountModel = accountModel;
@@ -106,8 +108,8 @@ public class ExpandableAccountMenuView extends BaseAccountMenuView {
       this.bodyView.d = true;
     }
     super.bind(accountModel, listener);
-    // When mu.A(this) is false, registration waits for onAttachedToWindow.
-    if (mu.A(this)) {
+    // When the view is not attached yet, registration waits for onAttachedToWindow.
+    if (ViewSupport.isAttachedToWindow(this)) {
       registerAccountStateObserver();
     }
   }
@@ -171,8 +173,8 @@ public class ExpandableAccountMenuView extends BaseAccountMenuView {
     }
     this.runningAnimation = animatorSet;
     animatorSet.start();
-    VisualElementLogger logger = this.visualElements;
-    Object selectedAccount = this.accountState.getSelectedAccount();
+    AccountEventLogger logger = this.visualElements;
+    Object selectedAccount = this.accountState.getAccount();
     fea builder = getVisualElement().toBuilder();
     // The logged value follows the new state: b becomes 37 after collapsing and 36 after
     // expanding.
@@ -180,8 +182,8 @@ public class ExpandableAccountMenuView extends BaseAccountMenuView {
     builder.copyOnWrite();
     StreetViewRequest instance = (StreetViewRequest) builder.instance;
     StreetViewRequest defaultInstance = StreetViewRequest.DEFAULT_INSTANCE;
-    instance.b = i2 - 1;
-    instance.a |= 1;
+    instance.count = i2 - 1;
+    instance.flags |= 1;
     logger.logEvent(selectedAccount, (StreetViewRequest) builder.build());
     // Only the base update here; the body's visibility is left to the animation listeners.
     super.updateHeader();
@@ -210,7 +212,7 @@ public class ExpandableAccountMenuView extends BaseAccountMenuView {
 
   @Override
   protected final void onMeasure(int i, int i2) {
-    AccountMenuManager manager = this.accountModel;
+    cpj manager = this.accountModel;
     // The chip is sized from the width spec before the normal measure pass. This is skipped until
     // bind sets accountModel.
     if (manager != null && manager.getMyAccountChipOptions().isEnabled()) {

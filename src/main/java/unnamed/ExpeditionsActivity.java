@@ -10,7 +10,10 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
+
+import com.google.vr.expeditions.R;
 
 import com.google.vr.expeditions.common.events.ActivityEvent;
 import com.google.vr.expeditions.common.views.fitsystemwindows.FitSystemWindowsCoordinatorLayout;
@@ -70,7 +73,7 @@ public abstract class ExpeditionsActivity extends pm implements BooleanCallback,
      * The "ro.boot.vr" property set to true rules out hand-held, even on a hand-held-sized screen.
      */
     private final boolean isHandheldDevice() {
-        return !SystemPropertiesReader.getBooleanProperty("ro.boot.vr") && ServiceConfig.isHandheldScreen(getResources());
+        return !SystemPropertiesReader.getBooleanProperty("ro.boot.vr") && !getResources().getBoolean(R.bool.is_tablet);
     }
 
     protected void onViewReady() {
@@ -97,7 +100,7 @@ public abstract class ExpeditionsActivity extends pm implements BooleanCallback,
         // These extras use the same keys that setViewingMode writes when relaunching.
         Tour2 tour2ForNumber = Tour2.forNumber(getIntent().getIntExtra("extra_key_viewing_mode", defaultViewingMode.number));
         this.showTransition = getIntent().getBooleanExtra("extra_key_should_show_transition_fragment", false);
-        ServiceConfig.applyImmersiveMode(this);
+        WindowUtil.configureWindow(this, true);
         // 128 is FLAG_KEEP_SCREEN_ON.
         getWindow().addFlags(128);
         // Without the extra, async reprojection is on only for VR_HEAD_MOUNTED.
@@ -123,7 +126,7 @@ public abstract class ExpeditionsActivity extends pm implements BooleanCallback,
         this.asyncHelper = new ArCoreSupport(this);
         // Mode is 2 when ArCoreSupport is ready, otherwise 1. Each write follows copyOnWrite and
         // also sets bit 1 of bitField0.
-        if (this.asyncHelper.isReady()) {
+        if (this.asyncHelper.isArCoreReady()) {
             config.copyOnWrite();
             RendererConfig instance = (RendererConfig) config.instance;
             instance.mode = 2;
@@ -145,7 +148,7 @@ public abstract class ExpeditionsActivity extends pm implements BooleanCallback,
         expeditionsRendererNativeView.setOnTouchListener(new ExpeditionsTouchListener(this));
         this.uiLayout.setTransitionViewEnabled(!isHandheld && ArRequirements.isVrMode(tour2ForNumber));
         // The settings dialog is offered only outside Daydream mode.
-        if (!this.vrModeHelper.isDaydreamMode()) {
+        if (!this.vrModeHelper.isDaydreamSupported()) {
             this.uiLayout.setSettingsButtonListener(new SettingsDialogRunnable(this));
         }
         if (getIntent().getBooleanExtra("extra_solo_mode_entered_internally", false)) {
@@ -180,7 +183,7 @@ public abstract class ExpeditionsActivity extends pm implements BooleanCallback,
         // UNKNOWN_VIEWING_MODE is ignored. Outside Daydream, or when the mode is unchanged, the
         // mode is applied in place.
         if (tour != Tour2.UNKNOWN_VIEWING_MODE) {
-            if (!this.vrModeHelper.isDaydreamMode() || this.viewingMode == tour) {
+            if (!this.vrModeHelper.isDaydreamSupported() || this.viewingMode == tour) {
                 applyViewingMode(tour);
             } else if (!this.relaunchRequested) {
                 // Switching modes in Daydream relaunches the activity with the new mode.
@@ -194,7 +197,7 @@ public abstract class ExpeditionsActivity extends pm implements BooleanCallback,
                 // launchInVr, all others through startActivity.
                 finish();
                 if (isAsyncReprojectionEnabled) {
-                    this.vrModeHelper.launchInVr(recreateIntent);
+                    this.vrModeHelper.launch(recreateIntent);
                 } else {
                     startActivity(recreateIntent);
                 }
@@ -221,7 +224,7 @@ public abstract class ExpeditionsActivity extends pm implements BooleanCallback,
         }
         boolean areArToolsEnabled = ArRequirements.isArMode(this.startViewingMode);
         // The toggle shows only in VR mode, when not VR-only, and when the start mode is not AR.
-        if (!ArRequirements.isVrMode(tour) || this.vrModeHelper.isVrOnly() || areArToolsEnabled) {
+        if (!ArRequirements.isVrMode(tour) || this.vrModeHelper.isDaydreamSupported() || areArToolsEnabled) {
             this.modeToggleButton.setVisibility(4);
         } else {
             this.modeToggleButton.setVisibility(0);
@@ -257,12 +260,12 @@ public abstract class ExpeditionsActivity extends pm implements BooleanCallback,
     }
 
     @Override
-    public final void onRotationChanged(int i) {
+    public final void onOrientationChanged(int i) {
         // Values 1 and 182 leave the overlay unchanged.
         if (i == 1 || i == 182) {
             return;
         }
-        OverlayLayoutParams overlayLayoutParams = new OverlayLayoutParams(this.overlayView.getLayoutParams());
+        FrameLayout.LayoutParams overlayLayoutParams = new FrameLayout.LayoutParams(this.overlayView.getLayoutParams());
         int offset = i - 2;
         if (i == 0) {
             throw null;
@@ -292,7 +295,7 @@ public abstract class ExpeditionsActivity extends pm implements BooleanCallback,
     @Override
     protected void onPause() {
         // hmdManager is paused under the same conditions that onResume resumes it.
-        if (!this.vrModeHelper.isDaydreamMode()) {
+        if (!this.vrModeHelper.isDaydreamSupported()) {
             if (DeviceUtils.hasStoragePermission(this)) {
                 this.hmdManager.onPause();
             }
@@ -305,7 +308,7 @@ public abstract class ExpeditionsActivity extends pm implements BooleanCallback,
     @Override
     protected void onDestroy() {
         // Helpers are closed and the renderer released before gvrLayout shuts down.
-        this.vrModeHelper.close();
+        this.vrModeHelper.release();
         this.hmdManager.close();
         this.renderView.release();
         this.gvrLayout.shutdown();
@@ -337,8 +340,8 @@ public abstract class ExpeditionsActivity extends pm implements BooleanCallback,
         super.onResume();
         this.gvrLayout.onResume();
         this.renderView.onResume();
-        ServiceConfig.applyImmersiveMode(this);
-        if (!this.vrModeHelper.isDaydreamMode()) {
+        WindowUtil.configureWindow(this, true);
+        if (!this.vrModeHelper.isDaydreamSupported()) {
             if (DeviceUtils.hasStoragePermission(this)) {
                 this.hmdManager.onResume();
             }
@@ -355,7 +358,7 @@ public abstract class ExpeditionsActivity extends pm implements BooleanCallback,
                     this.hmdManager.updateGvrViewerParams(ViewerOptions.options[pendingProfileIndex2].params);
                     this.pendingProfileIndex = -1;
                 }
-                this.renderView.applyViewerProfile();
+                this.renderView.refreshViewerProfile();
             }
         } else {
             // In Daydream mode, the profile is refreshed on the render view's queue.
@@ -377,7 +380,7 @@ public abstract class ExpeditionsActivity extends pm implements BooleanCallback,
         super.onWindowFocusChanged(hasFocus);
         // Immersive mode is applied again each time focus returns.
         if (hasFocus) {
-            ServiceConfig.applyImmersiveMode(this);
+            WindowUtil.configureWindow(this, true);
         }
     }
 }

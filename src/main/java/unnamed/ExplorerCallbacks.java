@@ -34,48 +34,48 @@ public final class ExplorerCallbacks implements GuideListener {
   }
 
   @Override
-  public final ExplorerHeartbeat getHeartbeat() {
+  public final Heartbeat getHeartbeat() {
     ExplorerActivity explorerActivity = this.activity;
-    ScenePosition scenePosition =
+    ScenePositionMessage scenePosition =
         explorerActivity.renderView.nativeRenderer.getScenePosition(0, 0);
 
     // Each copyOnWrite comes before a write to builder.instance, so DEFAULT_INSTANCE is never
     // changed. Each write also sets its presence bit: state 1, x 2, y 4, scenePosition 32,
     // viewingMode 64.
-    fea builder = ExplorerHeartbeat.DEFAULT_INSTANCE.createBuilder();
+    fea builder = Heartbeat.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
-    ExplorerHeartbeat heartbeat = (ExplorerHeartbeat) builder.instance;
-    heartbeat.bitField0_ |= 4;
-    heartbeat.y = scenePosition.y;
+    Heartbeat heartbeat = (Heartbeat) builder.instance;
+    heartbeat.flags |= 4;
+    heartbeat.y = scenePosition.pitch;
     builder.copyOnWrite();
-    ExplorerHeartbeat heartbeat2 = (ExplorerHeartbeat) builder.instance;
-    heartbeat2.bitField0_ |= 2;
-    heartbeat2.x = scenePosition.x;
+    Heartbeat heartbeat2 = (Heartbeat) builder.instance;
+    heartbeat2.flags |= 2;
+    heartbeat2.x = scenePosition.yaw;
     builder.copyOnWrite();
-    ExplorerHeartbeat heartbeat3 = (ExplorerHeartbeat) builder.instance;
+    Heartbeat heartbeat3 = (Heartbeat) builder.instance;
     if (scenePosition == null) {
       throw new NullPointerException();
     }
-    heartbeat3.scenePosition = scenePosition;
-    heartbeat3.bitField0_ |= 32;
+    heartbeat3.pose = scenePosition;
+    heartbeat3.flags |= 32;
     // 1 while the tour controller is resumed, otherwise 2.
     int state = 2;
-    if (!explorerActivity.tourController.isResumed()) {
+    if (explorerActivity.tourController.isIdle()) {
       state = 3;
     }
     builder.copyOnWrite();
-    ExplorerHeartbeat heartbeat4 = (ExplorerHeartbeat) builder.instance;
+    Heartbeat heartbeat4 = (Heartbeat) builder.instance;
     heartbeat4.state = state - 1;
-    heartbeat4.bitField0_ |= 1;
+    heartbeat4.flags |= 1;
     // Mono rendering reports VR_HAND_HELD and stereo reports VR_HEAD_MOUNTED, the same mapping
     // ViewingModeProvider uses.
     Tour2 tour2 =
         explorerActivity.renderView.isMonoMode() ? Tour2.VR_HAND_HELD : Tour2.VR_HEAD_MOUNTED;
     builder.copyOnWrite();
-    ExplorerHeartbeat heartbeat5 = (ExplorerHeartbeat) builder.instance;
+    Heartbeat heartbeat5 = (Heartbeat) builder.instance;
     heartbeat5.viewingMode = tour2.number;
-    heartbeat5.bitField0_ |= 64;
-    return (ExplorerHeartbeat) builder.build();
+    heartbeat5.flags |= 64;
+    return (Heartbeat) builder.build();
   }
 
   @Override

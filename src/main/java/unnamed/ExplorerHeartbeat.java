@@ -143,14 +143,14 @@ final class ExplorerHeartbeat implements Runnable {
           vector1.b = x;
         } else {
           // A null pose falls back to the default instance's coordinates.
-          ViewerPose pose = health.pose;
-          float y = (pose == null ? ViewerPose.DEFAULT_INSTANCE : pose).y;
+          ScenePositionMessage pose = health.pose;
+          float y = (pose == null ? ScenePositionMessage.DEFAULT_INSTANCE : pose).pitch;
           localProtoBuilder.copyOnWrite();
           Vector2 vector = (Vector2) localProtoBuilder.instance;
           vector.a = 2 | vector.a;
           vector.c = y;
-          ViewerPose pose1 = health.pose;
-          float x = (pose1 == null ? ViewerPose.DEFAULT_INSTANCE : pose1).x;
+          ScenePositionMessage pose1 = health.pose;
+          float x = (pose1 == null ? ScenePositionMessage.DEFAULT_INSTANCE : pose1).yaw;
           localProtoBuilder.copyOnWrite();
           Vector2 vector1 = (Vector2) localProtoBuilder.instance;
           vector1.a = 1 | vector1.a;

@@ -7,10 +7,13 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.util.Base64;
 
+import com.google.vr.expeditions.common.events.GuideBroadcastingEvent;
+
 import java.net.InetAddress;
 import java.util.Locale;
 import java.util.UUID;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
 /**
@@ -27,6 +30,15 @@ public final class FeatureFlags {
   /** Whether this app runs guide (teacher) sessions: the home's Classroom tab always can. */
   public static boolean isGuideModeEnabled() {
     return true;
+  }
+
+  /**
+   * Whether this device is guiding: the last broadcasting state posted (sticky) is 2, as the
+   * guide server gives from its start until its shutdown.
+   */
+  public static boolean isEnabled() {
+    GuideBroadcastingEvent event = EventBus.getDefault().getStickyEvent(GuideBroadcastingEvent.class);
+    return event != null && event.state == 2;
   }
 
   /** Whether a long press on the renderer view asks it for the scene position under the finger. */

@@ -40,20 +40,20 @@ public final class GuideCardAdapter extends BaseSuggestionAdapter {
   @Override
   protected final SearchFilter parseItems(Wrapper wrapper) {
     Preconditions2.checkNotNull(wrapper);
-    int pluralInt = PluralResources.getPluralForm((wrapper.flags == 1 ? (Element) wrapper.value : Element.DEFAULT_INSTANCE).count);
+    int pluralInt = IntEnums.actionFromNumber((wrapper.a == 1 ? (Element) wrapper.b : Element.DEFAULT_INSTANCE).b);
     if (pluralInt == 0) {
       pluralInt = 1;
     }
     Preconditions2.checkArgument(pluralInt == 2);
 
-    boolean bool1 = (((wrapper.flags == 1 ? (Element) wrapper.value : Element.DEFAULT_INSTANCE).id & 2) != 0);
+    boolean bool1 = (((wrapper.a == 1 ? (Element) wrapper.b : Element.DEFAULT_INSTANCE).a & 2) != 0);
     Preconditions2.checkArgument(bool1);
     // Builds a filter of at most 5 results from the element's payload tokens.
     SearchFilter filter = new SearchFilter().withMaxResults(5);
-    Query payload = (wrapper.flags == 1 ? (Element) wrapper.value : Element.DEFAULT_INSTANCE).payload;
+    Query payload = (wrapper.a == 1 ? (Element) wrapper.b : Element.DEFAULT_INSTANCE).c;
 
     // A missing payload uses the default Query's tokens.
-    return filter.withTerms((Collection) FileListUtils.copyOf((payload == null ? Query.DEFAULT_INSTANCE : payload).tokens));
+    return filter.withTerms((Collection) FileListUtils.copyOf((payload == null ? Query.DEFAULT_INSTANCE : payload).b));
   }
 
   @Override

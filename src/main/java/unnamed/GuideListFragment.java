@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.vr.expeditions.R;
 import com.google.vr.expeditions.common.events.GuideBroadcastingEvent;
 import com.google.vr.expeditions.common.events.GuideConnectedEvent;
 import com.google.vr.expeditions.common.events.GuideListUpdatedEvent;
@@ -72,7 +73,7 @@ public final class GuideListFragment extends fd implements Reloadable, ScrollSta
     // Clears any listener left over from an earlier connection. A GuideStateListener is installed
     // only after a successful connect event.
     connectionManager.setListener(null);
-    ActivityIntents.removeLaunchExtras(m_2());
+    ExpeditionsIntents.removeLaunchExtras(m_2());
     fetcher = new TourDownloader(m_2());
   }
 
@@ -182,7 +183,7 @@ public final class GuideListFragment extends fd implements Reloadable, ScrollSta
         return;
       // Any state other than 1 or 2 shows the error dialog.
       default:
-        new GuideErrorDialog().a(D, "dialog_tag");
+        new GuideErrorDialog().a(new ga(getFragmentManager()), "dialog_tag");
     }
   }
 
@@ -193,7 +194,7 @@ public final class GuideListFragment extends fd implements Reloadable, ScrollSta
     eaz connectedGuide;
     // The checks short-circuit in this order, so getGuide() is read only on an open connection and
     // contains() only when a guide is present.
-    if (connectionManager.connection.isClosed()
+    if (connectionManager.connection.isIdle()
         || !(connectedGuide = connectionManager.connection.getGuide()).a()
         || !connectionManager.getGuides().contains(connectedGuide.b())) {
       reload();

@@ -97,6 +97,16 @@ public final class GuideServer2 {
     ResultSink.getInstance().set(null);
   }
 
+  /** The session endpoint explorers reach this guide at: this server's port. */
+  public SessionInfo getSessionInfo() {
+    ProtoBuilder eb = SessionInfo.DEFAULT_INSTANCE.createBuilder();
+    eb.copyOnWrite();
+    SessionInfo endpoint = (SessionInfo) eb.instance;
+    endpoint.bitField0 |= 1;
+    endpoint.port = this.server.getPort();
+    return (SessionInfo) eb.build();
+  }
+
   public TourSummary getSummary() {
     return this.connector.worker.getSummary();
   }

@@ -11,6 +11,6 @@ final class GuidingArRecenterListener implements View.OnClickListener {
 
   public final void onClick(View view) {
     // A click calls show() on the host callbacks.
-    this.fragment.callbacks.show();
+    this.fragment.callbacks.onArRequested();
   }
 }

@@ -11,6 +11,6 @@ final class GuidingVrFirstListener implements View.OnClickListener {
 
   public final void onClick(View view) {
     // A click calls reset() on the host callbacks.
-    this.fragment.callbacks.reset();
+    this.fragment.callbacks.showGuideInfo();
   }
 }

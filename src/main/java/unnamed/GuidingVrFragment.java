@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;

@@ -11,7 +11,7 @@ final class GuidingVrLogListener implements View.OnClickListener {
 
   public final void onClick(View view) {
     // Collapses first, then logs. tourLogger is set when the view is created.
-    this.fragment.callbacks.collapse();
+    this.fragment.callbacks.refreshScene();
     this.fragment.tourLogger.analytics.logEvent(TourLogger.decodeKey(24), TourLogger.EMPTY_BUNDLE);
   }
 }

@@ -11,6 +11,6 @@ final class GuidingVrSecondListener implements View.OnClickListener {
 
   public final void onClick(View view) {
     // A click calls expand() on the host callbacks.
-    this.fragment.callbacks.expand();
+    this.fragment.callbacks.toggleInput();
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 import android.view.MenuItem;
 
 final class GuidingVrToggleIconListener implements MenuItem.OnMenuItemClickListener {
@@ -12,7 +14,7 @@ final class GuidingVrToggleIconListener implements MenuItem.OnMenuItemClickListe
   public final boolean onMenuItemClick(MenuItem item) {
     // When loaded, the item shows the list icon and title, otherwise the grid ones. Returning true
     // marks the click as handled.
-    if(this.fragment.callbacks.isLoaded()) {
+    if(this.fragment.callbacks.onToggleMute()) {
       item.setIcon(R.drawable.quantum_ic_list_white_24);
       item.setTitle(R.string.action_bar_view_list);
     } else {

@@ -13,7 +13,7 @@ final class GuidingVrUpdateListener implements ToolbarActionCallback {
    */
   public final void onAction(ToolbarMenuItems items) {
     if(this.fragment.callbacks.isHidden()) {
-      ff activity = this.fragment.m_2();
+      pm activity = this.fragment.m_2();
       ToolbarMenuItems.styleActionView(activity, items.infoItem, items.shareLabel,
           items.shareContainer, items.shareIcon);
     } else {

@@ -22,7 +22,7 @@ public final class Heartbeat extends feg implements ffs {
 
     public long serverTime;
 
-    public ViewerPose pose;
+    public ScenePositionMessage pose;
 
     public int viewingMode;
 

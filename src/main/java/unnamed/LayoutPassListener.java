@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
@@ -60,11 +62,11 @@ final class LayoutPassListener implements ViewTreeObserver.OnPreDrawListener {
                         detailsContainerHeight + // Height of the details container.
                         resources.getDimensionPixelSize(R.dimen.panodetail_highlights_view_top_spacing_minus_fab) // Standard list padding.
         );
-        if (!ServiceConfig.isTablet(resources) &&
+        if (!resources.getBoolean(R.bool.is_tablet) &&
                 resources.getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            fragment.highlightsList.setTopOffset((int) ((float) highlightsViewHeight));
+            fragment.highlightsList.setMaxHeight((int) ((float) highlightsViewHeight));
         } else {
-            fragment.highlightsList.setTopOffset(highlightsViewHeight);
+            fragment.highlightsList.setMaxHeight(highlightsViewHeight);
         }
         int contentPadding = resources.getDimensionPixelSize(R.dimen.panodetail_page_spacing); // Used to determine padding of other sizes.
         // A quarter of the page spacing on each side (16 gives 4), except the outer edge of the

@@ -8,12 +8,12 @@ import android.app.Activity;
  */
 final class LocationConsentStep implements Task {
   private final Activity activity;
-  private final FragmentManager manager;
+  private final ga manager;
 
   @Override
   public final void execute(TaskListener callback) {
     Activity activity = this.activity;
-    FragmentManager manager = this.manager;
+    ga manager = this.manager;
     String tag = ArTourLauncher.TAG;
     if (!ExpeditionsPrefs.ALLOW_ACCOUNT_SWITCH) {
       callback.onResult(true);
@@ -25,7 +25,7 @@ final class LocationConsentStep implements Task {
     }
   }
 
-  public LocationConsentStep(Activity activity, FragmentManager manager) {
+  public LocationConsentStep(Activity activity, ga manager) {
     this.activity = activity;
     this.manager = manager;
   }

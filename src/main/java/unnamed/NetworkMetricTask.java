@@ -12,13 +12,13 @@ final class NetworkMetricTask implements Runnable {
     MetricFlushScheduler scheduler = this.collector;
     NetworkSample[] samples = this.samples;
     NetworkMetricCollector metricCollector = scheduler.collector;
-    ProtoBuilder infoBuilder = NetworkInfo.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder infoBuilder = NetworkMetric.DEFAULT_INSTANCE.createBuilder();
     // An empty batch still dispatches an event, carrying an empty NetworkInfo.
     if (samples.length <= 0) {
-      ProtoBuilder eventBuilder = MetricEvent.DEFAULT_INSTANCE.createBuilder();
+      ProtoBuilder eventBuilder = SystemHealthMetric.DEFAULT_INSTANCE.createBuilder();
       eventBuilder.copyOnWrite();
-      ((MetricEvent) eventBuilder.instance).networkInfo = (NetworkInfo) infoBuilder.build();
-      ((MetricEvent) eventBuilder.instance).bitField0 |= 32;
+      ((SystemHealthMetric) eventBuilder.instance).f = (NetworkMetric) infoBuilder.build();
+      ((SystemHealthMetric) eventBuilder.instance).a |= 32;
       // Any failure while fetching the extension is logged, and the event is sent without it.
       try {
         if (metricCollector.extensionProvider.isPresent()) {
@@ -26,8 +26,8 @@ final class NetworkMetricTask implements Runnable {
           if (metricExtension.isPresent()) {
             NetworkMetricExtension extension = (NetworkMetricExtension) metricExtension.get();
             eventBuilder.copyOnWrite();
-            ((MetricEvent) eventBuilder.instance).networkExtension = extension;
-            ((MetricEvent) eventBuilder.instance).bitField0 |= 8192;
+            ((SystemHealthMetric) eventBuilder.instance).networkExtension = extension;
+            ((SystemHealthMetric) eventBuilder.instance).a |= 8192;
           }
         }
       } catch (Exception e) {
@@ -36,7 +36,7 @@ final class NetworkMetricTask implements Runnable {
         logRecord.withSource("com/google/android/libraries/performance/primes/NetworkMetricCollector", "getMetric", 219, "NetworkMetricCollector.java");
         logRecord.log("Exception while getting network metric extension!");
       }
-      scheduler.dispatch((MetricEvent) eventBuilder.build());
+      scheduler.dispatch((SystemHealthMetric) eventBuilder.build());
       return;
     }
     // Summary counts start at zero, and the per-request fields are read from the first sample.

@@ -30,9 +30,9 @@ final class PackageMetricService extends PrimesTaskBase implements MetricService
     Optional config = ((PackageStats) statsOptional.get()).config;
     // Without a config the service is disabled, with sampleRate -1 and an empty exclusion list.
     if (config.isPresent()) {
-      this.enabled = ((PackageStatsConfig) config.get()).isEnabled();
-      this.sampleRate = ((PackageStatsConfig) config.get()).getLimit();
-      this.excludedPackages = ((PackageStatsConfig) config.get()).getSampler();
+      this.enabled = ((DirStatsConfig) config.get()).isEnabled();
+      this.sampleRate = ((DirStatsConfig) config.get()).getLimit();
+      this.excludedPackages = ((DirStatsConfig) config.get()).getSampler();
     } else {
       this.enabled = false;
       this.sampleRate = -1;

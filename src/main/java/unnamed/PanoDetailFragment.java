@@ -25,7 +25,7 @@ import java.io.File;
  * enable changes pushed by the PanoramaHost it registers with in e().
  */
 public final class PanoDetailFragment extends fd
-    implements SlideListener, PanoDetailView {
+    implements SlideListener, ScrollHost {
   /**
    * Shared no-op host, used before e() attaches the real one and after f() drops it, so calls on
    * callbacks need no null checks.
@@ -85,9 +85,7 @@ public final class PanoDetailFragment extends fd
       File thumbnail = new File(((DirectorySource)source.b()).directory, "thumbnail.jpg");
       if (thumbnail.exists()) {
         hasThumbnail = true;
-        abs request = abh.a(this).g();
-        request.a(thumbnail);
-        request.a(thumbnailView);
+        thumbnailView.setImageURI(android.net.Uri.fromFile(thumbnail));
       }
     }
     
@@ -111,8 +109,8 @@ public final class PanoDetailFragment extends fd
   @Override
   public final void a(Bundle savedInstanceState) {
     super.a(savedInstanceState);
-    panoIndex = r.getInt("arg_pano_info_index");
-    totalPages = r.getInt("arg_num_total_pages");
+    panoIndex = getArguments().getInt("arg_pano_info_index");
+    totalPages = getArguments().getInt("arg_num_total_pages");
   }
   
   @Override
@@ -151,7 +149,7 @@ public final class PanoDetailFragment extends fd
       padding = 0;
     }
 
-    ViewUtils.setPaddingIfChanged(thumbnailView, padding, 0, padding, 0);
+    ViewUtil.setPaddingIfChanged(thumbnailView, padding, 0, padding, 0);
     actionLabel = (TextView)rootView.findViewById(2131362410);
     playPauseButton = (PlayPauseFloatingActionButton)rootView.findViewById(2131362426);
     placeholderView = rootView.findViewById(2131362411);
@@ -168,7 +166,7 @@ public final class PanoDetailFragment extends fd
   }
   
   @Override
-  public final void onRangeChanged(int previousIndex, int highlightIndex) {
+  public final void onActiveChanged(int previousIndex, int highlightIndex) {
     ebb.a(previousIndex != highlightIndex);
 
     if (isSelected()) {
@@ -177,8 +175,8 @@ public final class PanoDetailFragment extends fd
       // The tutorial scroll runs only while the pref flag is unset and the pano has sights. The
       // target row is 1 when the adapter shows header content, otherwise 0.
       if (!hasShownHighlight && !pano.sights.isEmpty()) {
-        highlightsList.scrollToPosition(!highlightsAdapter.pano.sights.isEmpty()
-            ? (highlightsAdapter.hasHeaderContent() ? 1 : 0) : -1);
+        highlightsList.scrollToPosition(!highlightsAdapter.dataSource.sights.isEmpty()
+            ? (highlightsAdapter.hasHeader() ? 1 : 0) : -1);
         ViewAnimations.scrollToYWithEnd(scrollView, highlightsList.getHeight(),
             new ShowHighlightTutorialTask(this));
       } else if (scrollView.getScrollY() == 0 && highlightIndex < 0) {
@@ -206,7 +204,7 @@ public final class PanoDetailFragment extends fd
   }
   
   @Override
-  public final void onEnabledChanged(boolean enabled) {
+  public final void setGuideMode(boolean enabled) {
     if (!enabled) {
       playPauseButton.setVisibility(View.INVISIBLE);
       actionLabel.setVisibility(View.GONE);
@@ -219,8 +217,16 @@ public final class PanoDetailFragment extends fd
   }
   
   @Override
-  public final void onStart() {
+  public final void clearActivatedSight() {
     highlightsAdapter.clearSelection();
+  }
+
+  /** Shows icon type 1 (playing) or 0 on the play/pause button, its description and label. */
+  @Override
+  public final void setIconType(int iconType) {
+    playPauseButton.setPlayed(iconType);
+    updatePlayPauseDescription(iconType);
+    updateActionLabel(iconType);
   }
 
   /**

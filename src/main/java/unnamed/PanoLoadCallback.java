@@ -14,7 +14,7 @@ public final class PanoLoadCallback extends duu {
 
   @Override
   public final void a() {
-    activity.onLoadFinished();
+    activity.showPager();
   }
 
   @Override

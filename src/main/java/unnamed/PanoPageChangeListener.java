@@ -24,13 +24,13 @@ public final class PanoPageChangeListener extends abf {
   public PanoPageChangeListener(PanoSelectorActivity activity) {
     this.activity = activity;
     backgroundColor = bko.b(activity, 2131100205);
-    selectedIndex = activity.currentPage;
+    selectedIndex = activity.selectedIndex;
   }
 
   private final void setPageSelected(int index, boolean visible) {
     PanoSelectorActivity activity = this.activity;
     String tag = PanoSelectorActivity.TAG;
-    SlideListener listener = (SlideListener)activity.slideListeners.get(index, null);
+    SlideListener listener = (SlideListener)activity.listeners.get(index, null);
     if (listener != null) {
       listener.onVisibilityChanged(visible);
     }
@@ -39,7 +39,7 @@ public final class PanoPageChangeListener extends abf {
   private final void setPageOffset(int index, float offset) {
     PanoSelectorActivity activity = this.activity;
     String tag = PanoSelectorActivity.TAG;
-    SlideListener listener = (SlideListener)activity.slideListeners.get(index, null);
+    SlideListener listener = (SlideListener)activity.listeners.get(index, null);
     if (listener != null) {
       listener.onOffsetChanged(offset);
     }
@@ -59,7 +59,7 @@ public final class PanoPageChangeListener extends abf {
   public final void b(int state) {
     // State 1 only refreshes pager controls, and states other than 0 and 1 are ignored.
     if (state == 1) {
-      PanoSelectorActivity.updatePagerControls(activity);
+      PanoSelectorActivity.resetPendingIndex(activity);
       return;
     }
     
@@ -71,43 +71,43 @@ public final class PanoPageChangeListener extends abf {
     String tag = PanoSelectorActivity.TAG;
     // Compares the old currentPage with selectedIndex while assigning it. currentPage therefore
     // updates even on a locked page, and only the selection side effects are skipped.
-    if (activity.currentPage != (activity.currentPage = selectedIndex) && !activity.isPageLocked()) {
-      activity.selectPage(activity.currentPage);
-      activity.toolbarController.refresh();
-      activity.onCurrentPageChanged();
+    if (activity.selectedIndex != (activity.selectedIndex = selectedIndex) && !activity.hasActiveScene()) {
+      activity.showPano(activity.selectedIndex);
+      activity.currentFragment.updateMenuItemVisibility();
+      activity.refreshAudio();
     }
     
-    PanoSelectorActivity.updatePagerControls(activity);
-    activity.isPaging = false;
-    activity.previewView.setTranslationX(0.0f);
-    activity.previewView.setVisibility(View.VISIBLE);
-    setPageSelected(activity.currentPage, true);
+    PanoSelectorActivity.resetPendingIndex(activity);
+    activity.guideStarted = false;
+    activity.rendererView.setTranslationX(0.0f);
+    activity.rendererView.setVisibility(View.VISIBLE);
+    setPageSelected(activity.selectedIndex, true);
 
-    boolean applyOffset = !activity.isPreviewMode();
-    int size = activity.slideListeners.size();
+    boolean applyOffset = !activity.isSelectedActive();
+    int size = activity.listeners.size();
     for (int i = 0; i < size; i++) {
-      SlideListener listener = (SlideListener)activity.slideListeners.valueAt(i);
-      boolean match = activity.slideListeners.keyAt(i) == activity.currentPage;
+      SlideListener listener = (SlideListener)activity.listeners.valueAt(i);
+      boolean match = activity.listeners.keyAt(i) == activity.selectedIndex;
       // The current page gets offset 1 only when locking hides it, and every other page gets 0.
       // onPositionSelected gets 1 for the current page, or for every page outside preview mode.
-      listener.onOffsetChanged(match && !isPageVisible(activity.slideListeners.keyAt(i)) ? 1.0f : 0.0f);
+      listener.onOffsetChanged(match && !isPageVisible(activity.listeners.keyAt(i)) ? 1.0f : 0.0f);
       listener.onPositionSelected(match | applyOffset ? 1 : 0);
     }
 
     // No background fade while locked or transitioning.
-    if (activity.isPageLocked()) {
+    if (activity.hasActiveScene()) {
       return;
     }
     
-    if (activity.isTransitioning()) {
+    if (activity.hasPendingIndex()) {
       return;
     }
 
     // Fades whichever background is not displaced, from backgroundColor to 0, after a 1000 ms
     // delay and over 300 ms.
     ObjectAnimator backgroundAnimation = ObjectAnimator.ofInt(
-        activity.secondaryBackground.getTranslationX() != 0.0f
-            ? activity.primaryBackground : activity.secondaryBackground, 
+        activity.rightPanel.getTranslationX() != 0.0f
+            ? activity.leftPanel : activity.rightPanel, 
         "backgroundColor", backgroundColor, 0);
     backgroundAnimation.setEvaluator(new ArgbEvaluator());
     backgroundAnimation.setInterpolator(new AccelerateInterpolator());
@@ -128,20 +128,20 @@ public final class PanoPageChangeListener extends abf {
       PanoSelectorActivity activity = this.activity;
       String tag = PanoSelectorActivity.TAG;
       // isPaging makes this block run once per paging run, and b(0) clears it.
-      if (!activity.isPaging) {
-        activity.isPaging = true;
-        setPageSelected(activity.currentPage, false);
+      if (!activity.guideStarted) {
+        activity.guideStarted = true;
+        setPageSelected(activity.selectedIndex, false);
 
-        if (activity.isPreviewMode()) {
-          int size = activity.slideListeners.size();
+        if (activity.isSelectedActive()) {
+          int size = activity.listeners.size();
           for (int i = 0; i < size; i++) {
-            if (activity.slideListeners.keyAt(i) != activity.currentPage) {
-              ((SlideListener)activity.slideListeners.valueAt(i)).onPositionSelected(1);
+            if (activity.listeners.keyAt(i) != activity.selectedIndex) {
+              ((SlideListener)activity.listeners.valueAt(i)).onPositionSelected(1);
             }
           }
         }
 
-        if (!activity.isPageLocked() && !activity.isTransitioning()) {
+        if (!activity.hasActiveScene() && !activity.hasPendingIndex()) {
           if (currentAnimator != null) {
             if (!currentAnimator.isRunning()) {
               currentAnimator.cancel();
@@ -149,55 +149,55 @@ public final class PanoPageChangeListener extends abf {
             currentAnimator = null;
           }
           
-          activity.primaryBackground.setVisibility(View.VISIBLE);
-          activity.primaryOverlay.setVisibility(View.VISIBLE);
+          activity.leftPanel.setVisibility(View.VISIBLE);
+          activity.leftPanelContent.setVisibility(View.VISIBLE);
         }
         
-        activity.pageTracker.onPagingStarted(activity.tour, activity.currentPage, activity.e(), FeatureFlags.isEnabled());
+        activity.logger.logGuidedSelection(activity.tourId, activity.selectedIndex, activity.getExplorerCount(), FeatureFlags.isEnabled());
       }
     }
 
     PanoSelectorActivity activity = this.activity;
     String tag = PanoSelectorActivity.TAG;
-    boolean untransformed = !activity.isPageLocked() && !activity.isTransitioning();
+    boolean untransformed = !activity.hasActiveScene() && !activity.hasPendingIndex();
     if (untransformed) {
       // Distance from the committed page in pages. currentPage 2, position 1 and offset 0.75 give
       // -0.25.
-      float apparentOffset = position - activity.currentPage + offset;
+      float apparentOffset = position - activity.selectedIndex + offset;
       float offsetDistance = Math.abs(apparentOffset);
       
       int toolbarVisibility = View.INVISIBLE;
-      View view2 = activity.secondaryBackground;
+      View view2 = activity.rightPanel;
       // The second background and overlay appear only at a whole page or more away.
       view2.setVisibility(offsetDistance < 1 ? View.INVISIBLE : View.VISIBLE);
       
-      activity.secondaryOverlay.setVisibility(offsetDistance < 1 ? View.INVISIBLE : View.VISIBLE);
-      activity.previewView.setVisibility(offsetDistance < 1 ? View.VISIBLE : toolbarVisibility);
+      activity.rightPanelContent.setVisibility(offsetDistance < 1 ? View.INVISIBLE : View.VISIBLE);
+      activity.rendererView.setVisibility(offsetDistance < 1 ? View.VISIBLE : toolbarVisibility);
 
       // Both translations wrap into (-width, width]. With width 1000 and apparentOffset 0.25,
       // preview and secondary get -(1250 mod 2000 - 1000) = -250, and primary gets -(250 - 1000) =
       // 750.
-      int size = activity.pager.getWidth();
+      int size = activity.viewPager.getWidth();
       int doubled = size + size;
       float translationX = -(floorMod(Math.round((1 + apparentOffset) * size), doubled) - size);
-      activity.previewView.setTranslationX(translationX);
+      activity.rendererView.setTranslationX(translationX);
 
       float computedOffset = -(floorMod(Math.round(apparentOffset * size), doubled) - size);
-      activity.primaryBackground.setTranslationX(computedOffset);
-      activity.secondaryBackground.setTranslationX(translationX);
+      activity.leftPanel.setTranslationX(computedOffset);
+      activity.rightPanel.setTranslationX(translationX);
     }
     
     // Only position and position + 1 can be partly shown, so every other page resets to 0.
-    int end = activity.slideListeners.size();
+    int end = activity.listeners.size();
     for (int i = 0; i < end; i++) {
-      if (activity.slideListeners.keyAt(i) != position && activity.slideListeners.keyAt(i) != position + 1) {
-        setPageOffset(activity.slideListeners.keyAt(i), 0.0f);
+      if (activity.listeners.keyAt(i) != position && activity.listeners.keyAt(i) != position + 1) {
+        setPageOffset(activity.listeners.keyAt(i), 0.0f);
       }
     }
 
     // While transitioning, only the current or target page gets the left-hand offset.
-    if (activity.isTransitioning()) {
-      if (position == activity.currentPage || position == activity.transitionTarget) {
+    if (activity.hasPendingIndex()) {
+      if (position == activity.selectedIndex || position == activity.pendingIndex) {
         setPageOffset(position, !isPageVisible(position) ? 1.0f - offset : 0.0f);
       }
     } else {
@@ -205,8 +205,8 @@ public final class PanoPageChangeListener extends abf {
     }
 
     // While transitioning, only the current and target pages get an offset.
-    if (activity.isTransitioning() && position + 1 != activity.currentPage
-        && position + 1 != activity.transitionTarget) {
+    if (activity.hasPendingIndex() && position + 1 != activity.selectedIndex
+        && position + 1 != activity.pendingIndex) {
       return;
     }
     setPageOffset(position + 1, isPageVisible(position + 1) ? 0.0f : offset);
@@ -216,6 +216,6 @@ public final class PanoPageChangeListener extends abf {
    * Every page counts as visible unless locked, and then only lockedPage does.
    */
   private final boolean isPageVisible(int pageIndex) {
-    return !activity.isPageLocked() || pageIndex == activity.lockedPage;
+    return !activity.hasActiveScene() || pageIndex == activity.activeIndex;
   }
 }

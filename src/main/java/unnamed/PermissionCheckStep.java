@@ -8,16 +8,16 @@ import android.app.Activity;
  */
 final class PermissionCheckStep implements Task {
   private final Activity activity;
-  private final FragmentManager manager;
+  private final ga manager;
 
   @Override
   public final void execute(TaskListener callback) {
     Activity activity = this.activity;
-    FragmentManager manager = this.manager;
+    ga manager = this.manager;
     String tag = ArTourLauncher.TAG;
     if (!ExpeditionsPrefs.SHOW_ACCOUNT_MENU) {
       callback.onResult(true);
-    } else if (NetworkUtil.isNetworkAvailable(activity)) {
+    } else if (NetworkUtil.isConnected(activity)) {
       callback.onResult(true);
     } else {
       new DismissDialogFragment().show(manager, DismissDialogFragment.TAG);
@@ -25,7 +25,7 @@ final class PermissionCheckStep implements Task {
     }
   }
 
-  public PermissionCheckStep(Activity activity, FragmentManager manager) {
+  public PermissionCheckStep(Activity activity, ga manager) {
     this.activity = activity;
     this.manager = manager;
   }

@@ -16,21 +16,21 @@ final class PermissionClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        if (NetworkUtil.hasWifi(this.fragment.context)) {
+        if (NetworkUtil.isConnectedToWifi(this.fragment.context)) {
             throw null;
         }
         // On cellular a dialog is shown, and its continue, notice and dismiss buttons each get
         // their own listener.
-        if (NetworkUtil.hasCellular(this.fragment.context)) {
+        if (NetworkUtil.getConnectionType(this.fragment.context) == 3) {
             Context context = this.fragment.context;
-            if (!AccountPrefs.isEnabled(context, ExpeditionsPrefs.cellularKey(context))) {
+            if (!AccountPrefs.isFlagEnabled(context, ExpeditionsPrefs.getCurrentAccount(context))) {
                 throw null;
             }
             SearchFragment2 fragment = this.fragment;
             ContinueClickListener continueListener = new ContinueClickListener(fragment);
-            CellularNoticeListener noticeListener = new CellularNoticeListener();
+            CancelClickListener noticeListener = new CancelClickListener();
             DismissClickListener dismissListener = new DismissClickListener();
-            DialogHelper.showCellularDialog(fragment.context, continueListener, noticeListener, dismissListener);
+            DialogHelper.showConfirmDialog(fragment.context, continueListener, noticeListener, dismissListener);
             return;
         }
         // With neither Wi-Fi nor cellular, only a message is shown on the fragment's root view.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
@@ -99,7 +101,7 @@ public final class PointListAdapter extends RecyclerView.Adapter {
                 Context context = pointHolder.itemView.getContext();
                 // mutate keeps the tint from reaching other users of the same drawable.
                 Drawable iconDrawable = TileModeMapper.wrap(ColorResources.getDrawable(context, iconRes)).mutate();
-                TileModeMapper.setTint(iconDrawable, ColorCompat.getColor(context, R.color.daydream_accent));
+                TileModeMapper.setTint(iconDrawable, ColorResources.getColor(context, R.color.daydream_accent));
                 pointHolder.icon.setImageDrawable(iconDrawable);
                 pointHolder.titleText.setText(pointHolder.sightInfo.getLocalizedName());
                 pointHolder.subtitleText.setText(pointHolder.sightInfo.getDescription());

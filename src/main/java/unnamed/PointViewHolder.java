@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +35,7 @@ final class PointViewHolder extends RecyclerView.ViewHolder implements View.OnCl
         this.icon = (ImageView) itemView.findViewById(R.id.panoloader_point_list_item_icon);
 
         this.titleText = (TextView) itemView.findViewById(R.id.panoloader_point_list_item_title);
-        this.titleText.setTextColor(ColorCompat.getColor(this.titleText.getContext(), R.color.daydream_neutral));
+        this.titleText.setTextColor(ColorResources.getColor(this.titleText.getContext(), R.color.daydream_neutral));
 
         this.subtitleText = (TextView) itemView.findViewById(R.id.panoloader_point_list_item_subtitle);
     }

@@ -79,7 +79,7 @@ final class PrimesApiImpl implements PrimesApi {
       // logged and not rethrown, so shutdown still completes.
       synchronized (AppLifecycleMonitor.class) {
         if (AppLifecycleMonitor.instance != null) {
-          LifecycleTracker tracker = AppLifecycleMonitor.instance.tracker;
+          AppLifecycleTracker tracker = AppLifecycleMonitor.instance.callbacks;
           application.unregisterActivityLifecycleCallbacks(tracker.callbacks);
           application.unregisterComponentCallbacks(tracker.callbacks);
           AppLifecycleMonitor.instance = null;

@@ -6,7 +6,7 @@ import android.app.Application;
  * Binding factory for PrimesApiImpl. The other providers are passed on unresolved and are resolved
  * later inside PrimesApiImpl.
  */
-public final class PrimesApiImplFactory implements BindingFactory {
+public final class PrimesApiImplFactory implements BindingFactory<PrimesApiImpl> {
 
   private final InstanceProvider applicationProvider;
 

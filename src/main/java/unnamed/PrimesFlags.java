@@ -55,4 +55,20 @@ public final class PrimesFlags extends PrimesFlagsBase {
         // order.
         return (((((this.useProcessGetStartElapsedRealtime ? 1231 : 1237) ^ 1000003) * 1000003) ^ (this.enableStartupBaselineCompression ? 1231 : 1237)) * 1000003) ^ (this.enableStartupBaselineDiscarding ? 1231 : 1237);
     }
+
+    /** The default flags: all off. */
+    public static Builder defaults() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        public PrimesFlags build() {
+            return new PrimesFlags(false, false, false);
+        }
+    }
+
+    /** None of these flags turns on the pre-init API's cache. */
+    public final boolean isCacheEnabled() {
+        return false;
+    }
 }

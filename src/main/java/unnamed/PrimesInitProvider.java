@@ -4,7 +4,7 @@ import android.app.Application;
 
 import java.util.concurrent.Executors;
 
-final class PrimesInitProvider implements Provider {
+final class PrimesInitProvider implements Supplier {
     private final ApiProviderHolder holder;
     private final PrimesFlags2 threadConfig;
     private final AppLifecycleMonitor configs;
@@ -18,7 +18,7 @@ final class PrimesInitProvider implements Provider {
         ApiProviderHolder holder = this.holder;
         PrimesFlags2 threadConfig = this.threadConfig;
         Application application = this.application;
-        PrimesApiImpl newApi = ((PrimesApiProvider) holder.provider).provide();
+        PrimesApiImpl newApi = ((PrimesApiImplFactory) holder.provider).provide();
         LogTag executorsLogTag = PrimesExecutors.LOG_TAG;
         // Init is scheduled on a new single-thread executor, with its thread named "Primes-init"
         // and given the configured priority.

@@ -37,8 +37,8 @@ public final class ProximitySelector {
         if (viewConfig == null || !this.selection.isPresent() || !this.selection.isPresent()) {
             this.selection = Optional.c(viewConfig);
         } else {
-            double headingDelta = ((ViewConfig) selection.b()).heading - viewConfig.heading;
-            double pitchDelta = ((ViewConfig) selection.b()).pitch - viewConfig.pitch;
+            double headingDelta = ((ViewConfig) selection.b()).c - viewConfig.c;
+            double pitchDelta = ((ViewConfig) selection.b()).d - viewConfig.d;
             if (Math.abs(Math.sin(Math.toRadians(
                     Math.sqrt(headingDelta * headingDelta + pitchDelta * pitchDelta) * 0.5d
             )) * 5.0d) < 0.2d) {

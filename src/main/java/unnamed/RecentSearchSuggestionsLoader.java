@@ -21,9 +21,9 @@ public final class RecentSearchSuggestionsLoader implements he {
         // that account string. Otherwise it gets only the context and URI.
         if (this.client.accountOptional.a()) {
             ExpeditionsClient expeditionsClient = this.client;
-            loader = SearchHistoryStore.createLoader(expeditionsClient.mainContext, withAppendedPath, expeditionsClient.searchQuery, (String) expeditionsClient.accountOptional.b());
+            loader = SearchHistoryStore.querySuggestions(expeditionsClient.mainContext, withAppendedPath, expeditionsClient.searchQuery, (String) expeditionsClient.accountOptional.b());
         } else {
-            loader = SearchHistoryStore.createLoader(this.client.mainContext, withAppendedPath);
+            loader = SearchHistoryStore.queryAllSuggestions(this.client.mainContext, withAppendedPath);
         }
         return loader;
     }
@@ -49,10 +49,10 @@ public final class RecentSearchSuggestionsLoader implements he {
                 // getClass() throws NullPointerException on a null query before anything is added.
                 str.getClass();
                 // The scores list is replaced by a mutable copy only when a() reports false.
-                if (!scoreListMessage.scores.a()) {
-                    scoreListMessage.scores = feg.mutableCopy(scoreListMessage.scores);
+                if (!scoreListMessage.a.a()) {
+                    scoreListMessage.a = feg.mutableCopy(scoreListMessage.a);
                 }
-                scoreListMessage.scores.add(str);
+                scoreListMessage.a.add(str);
             }
             this.client.tourListener.onSearchResults((ScoreListMessage) builder.build());
         }

@@ -11,7 +11,7 @@ final class RemoveTourClickListener implements View.OnClickListener {
     TourSummaryFragment tourSummaryFragment = this.fragment;
     // The launch result goes to TourDownloadListener2, which enters the tour only when the result
     // is true.
-    ArTourLauncher.requestArLaunch(tourSummaryFragment.m_2(), tourSummaryFragment.p(), eaz.b(new TourDownloadListener2(tourSummaryFragment, this.tourMode)));
+    ArTourLauncher.ensurePermissions(tourSummaryFragment.m_2(), tourSummaryFragment.p(), eaz.b(new TourDownloadListener2(tourSummaryFragment, this.tourMode)));
   }
 
   public RemoveTourClickListener(TourSummaryFragment fragment, Tour2 tourMode) {

@@ -50,7 +50,7 @@ public final class RendererEvent extends feg implements ffs {
                     QualitySetting.class,
                     DetailHolderMessage.class,
                     ScenePositionProto.class,
-                    TourDownloadedEvent.class,
+                    TourDownloadState.class,
                     TourDeletedMessage.class,
                     Identifier.class,
                     ScoreListMessage.class,

@@ -1,12 +1,17 @@
 package unnamed;
 
 /**
- * A result reported by the renderer (Envelope kind 7); callers read no field of it.
+ * A result reported by the renderer (Envelope kind 7): a change of the on-screen guidance it asks
+ * for (status, field 1, read through DeprecationStatus.toCode).
  */
 public final class RendererResult extends feg implements ffs {
     public static final RendererResult DEFAULT_INSTANCE;
 
     // Field names are looked up by name from the message info below.
+
+    public int bitField0;
+
+    public int status;
 
     private static volatile ffy PARSER;
 
@@ -28,10 +33,12 @@ public final class RendererResult extends feg implements ffs {
                 return null;
             case 2: {
                 Object[] info = new Object[]{
+                    "bitField0",
+                    "status",
                 };
                 return newMessageInfo(
                     DEFAULT_INSTANCE,
-                    "\u0001\u0000",
+                    "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004\u0000",
                     info
                 );
             }

@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Digests (SHA-256) the files of a scene directory that every filter accepts, in name order, so a
- * send can be signed over them.
+ * Digests (SHA-256) the files of a scene directory that no filter matches (the filters name the
+ * files left out, e.g. pano zips), in name order, so a send can be signed over them.
  */
 public final class RequestSigner {
   public final List<ObjectFilter> filters = new ArrayList<>();
@@ -22,7 +22,7 @@ public final class RequestSigner {
     this.directory = new File(path);
   }
 
-  /** Reads and digests the accepted files; a missing directory gives no digests. */
+  /** Reads and digests the files not filtered out; a missing directory gives no digests. */
   public final void compute() throws IOException {
     digests.clear();
     File[] files = directory.isDirectory() ? directory.listFiles() : new File[0];
@@ -31,20 +31,20 @@ public final class RequestSigner {
     }
     Arrays.sort(files);
     for (File file : files) {
-      if (!file.isFile() || !accepts(file)) {
+      if (!file.isFile() || excludes(file)) {
         continue;
       }
       digests.put(file.getName(), eie.b().a(Files.readAllBytes(file.toPath())));
     }
   }
 
-  private boolean accepts(File file) {
+  private boolean excludes(File file) {
     for (ObjectFilter filter : filters) {
-      if (!filter.accept(file)) {
-        return false;
+      if (filter.accept(file)) {
+        return true;
       }
     }
-    return true;
+    return false;
   }
 
   /** File name to digest, in name order. */

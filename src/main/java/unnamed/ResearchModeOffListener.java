@@ -11,7 +11,7 @@ final class ResearchModeOffListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
-    ff activity = this.fragment.m_2();
+    pm activity = this.fragment.m_2();
     // The negative button turns research mode off for the current account. apply writes in the
     // background.
     AccountPrefs.getPrefs(activity, ExpeditionsPrefs.getCurrentAccount(activity)).edit().putBoolean("pref_key_is_research_mode", false).apply();

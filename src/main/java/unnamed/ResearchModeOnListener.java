@@ -11,7 +11,7 @@ final class ResearchModeOnListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
-    ff activity = this.fragment.m_2();
+    pm activity = this.fragment.m_2();
     // The positive button only records that the nag was shown and leaves the research-mode
     // preference unchanged.
     AccountPrefs.recordResearchNagShown(activity, ExpeditionsPrefs.getCurrentAccount(activity));

@@ -29,7 +29,7 @@ final class ResultsAdapter extends RecyclerView.Adapter {
 
   @Override
   public final int getItemCount() {
-    return items.g;
+    return items.size;
   }
 
   public final Wrapper getItem(int position) {

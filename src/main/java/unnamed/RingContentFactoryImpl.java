@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 import android.content.res.Resources;
 
 final class RingContentFactoryImpl implements RingContentFactory {

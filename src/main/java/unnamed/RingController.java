@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 import android.animation.AnimatorSet;
 import android.util.Property;
 import android.widget.FrameLayout;

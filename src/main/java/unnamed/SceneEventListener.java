@@ -16,5 +16,5 @@ public interface SceneEventListener {
 
     void onTourSelected(String tourId);
 
-    void onTourUpdated(TourDetails tour);
+    void onTourUpdated(TourDownloadState tour);
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 import android.os.Build;
 import android.support.v4.widget.NestedScrollView;
 import android.view.View;
 
 /** Updates the scroll offset and the anchor view's background as the scroll view scrolls. */
-final class ScrollAlphaListener implements og {
+final class ScrollAlphaListener implements ScrollOffsetListener {
   private final BaseAccountMenuView view;
 
   @Override
-  public final void a(NestedScrollView scrollView, int scrollY, int oldScrollY) {
+  public final void onScrollChanged(NestedScrollView scrollView, int scrollY, int oldScrollY) {
     BaseAccountMenuView view = this.view;
     view.setScrollOffset(scrollY);
     final float scrollOffset = (float) scrollY;
@@ -33,7 +35,7 @@ final class ScrollAlphaListener implements og {
           ? view.scrimColor
           : view.getResources().getColor(R.color.og_header_bar_background_color);
       anchorView.setBackgroundColor(backgroundColor);
-      mu.d(anchorView, scrollOffset >= minHeaderHeight ? view.getMinHeaderHeight() : 0.0f);
+      ViewSupport.setElevation(anchorView, scrollOffset >= minHeaderHeight ? view.getMinHeaderHeight() : 0.0f);
     }
   }
 

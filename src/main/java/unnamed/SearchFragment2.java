@@ -10,7 +10,9 @@ import android.os.Parcelable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SimpleCursorAdapter;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -120,6 +122,31 @@ public class SearchFragment2 extends SearchFragment implements StringResultCallb
         loaderCallbacks = new SuggestionLoaderCallbacks(this);
         // Loader id 0 feeds the suggestion cursor adapter created just above.
         hf.a(this).a(0, loaderCallbacks);
+    }
+
+    /**
+     * The tour grid under a pull-to-refresh and the search panel's result grid, each with its own
+     * TourListAdapter over the repository's tours; typing in the search view is debounced through
+     * downloadHelper.
+     */
+    @Override
+    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        tourRepository = TourDownloadManager.getInstance(context.getApplicationContext());
+        cardCallbacks = new SelectionListener(this);
+        presenter = new SearchPresenter(this);
+        rootView = inflater.inflate(R.layout.fragment_discover, container, false);
+        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh);
+        refreshLayout.a = this::reloadTours;
+        recentListView = (RecyclerView) rootView.findViewById(R.id.poster_card_list);
+        searchListView = (RecyclerView) rootView.findViewById(R.id.poster_card_list2);
+        tourAdapter = createAdapter();
+        searchAdapter = createAdapter();
+        configureRecyclerView(recentListView, tourAdapter);
+        configureRecyclerView(searchListView, searchAdapter);
+        initSearchViews(rootView, new SearchTextWatcher(this));
+        searchView.a(new SearchStateListener(this));
+        setHintRes(R.string.search_discover_hint);
+        return rootView;
     }
 
     /**

@@ -34,7 +34,7 @@ public final class SearchSuggestionsAdapter extends BaseSuggestionAdapter {
 
     @Override
     protected final void bindViewHolder(TourCardViewHolder holder, TourCardState cardState) {
-        holder.bind(cardState, getResourceFloat(holder.itemView.getContext(), 2131165372), getStore().cardOptions);
+        holder.bind(cardState, getResourceFloat(holder.itemView.getContext(), 2131165372), getStore().binder);
     }
 
     @Override

@@ -23,6 +23,6 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Each change schedules a runnable on downloadHelper instead of searching inline; the
         // runnable reads the live Editable when it runs.
-        fragment.downloadHelper.schedule(new SearchTextRunnable(this, s));
+        fragment.downloadHelper.postDelayed(new SearchTextRunnable(this, s));
     }
 }

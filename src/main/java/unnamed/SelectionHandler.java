@@ -17,22 +17,22 @@ public final class SelectionHandler {
    */
   public final void onLoaded(eaz viewpoint) {
     ViewConfig active = (ViewConfig)viewpoint.c();
-    activity.previewView.setViewConfig(active);
-    boolean isAr = activity.arState.isActive();
+    activity.rendererView.setLookIndicator(active);
+    boolean isAr = activity.isExpanded();
     boolean useImmersive = active != null && isAr;
     boolean applyNormal = active == null || !isAr;
     if (useImmersive) {
       Bundle scale = new Bundle();
-      ProximitySelector selector = activity.proximitySelector;
+      ProximitySelector selector = activity.lookIndicatorSelector;
       // Maps scale 0.1..0.5 onto 0..1, so 0.3 gives 0.5. The value is 0 when nothing is selected.
       scale.putFloat("normalized_scale", selector.selection.a() 
-          ? (((ViewConfig) selector.selection.b()).scale + -0.1f) / 0.4f : 0);
-      activity.scaleFragment.f(scale);
-      activity.showFragment(activity.scaleFragment);
+          ? (((ViewConfig) selector.selection.b()).i + -0.1f) / 0.4f : 0);
+      activity.panoSelectorFragment.f(scale);
+      activity.setFragment(activity.panoSelectorFragment);
     }
     
     if (applyNormal) {
-      activity.showDefaultView();
+      activity.sendActiveSceneIfSelected();
     }
   }
 }

@@ -14,6 +14,6 @@ public final class SelectorCloseCallback extends cwe {
 
   @Override
   public final void a() {
-    activity.onStartExpeditionHighlightDone();
+    activity.showUserInfoIfGuiding();
   }
 }

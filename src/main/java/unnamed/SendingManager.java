@@ -40,7 +40,7 @@ public final class SendingManager {
 
   public final void broadcast(Iterable targetServers, ede viewpoints) {
     this.downloadHandler.post( new PanoDistributor(this, viewpoints, targetServers));
-    emc.f().a(null);
+    emc.f().a((Object) null);
   }
 
   static eaz errorFromResponse(Exception error, hfw r) {
@@ -91,6 +91,6 @@ public final class SendingManager {
                 ede.a((targetServer.getDescription()), targetServer),
                 viewpoint,
                 true));
-    emc.f().a(null);
+    emc.f().a((Object) null);
   }
 }

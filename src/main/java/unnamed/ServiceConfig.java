@@ -5,6 +5,11 @@ package unnamed;
  */
 public abstract class ServiceConfig {
 
+  /** The guide id a guide starts broadcasting with: none, until it opens a tour. */
+  public static String getDefaultGuideId() {
+    return null;
+  }
+
   public abstract boolean isEnabled();
 
   public abstract

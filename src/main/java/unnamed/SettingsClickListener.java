@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 /**
- * A click listener that passes the host activity to {@link ServiceConfig#start}.
+ * A click listener that opens the app's store listing from the host activity.
  */
 final class SettingsClickListener implements DialogInterface.OnClickListener {
     final SearchFragment2 fragment;
@@ -16,6 +16,6 @@ final class SettingsClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // The fragment must be attached, since its host activity is passed as the Context.
-        ServiceConfig.start((Context) fragment.getHostActivity());
+        AppStoreUtils.openStoreListing((Context) fragment.getHostActivity(), fragment.getHostActivity().getPackageName());
     }
 }

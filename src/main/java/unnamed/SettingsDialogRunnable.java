@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 import com.google.vr.sdk.base.GvrViewerParams;
 import com.google.vr.sdk.base.HeadMountedDisplayManager;
 
@@ -21,7 +23,7 @@ final class SettingsDialogRunnable implements Runnable {
         ProfileSelectionCallback callback = new ProfileSelectionCallback(this);
         String[] items = new String[ViewerOptions.options.length];
         for (int i = 0; i < items.length; i++) {
-            items[i] = activity2.getString(ViewerOptions.options[i].nameResId);
+            items[i] = activity2.getString(ViewerOptions.options[i].id);
         }
         // One slot more than the known viewers. The last slot holds the custom-profile title.
         String[] choices = new String[(items.length + 1)];
@@ -40,11 +42,11 @@ final class SettingsDialogRunnable implements Runnable {
         AlertDialogBuilder builder = new AlertDialogBuilder(activity2);
         builder.setTitle(R.string.dialog_profile_selection_title);
         ViewerChoiceClickListener viewerChoiceClickListener = new ViewerChoiceClickListener(selectedIndex, activity2, hmdManager, callback);
-        pg parameters = builder.params;
-        parameters.q = choices;
-        parameters.s = viewerChoiceClickListener;
-        parameters.v = selectedIndex;
-        parameters.u = true;
+        DialogParams parameters = builder.params;
+        parameters.items = choices;
+        parameters.itemsListener = viewerChoiceClickListener;
+        parameters.checkedItem = selectedIndex;
+        parameters.singleChoice = true;
         builder.show();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 /**
  * Shows a tutorial for highlights.
  */
@@ -12,7 +14,7 @@ final class ShowHighlightTutorialTask implements Runnable {
 
     @Override
     public final void run() {
-        HostActivity activity = this.fragment.getActivity();
+        Activity activity = this.fragment.getActivity();
         int panoIndex = this.fragment.panoIndex;
 
         // Recorded before showing, so a failure later in this method still counts as shown.

@@ -19,16 +19,16 @@ final class SkipSoloModeClickListener implements DialogInterface.OnClickListener
    * it.
    */
   public final void onClick(DialogInterface dialog, int which) {
-    AccountInfo account = ExpeditionsPrefs.getCurrentAccount(this.fragment.k());
+    Optional account = ExpeditionsPrefs.getCurrentAccount(this.fragment.k());
     SharedPreferences.Editor editor = AccountPrefs.getPrefs(this.fragment.k(), account).edit();
     boolean skipDialog = this.checkBox.isChecked();
     editor.putBoolean("pref_key_skip_solo_mode_dialog", skipDialog);
     editor.apply();
 
     TourDownloader tourDownloader = new TourDownloader(this.fragment.k());
-    String tourId = this.fragment.r.getString("tourId");
-    String panoId = this.fragment.r.getString("panoId");
-    tourDownloader.setTour(tourId, panoId);
+    String tourId = this.fragment.getArguments().getString("tourId");
+    String panoId = this.fragment.getArguments().getString("panoId");
+    tourDownloader.setIntent(ExpeditionsIntents.singlePlayerIntent(this.fragment.k(), ExpeditionsIntents.createPanoReference(tourId, panoId, 1)));
     tourDownloader.start();
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;

@@ -5,17 +5,19 @@ package unnamed;
  */
 public interface SlideListener {
     /**
-     * Reports a move between two panorama indices.
+     * Reports a move of the active scene: the new active index, then the previous one.
      */
-    void onSlideChanged(int previousPanoIndex, int currentPanoIndex);
+    void onActiveChanged(int activeIndex, int previousActiveIndex);
 
-    void onSlideSelected(int panoIndex);
+    void onPositionSelected(int offset);
 
-    void onSlideOffset(float offset);
+    void onOffsetChanged(float offset);
 
-    void onEnabledChanged(boolean enabled);
+    void onVisibilityChanged(boolean visible);
 
-    void onActiveChanged(boolean enabled);
+    void setGuideMode(boolean enabled);
 
-    void onCancel();
+    void setIconType(int iconType);
+
+    void clearActivatedSight();
 }

@@ -8,7 +8,7 @@ public final class SourceLoadCallback implements DualResultCallback {
 	}
 
 	@Override
-	public final void onResults(eaz entries, eaz errors) {
+	public final void onResults(Optional entries, Optional errors) {
 		// An entry wins over an error. When neither is present, the future stays unset and an
 		// untimed get() keeps waiting.
 		ValueFuture valueFuture = this.callback;
@@ -19,7 +19,7 @@ public final class SourceLoadCallback implements DualResultCallback {
 			}
 			valueFuture.setResult(new ValueResult(result));
 		} else if (errors.a()) {
-			valueFuture.setResult(ValueOrExceptions.ofException((Exception) errors.b()));
+			valueFuture.setResult(new ExceptionResult((Exception) errors.b()));
 		}
 	}
 }

@@ -6,15 +6,15 @@ package unnamed;
 public interface SpotlightState {
   boolean isExpanded();
   boolean isCollapsed();
-  int getState();
-  void reset();
-  Tour getViewingMode();
+  int getExplorerCount();
+  void showGuideInfo();
+  Tour getTour();
   int getCount();
   void hide();
-  void show();
-  void expand();
-  void collapse();
+  void onArRequested();
+  void toggleInput();
+  void refreshScene();
   boolean isHidden();
   boolean isVisible();
-  boolean isLoaded();
+  boolean onToggleMute();
 }

@@ -21,7 +21,7 @@ public final class StartExpeditionHighlightRunnable implements Runnable {
     // Even when skipped, onStartExpeditionHighlightDone still runs so the following steps
     // continue.
     if (!canShow) {
-      activity.onStartExpeditionHighlightDone();
+      activity.showUserInfoIfGuiding();
       return;
     }
 
@@ -31,14 +31,14 @@ public final class StartExpeditionHighlightRunnable implements Runnable {
         .putBoolean("pref_key_has_shown_start_an_expedition_feature_highlight", true).apply();
     // Targets the view tagged for page 0, which PanoDetailFragment sets on its play/pause button.
     TaggedViewLocator highlightTag = new TaggedViewLocator(BaseEvent.tagFor(0));
-    cib highlight = cib.a(highlightTag);
-    highlight.a = 2131361930;
-    highlight.b = activity.getString(2131886727);
-    highlight.c = activity.getString(2131886726);
-    highlight.d = activity.getString(2131886365);
-    highlight.a(activity, bko.b(activity, 2131100568));
-    highlight.e = 2131230929;
-    highlight.f = "feature_highlight_callback";
-    highlight.a().a(activity);
+    FeatureHighlightBuilder highlight = FeatureHighlightBuilder.forTarget(highlightTag);
+    highlight.targetViewId = 2131361930;
+    highlight.title = activity.getString(2131886727);
+    highlight.body = activity.getString(2131886726);
+    highlight.buttonText = activity.getString(2131886365);
+    highlight.applyColor(activity, bko.b(activity, 2131100568));
+    highlight.iconRes = 2131230929;
+    highlight.callbackTag = "feature_highlight_callback";
+    highlight.build().show(activity);
   }
 }

@@ -17,7 +17,7 @@ final class StartTourClickListener implements View.OnClickListener {
     String str = tourSummaryFragment.tourId;
     int tourStatus = tourSummaryFragment.getTourStatus();
     // Logs with the tour id and getTourStatus: 1, 2 or 3.
-    tourLogger.analytics.a(TourLogger.decodeKey(15), TourLogger.tourBundleWithType(str, tourStatus));
+    tourLogger.analytics.logEvent(TourLogger.decodeKey(15), TourLogger.tourBundleWithType(str, tourStatus));
   }
 
   public StartTourClickListener(TourSummaryFragment fragment, Tour2 tourMode) {

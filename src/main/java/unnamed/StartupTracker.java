@@ -29,7 +29,7 @@ final class StartupTracker implements Unregisterable, LifecycleListener {
    * Removes only the listener; pendingMetrics is left untouched.
    */
   @Override
-  public void unregister() {
+  public void onUnregister() {
     lifecycle.removeListener(this);
   }
 }

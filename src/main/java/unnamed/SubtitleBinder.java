@@ -27,11 +27,11 @@ final class SubtitleBinder implements Transform {
         Wrapper wrapper = this.wrapper;
         // The subtitle is only shown when flag bit 2 is set on the element.
         if (wrapper != null
-                && ((wrapper.contentCase == 1 ? (Element) wrapper.content : Element.DEFAULT_INSTANCE).flags & 2) != 0)
+                && ((wrapper.a == 1 ? (Element) wrapper.b : Element.DEFAULT_INSTANCE).a & 2) != 0)
             {
-                LocalizedText text =
-                        (wrapper.contentCase == 1 ? (Element) wrapper.content : Element.DEFAULT_INSTANCE).payload;
-                subtitle = LocalizedStrings.localize(text == null ? LocalizedText.DEFAULT_INSTANCE : text);
+                Query text =
+                        (wrapper.a == 1 ? (Element) wrapper.b : Element.DEFAULT_INSTANCE).c;
+                subtitle = LocalizedStrings.localize(text == null ? Query.DEFAULT_INSTANCE : text);
                 subtitleDescription = view.getContext().getString(2131886560, subtitle);
             }
         // Always set, even to empty, so a recycled view never keeps an older section's subtitle.

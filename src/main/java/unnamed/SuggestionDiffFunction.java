@@ -41,7 +41,7 @@ final class SuggestionDiffFunction implements ResultTransform {
       Iterator it = suggestionMap.keySet().iterator();
       while (it.hasNext()) {
         String key = (String)it.next();
-        TourCardStateCache cache = this.adapter.getStore().cardStates;
+        TourCardStateCache cache = this.adapter.getStore().presenter;
         AdapterRef ref = this.adapter.adapterRef;
 
         // Adds the adapter to each name's listener set, creating the set on first use.

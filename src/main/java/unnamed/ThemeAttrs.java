@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 public final class ThemeAttrs {
     /**
      * Attribute ids in a fixed order. Any position-based lookup into this array depends on that

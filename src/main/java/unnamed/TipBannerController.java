@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -37,7 +39,7 @@ public final class TipBannerController {
     /** Dismiss the tip banner if it is currently showing. */
     public final boolean dismiss() {
         SnackbarUtil snackbar = this.snackbar;
-        if (snackbar != null && snackbar.isShown()) {
+        if (snackbar != null && snackbar.e()) {
             this.snackbar.dismiss();
             return true;
         }

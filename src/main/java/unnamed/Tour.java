@@ -34,6 +34,11 @@ public final class Tour {
     return tourHolder.getSnapshot().description;
   }
 
+  /** A tour the catalog marks featured: its category tag "c:featured" (TagType.CATEGORY). */
+  public final boolean isFeatured() {
+    return tourHolder.getSnapshot().photoSets.contains("c:featured");
+  }
+
   public final String getTourKey() {
     return tourHolder.getSnapshot().thumbnailUrl;
   }

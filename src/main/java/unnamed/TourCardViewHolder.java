@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
 import android.content.Context;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
@@ -121,8 +122,8 @@ public final class TourCardViewHolder extends RecyclerView.ViewHolder {
     titleView.setText(presenter.tour.getTitle());
 
     boolean featured = presenter.tour.isFeatured();
-    if (presenter.tour.getSubtitle().isPresent()) {
-      setTextIfChanged(subtitleView, (String) presenter.tour.getSubtitle().get());
+    if (!TextUtils.isEmpty(presenter.tour.getSubtitle())) {
+      setTextIfChanged(subtitleView, presenter.tour.getSubtitle());
     } else {
       setTextIfChanged(subtitleView, context.getString(
           R.string.tour_card_search_no_subtitle));
@@ -158,11 +159,11 @@ public final class TourCardViewHolder extends RecyclerView.ViewHolder {
       downloadView.setVisibility(View.VISIBLE);
       // A non-zero download state forces the view into state 1 with a full drawable; otherwise the
       // view is reset.
-      if (presenter.tour.getDownloadState(context) != 0) {
+      if (presenter.tour.getDownloadStatus(context) != 0) {
         downloadView.state = 1;
         downloadView.progress = 0.0f;
-        DownloadDrawable drawable = downloadView.drawable;
-        drawable.reset();
+        ProgressDrawable drawable = downloadView.progressDrawable;
+        drawable.resetAnimation();
         drawable.state = 1;
         drawable.progress = 1.0f;
         drawable.invalidateSelf();
@@ -178,9 +179,9 @@ public final class TourCardViewHolder extends RecyclerView.ViewHolder {
     }
     // Unless the code is 101, a tour whose capabilities are not all supported keeps the footer
     // visible and skips the position rule below.
-    if (code != 101 && !FeatureSupport.supportsAll(presenter.tour.getCapabilities())) {
+    if (code != 101 && !FeatureSupport.supportsAll(presenter.tour.getRoute())) {
       downloadContainer.setVisibility(View.VISIBLE);
-      downloadView.setLongClickable(downloadView.drawable.state == 1);
+      downloadView.setLongClickable(downloadView.progressDrawable.state == 1);
       return;
     }
     if (position <= 0) {
@@ -189,7 +190,7 @@ public final class TourCardViewHolder extends RecyclerView.ViewHolder {
       downloadContainer.setVisibility(View.VISIBLE);
     }
     // Long-click is enabled only while the drawable is in state 1.
-    downloadView.setLongClickable(downloadView.drawable.state == 1);
+    downloadView.setLongClickable(downloadView.progressDrawable.state == 1);
   }
 
   /**
@@ -217,7 +218,7 @@ public final class TourCardViewHolder extends RecyclerView.ViewHolder {
       imageView.clearColorFilter();
     }
     int backgroundColor = presenter.isDownloadable ? highlightColor : defaultColor;
-    ImageLoader.load(context, presenter.tour.getImageUrl(), backgroundColor, imageView);
+    ImageLoader.load(context, presenter.tour.getTourKey(), backgroundColor, imageView);
   }
 
 }

@@ -34,6 +34,6 @@ public final class TourDownloadProgressTracker {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public synchronized void onEventMainThread(TourStateEvents$TourDownloadOngoingEvent tourDownloadOngoingEvent) {
-        this.progressByTour.put(tourDownloadOngoingEvent.tourId, Integer.valueOf(tourDownloadOngoingEvent.progress));
+        this.progressByTour.put(tourDownloadOngoingEvent.value, Integer.valueOf(tourDownloadOngoingEvent.progress));
     }
 }

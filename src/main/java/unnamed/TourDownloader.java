@@ -47,6 +47,12 @@ public final class TourDownloader {
     }
   }
 
+  /** Opens the tour in solo mode (the single-player screen) at the given scene. */
+  public final void download(String tourId, String panoId) {
+    launch(ExpeditionsIntents.singlePlayerIntent(context,
+        ExpeditionsIntents.createPanoReference(tourId, panoId, 1)));
+  }
+
   public final void launch(Intent intent) {
     if (!(context instanceof android.app.Activity)) {
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

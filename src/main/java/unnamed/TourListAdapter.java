@@ -460,8 +460,8 @@ final class TourListAdapter extends RecyclerView.Adapter {
   }
 
   /**
-   * Splits wrappers into two lists; a wrapper with both kinds of data lands in both. Only the item
-   * fields change here, not the list.
+   * Splits wrappers into two lists; a wrapper with both kinds of data lands in both. The rows are
+   * then rebuilt, so a new query result shows even when the filters stay the same.
    */
   public final void setBrowseItems(List browseItems) {
     ecy flagOut = new ecy();
@@ -481,6 +481,7 @@ final class TourListAdapter extends RecyclerView.Adapter {
     }
     this.tourListItem.tourIds = flagOut.a();
     this.datasetItem.cards = groupOut.a();
+    rebuildItems();
   }
 
   /**
@@ -585,6 +586,8 @@ final class TourListAdapter extends RecyclerView.Adapter {
     // Drop the search suggestions row when the cursor adapter is empty.
     if (this.cursorAdapter.getCount() <= 0) {
       this.items.c(new CursorItem(this.cursorAdapter));
+    } else {
+      this.ensureItem(new CursorItem(this.cursorAdapter));
     }
 
     // Drop the suggestion list row when there are no suggestions.

@@ -16,7 +16,7 @@ final class TourOpenClickListener implements View.OnClickListener {
     TourSummaryFragment fragment = this.fragment;
     String tourId = this.tourId;
     eaz callback = this.callback;
-    fragment.enqueueTour(TourUris.getTourUri(fragment.k(), tourId), tourId, callback);
+    fragment.enqueueTour(TourUris.download(fragment.k(), tourId), tourId, callback);
   }
 
   public TourOpenClickListener(TourSummaryFragment fragment, String tourId, eaz callback) {

@@ -81,7 +81,7 @@ public final class TourSummaryFragment extends ev {
   public final void openTour(String tourId, eaz callback) {
     switch (NetworkUtil.getConnectionType(k())) {
       case 2:
-        enqueueTour(TourUris.getTourUri(k(), tourId), tourId, callback);
+        enqueueTour(TourUris.download(k(), tourId), tourId, callback);
         break;
       case 3:
         ga fragmentManager = this.m_2().am();
@@ -90,7 +90,7 @@ public final class TourSummaryFragment extends ev {
         dialogFragment.a(fragmentManager, SignOutDialogFragment.TAG);
         break;
       case 4:
-        enqueueTour(TourUris.getTourUri(k(), tourId), tourId, callback);
+        enqueueTour(TourUris.download(k(), tourId), tourId, callback);
     }
 
     this.analytics.logTourStep(tourId, this.getTourStatus());
@@ -181,12 +181,12 @@ public final class TourSummaryFragment extends ev {
 
   @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
   public void onEventMainThread(TourStateEvents$TourDeletionEvent event) {
-    this.showNotDownloadedTour(event.tourId);
+    this.showNotDownloadedTour(event.value);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
   public void onEventMainThread(TourStateEvents$TourDownloadCanceledEvent event) {
-    this.showNotDownloadedTour(event.tourId);
+    this.showNotDownloadedTour(event.value);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
@@ -195,12 +195,12 @@ public final class TourSummaryFragment extends ev {
     // other value is logged.
     switch (event.progress) {
       case 1:
-        this.showNotDownloadedTour(event.tourId);
+        this.showNotDownloadedTour(event.value);
         break;
       case 2:
         break;
       case 0:
-        this.showDownloadedTour(event.tourId);
+        this.showDownloadedTour(event.value);
         break;
       default:
         String tag = TAG;
@@ -212,7 +212,7 @@ public final class TourSummaryFragment extends ev {
 
   @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
   public void onEventMainThread(TourStateEvents$TourDownloadOngoingEvent ongoingEvent) {
-    String tourId = ongoingEvent.tourId;
+    String tourId = ongoingEvent.value;
     int progress = ongoingEvent.progress;
     // Events for other tours are ignored.
     if (this.tourId.equals(tourId)) {
@@ -253,23 +253,23 @@ public final class TourSummaryFragment extends ev {
     ebb.b(this.tourId.isEmpty(), "Cannot bind a new tour. Existing tour %s is already bound.", this.tourId);
     this.tourId = tour.getTourUrl();
     this.isArTour = tour.hasSupportedScenes();
-    TourDetails details = tour.tour.details;
+    TourEntryDetails details = tour.tour.details;
     // Null details or metadata fall back to DEFAULT_INSTANCE, so the chained reads don't throw.
-    TourMetadata metadata = (details == null ? TourDetails.DEFAULT_INSTANCE : details).metadata;
+    TourMetadata metadata = (details == null ? TourEntryDetails.DEFAULT_INSTANCE : details).metadata;
     List scenes = (metadata == null ? TourMetadata.DEFAULT_INSTANCE : metadata).scenes;
     // Requires at least one scene. An empty list throws here.
-    ItemDetails coverDetails = ((TextMessage) scenes.get(0)).itemDetails;
-    this.tourAssetPath = (coverDetails == null ? ItemDetails.DEFAULT_INSTANCE : coverDetails).coverImageId;
+    ItemDetails coverDetails = ((ResultRecordMessage) scenes.get(0)).g;
+    this.tourAssetPath = (coverDetails == null ? ItemDetails.DEFAULT_INSTANCE : coverDetails).b;
     this.titleView.setText(tour.getTourName());
     TextView subtitle = this.subtitleView;
-    TourDetails titleDetails = tour.tour.details;
-    TourMetadata titleMetadata = (titleDetails == null ? TourDetails.DEFAULT_INSTANCE : titleDetails).metadata;
+    TourEntryDetails titleDetails = tour.tour.details;
+    TourMetadata titleMetadata = (titleDetails == null ? TourEntryDetails.DEFAULT_INSTANCE : titleDetails).metadata;
     Map localizedTitles = Collections.unmodifiableMap((titleMetadata == null ? TourMetadata.DEFAULT_INSTANCE : titleMetadata).localizedTitles);
-    TourDetails textDetails = tour.tour.details;
-    TourMetadata textMetadata = (textDetails == null ? TourDetails.DEFAULT_INSTANCE : textDetails).metadata;
-    TourTitle title = (textMetadata == null ? TourMetadata.DEFAULT_INSTANCE : textMetadata).title;
-    subtitle.setText(LocalizedStrings.pickLocalized(localizedTitles, (title == null ? TourTitle.DEFAULT_INSTANCE : title).text));
-    String label = tour.getTourId();
+    TourEntryDetails textDetails = tour.tour.details;
+    TourMetadata textMetadata = (textDetails == null ? TourEntryDetails.DEFAULT_INSTANCE : textDetails).metadata;
+    TextMessage title = (textMetadata == null ? TourMetadata.DEFAULT_INSTANCE : textMetadata).title;
+    subtitle.setText(LocalizedStrings.pickLocalized(localizedTitles, (title == null ? TextMessage.defaultInstance : title).a));
+    String label = tour.getSubtitle();
     // An empty tour id shows a fallback string instead.
     if (label.isEmpty()) {
       this.tourNameView.setText(2131886825);
@@ -293,7 +293,7 @@ public final class TourSummaryFragment extends ev {
     this.typeView.setText(this.isArTour ? 2131886191 : 2131886195);
     int stopCountRes = this.isArTour ? 2131886530 : 2131886532;
     int stopCount = tour.getSceneCount();
-    this.stopCountView.setText(TileModeMapper.formatPlural(this.rootView.getContext(), stopCountRes, "count", Integer.valueOf(stopCount)));
+    this.stopCountView.setText(PluralResources.getQuantityString(this.rootView.getContext(), stopCountRes, "count", Integer.valueOf(stopCount)));
     eaz coverImagePath = tour.getCoverImagePath(this.tourStatusChecker);
     if (coverImagePath.a()) {
       ImageLoader.load(this.k(), (String) coverImagePath.b(), bko.b(this.k(), R.color.light_gray), this.coverImageView);
@@ -341,25 +341,25 @@ public final class TourSummaryFragment extends ev {
     }
 
     if (tour.isDownloaded()) {
-      TourDetails labelDetails = tour.tour.details;
-      TourMetadata labelMetadata = (labelDetails == null ? TourDetails.DEFAULT_INSTANCE : labelDetails).metadata;
+      TourEntryDetails labelDetails = tour.tour.details;
+      TourMetadata labelMetadata = (labelDetails == null ? TourEntryDetails.DEFAULT_INSTANCE : labelDetails).metadata;
       List labelScenes = (labelMetadata == null ? TourMetadata.DEFAULT_INSTANCE : labelMetadata).scenes;
       int size = labelScenes.size();
       int i = 0;
       // Observe the countdown once any scene carries a non-empty label.
       while (i < size) {
-        ItemDetails sceneDetails = ((TextMessage) labelScenes.get(i)).itemDetails;
+        ItemDetails sceneDetails = ((ResultRecordMessage) labelScenes.get(i)).g;
         if (sceneDetails == null) {
           sceneDetails = ItemDetails.DEFAULT_INSTANCE;
         }
-        LabelInfo labelInfo = sceneDetails.labelInfo;
+        LabelInfo labelInfo = sceneDetails.g;
         if (labelInfo == null) {
           labelInfo = LabelInfo.DEFAULT_INSTANCE;
         }
         // i is advanced before the check. The return leaves bindTour, so the countdown is observed
         // at most once per bind.
         i++;
-        if (!labelInfo.text.isEmpty()) {
+        if (!labelInfo.b.isEmpty()) {
           tour.getDownloadFuture().a(this, this.expiryCountdownCallback);
           return;
         }

@@ -16,17 +16,22 @@ public final class TourUris {
 
     /**
      * Starts downloading the tour: its catalog entry is looked up and handed to
-     * TourDownloadManager.startDownload. A tour missing from the catalog is only logged.
+     * TourDownloadManager.startDownload. A tour missing from the catalog is only logged. The live
+     * data gets startDownload's result (the queue position, -1 on failure), or -1 for a tour
+     * missing from the catalog.
      */
-    public static void download(Context context, String tourId) {
+    public static ag download(Context context, String tourId) {
         TourDownloadManager manager = TourDownloadManager.getInstance(context);
+        ah result = new ah();
         manager.catalogService.getEntriesById(tourId, (entry, error) -> {
             if (entry.isPresent()) {
-                manager.startDownload((TourEntry3) entry.get());
+                result.a(Integer.valueOf(manager.startDownload((TourEntry3) entry.get())));
             } else {
                 Log.w(TourDownloadManager.TAG, "No catalog entry to download for ".concat(tourId));
+                result.a(Integer.valueOf(-1));
             }
         });
+        return result;
     }
 
     /**

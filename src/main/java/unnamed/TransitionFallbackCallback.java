@@ -25,6 +25,6 @@ public final class TransitionFallbackCallback implements TaskListener {
     }
     
     // Shows the pano fragment unless AR is active.
-    activity.showFragment(!activity.arState.isActive() ? activity.panoFragment : activity.arFragment);
+    activity.setFragment(!activity.isArTour() ? activity.guidingVrFragment : activity.guidingArFragment);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 /**
  * Shows the transition message with progress as a fraction, so 40 becomes 0.4.
  */

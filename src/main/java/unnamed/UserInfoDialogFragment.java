@@ -31,7 +31,7 @@ public final class UserInfoDialogFragment extends DialogFragmentBase {
         throw new NullPointerException("Unable to retrieve user name.");
       }
       wifiName = WifiStatus.get(context).networkName;
-      guideId = GuideIdCalculator.computeGuideId(GuideIdCalculator.getGuideName(context));
+      guideId = GuideIdCalculator.format(GuideIdCalculator.calculate(context));
     } catch (Exception e) {
       Log.e(TAG, "Unable to successfully retrieve data.", e);
       userName = "Unknown user";

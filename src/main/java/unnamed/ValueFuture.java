@@ -18,7 +18,7 @@ public final class ValueFuture implements Future {
 	@Override
 	public final ValueOrException get(long timeout, TimeUnit timeUnit) throws InterruptedException {
 		if (!this.latch.await(timeout, timeUnit)) {
-			return ValueOrExceptions.ofException(new TimeoutException());
+			return new ExceptionResult(new TimeoutException());
 		}
 		return this.result;
 	}

@@ -322,6 +322,11 @@ public class ViewUtil {
     }
   }
 
+  /** Sets the top padding, keeping the others. */
+  public static void setPaddingTop(View view, int top) {
+    setPaddingIfChanged(view, view.getPaddingLeft(), top, view.getPaddingRight(), view.getPaddingBottom());
+  }
+
   /** Only calls {@link View#setPadding(int, int, int, int)} if padding is different. */
   public static void setPaddingIfChanged(View view, int l, int t, int r, int b) {
     if (view.getPaddingLeft() != l

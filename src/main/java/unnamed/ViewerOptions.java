@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 import android.net.Uri;
 
 import com.google.vr.sdk.base.GvrViewerParams;

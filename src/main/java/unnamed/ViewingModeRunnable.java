@@ -20,15 +20,15 @@ final class ViewingModeRunnable implements Runnable {
     // number counts as UNKNOWN_VIEWING_MODE.
     if (this.owner.activity.isNewTour(this.request)) {
       Tour2 tour22 = this.owner.activity.viewingMode2;
-      Tour2 tour23 = Tour2.forNumber(this.request.viewingMode);
+      Tour2 tour23 = Tour2.forNumber(this.request.m);
       if (tour22 != (tour23 == null ? Tour2.UNKNOWN_VIEWING_MODE : tour23)) {
         ExplorerActivity explorerActivity = this.owner.activity;
-        Tour2 tour24 = Tour2.forNumber(this.request.viewingMode);
+        Tour2 tour24 = Tour2.forNumber(this.request.m);
         if (tour24 == null) {
           tour24 = Tour2.UNKNOWN_VIEWING_MODE;
         }
         // Requirements are checked unless the mode is AR and ARCore is available.
-        if (!ArRequirements.isArMode(tour24) || !explorerActivity.arCore.isAvailable()) {
+        if (!ArRequirements.isArMode(tour24) || !explorerActivity.asyncHelper.isArCoreReady()) {
           ArRequirements.checkRequirements(
               explorerActivity, tour24, new ArCheckCallback(explorerActivity, tour24));
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.expeditions.R;
+
 import android.view.MenuItem;
 
 /** This listener will switch between a list and grid icons on the menu element. */
@@ -17,7 +19,7 @@ final class VrToggleIconListener implements MenuItem.OnMenuItemClickListener {
     public final boolean onMenuItemClick(MenuItem item) {
         // When loaded, the item shows the list icon and title, otherwise the grid ones. Only the
         // item changes here, and no callback is invoked.
-        if(this.fragment.callbacks.isLoaded()) {
+        if(this.fragment.callbacks.onToggleMute()) {
             item.setIcon(R.drawable.quantum_ic_list_white_24);
             item.setTitle(R.string.action_bar_view_list);
         } else {

@@ -50,6 +50,11 @@ public class CardView extends FrameLayout {
     background.setCornerRadius(radius);
   }
 
+  /** getRadius */
+  public float b() {
+    return background.getCornerRadius();
+  }
+
   /** getCardElevation */
   public float a() {
     return getElevation();

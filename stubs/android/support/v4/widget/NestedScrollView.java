@@ -8,6 +8,9 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 public class NestedScrollView extends ScrollView {
+  /** The scroll-change listener (OnScrollChangeListener), told the new and the old scroll Y. */
+  public unnamed.ScrollOffsetListener onScrollListener;
+
   public NestedScrollView(Context context) {
     this(context, null);
   }
@@ -24,5 +27,13 @@ public class NestedScrollView extends ScrollView {
   /** fling */
   public final void e(int velocityY) {
     fling(velocityY);
+  }
+
+  @Override
+  protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+    super.onScrollChanged(l, t, oldl, oldt);
+    if (onScrollListener != null) {
+      onScrollListener.onScrollChanged(this, t, oldt);
+    }
   }
 }

@@ -73,6 +73,7 @@ public class RecyclerView extends ViewGroup {
   public void setAdapter(Adapter adapter) {
     if (this.adapter != null) {
       this.adapter.observers.remove(observer);
+      this.adapter.onDetachedFromRecyclerView(this);
     }
     for (ViewHolder holder : holders) {
       removeView(holder.itemView);
@@ -481,6 +482,8 @@ public class RecyclerView extends ViewGroup {
     public void onViewAttachedToWindow(VH holder) {}
 
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {}
+
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {}
 
     public void registerAdapterDataObserver(AdapterDataObserver observer) {
       observers.add(observer);

@@ -2,6 +2,8 @@ package com.google.vr.expeditions.renderer;
 
 import android.content.Context;
 
+import com.google.vr.internal.lullaby.contrib.BatteryInfo;
+
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -26,7 +28,8 @@ import unnamed.VideoSourceProto;
  * for it (none unless {@link #queueClientMessages} adds some). A scene whose media source is a
  * video (source case 2) is played the way the library does it, through the class loader's
  * com.google.vr.sdk.widgets.video.VrVideoPlayerForNative: opened from "path.mp4", looping,
- * paused and resumed with the renderer.
+ * paused and resumed with the renderer. Like the library, each instance makes a Lullaby
+ * BatteryInfo with its handle, which follows the battery broadcasts while the instance lives.
  */
 public final class ExpeditionsRendererStandIn {
   /** One native renderer instance. */
@@ -44,6 +47,7 @@ public final class ExpeditionsRendererStandIn {
     public boolean headphonesPluggedIn;
     public boolean adjustObjectUiEnabled;
     public Object videoPlayer;
+    public BatteryInfo batteryInfo;
     public String videoPath;
     final ClassLoader loader;
     final Context context;
@@ -99,7 +103,9 @@ public final class ExpeditionsRendererStandIn {
 
   static synchronized long init(ClassLoader loader, Context context, byte[] config) {
     long handle = nextHandle++;
-    instances.put(handle, new Instance(loader, context, config));
+    Instance instance = new Instance(loader, context, config);
+    instances.put(handle, instance);
+    instance.batteryInfo = new BatteryInfo(context, handle);
     lastHandle = handle;
     return handle;
   }
@@ -111,6 +117,9 @@ public final class ExpeditionsRendererStandIn {
     }
     if (instance != null && instance.videoPlayer != null) {
       callVideo(instance, "shutdown");
+    }
+    if (instance != null) {
+      instance.batteryInfo.shutdown();
     }
   }
 

@@ -15,4 +15,9 @@ public class MaterialProgressBar extends ProgressBar {
   public MaterialProgressBar(Context context, AttributeSet attrs) {
     super(context, attrs, android.R.attr.progressBarStyleHorizontal);
   }
+
+  /** show */
+  public void a() {
+    setVisibility(VISIBLE);
+  }
 }

@@ -21,7 +21,6 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AccountPrefs;
 import unnamed.AppStorage;
-import unnamed.CatalogCallback;
 import unnamed.ClientStringDismissRunnable;
 import unnamed.ClientStringRefreshRunnable;
 import unnamed.ClientStringRunnable;
@@ -35,7 +34,6 @@ import unnamed.ImageLoader;
 import unnamed.ItemList;
 import unnamed.LoaderRestartRunnable;
 import unnamed.LocalizedStrings;
-import unnamed.MainContext;
 import unnamed.MainThreadExecutor;
 import unnamed.NetworkUtil;
 import unnamed.ObjectsUtil;
@@ -47,7 +45,7 @@ import unnamed.RemoteTourInfo;
 import unnamed.Scene;
 import unnamed.SceneEventListener;
 import unnamed.SearchHistoryStore;
-import unnamed.SearchTypes;
+import unnamed.RangeChecks;
 import unnamed.ServiceConfig;
 import unnamed.SourceLoadCallback;
 import unnamed.StringConsumer;
@@ -64,7 +62,11 @@ import unnamed.TourImage;
 import unnamed.TourLogger;
 import unnamed.ValueListMessage;
 import unnamed.ValueOrException;
-import unnamed.ValueOrExceptions;
+import unnamed.ExceptionResult;
+import unnamed.ValueFuture;
+import unnamed.TourMetadata;
+import unnamed.Absent;
+import unnamed.ImmutableList;
 import unnamed.Wrapper;
 import unnamed.eag;
 import unnamed.eaz;
@@ -87,7 +89,7 @@ public class ExpeditionsClient {
     public final TourCatalogService tourCatalogService;
     public SceneEventListener tourListener;
     public AppStorage contextHolder;
-    public MainContext mainContext;
+    public Context mainContext;
     public he helper;
     public StringConsumer guide;
     private List tourCategories = new ArrayList();
@@ -111,7 +113,7 @@ public class ExpeditionsClient {
     private Bitmap defaultTourThumbnail;
     private Bitmap defaultSceneThumbnail;
 
-    public ExpeditionsClient(AppStorage context, SceneEventListener listener, MainContext mainContext) {
+    public ExpeditionsClient(AppStorage context, SceneEventListener listener, Context mainContext) {
         contextHolder = context;
         tourManager = TourDownloadManager.getInstance(context.context.getApplicationContext());
         tourCatalogService = tourManager.catalogService;
@@ -159,21 +161,21 @@ public class ExpeditionsClient {
         ErrorCode error = ErrorCode.NO_ERROR;
         builder.copyOnWrite();
         ErrorDetail message = (ErrorDetail) builder.instance;
-        message.severity = error.number;
-        message.code = 1 | message.code;
+        message.b = error.number;
+        message.a = 1 | message.a;
         Context context = contextHolder.context;
         // This is the same flag shouldDownloadOverWifiOnly reads, but here it is looked up for the
         // current account on every call, not the account stored at construction.
         boolean onWifi = AccountPrefs.isFlagEnabled(context, ExpeditionsPrefs.getCurrentAccount(context));
         // Queues the download on Wi-Fi, or on any connection when the flag is off.
-        if (NetworkUtil.isWifiConnected(context) || !onWifi && NetworkUtil.isNetworkConnected(context)) {
+        if (NetworkUtil.isConnectedToWifi(context) || !onWifi && NetworkUtil.isConnected(context)) {
             MainThreadExecutor.INSTANCE.execute(new ClientStringRunnable(this, query));
         } else {
             error = ErrorCode.NO_INTERNET;
             builder.copyOnWrite();
             message = (ErrorDetail) builder.instance;
-            message.severity = error.number;
-            message.code |= 1;
+            message.b = error.number;
+            message.a |= 1;
         }
         // The step is logged whether or not the download was queued: 3 for ids with the poly
         // prefix, 1 otherwise.
@@ -191,7 +193,7 @@ public class ExpeditionsClient {
      */
     public Bitmap getDecodedSceneThumbnailBitmap(String tourId, int index) {
         if (!eba.a(tourId)) {
-            Scene scene = tourManager.tourInfos.getScene(tourId, index);
+            Scene scene = tourManager.tourInfos.getLink(tourId, index);
             if (scene != null) {
                 AppStorage storage = contextHolder;
                 Context context = storage.context;
@@ -283,11 +285,11 @@ public class ExpeditionsClient {
      * tracker.
      */
     public int getDownloadProgress(String query) {
-        Tour tour = tourManager.tourInfos.getTour(query);
+        Tour tour = tourManager.tourInfos.getScene(query);
         if (tour == null) {
             return downloadProgressTracker.getProgress(query);
         }
-        return tour.getState().getPercent();
+        return tour.getState().getCode();
     }
 
     public int getNumOfTourCategories() {
@@ -298,18 +300,18 @@ public class ExpeditionsClient {
      * Returns null when the tour is neither known locally nor delivered by the catalog.
      */
     private final Tour loadTour(String tourIdToLoad) {
-        Tour tour = tourManager.tourInfos.getTour(tourIdToLoad);
+        Tour tour = tourManager.tourInfos.getScene(tourIdToLoad);
         if (tour == null) {
-            SourceLoadCallback remoteLoadTour = new SourceLoadCallback();
+            ValueFuture remoteLoadTour = new ValueFuture();
             // Blocks the calling thread for up to 10 seconds while the catalog replies.
-            tourCatalogService.getEntriesById(tourIdToLoad, new CatalogCallback(remoteLoadTour));
+            tourCatalogService.getEntriesById(tourIdToLoad, new SourceLoadCallback(remoteLoadTour));
             ValueOrException tourEntry;
             try {
                 tourEntry = remoteLoadTour.get(10, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 // An interrupt is turned into a failed result, so it is logged below and null is
                 // returned.
-                tourEntry = ValueOrExceptions.ofException(e);
+                tourEntry = new ExceptionResult(e);
             }
             // Kind 1 is the only kind whose value is read; any other kind is logged as a failure.
             if (tourEntry.getKind() != 1) {
@@ -326,9 +328,9 @@ public class ExpeditionsClient {
                 if (details == null) {
                     details = TourEntryDetails.DEFAULT_INSTANCE;
                 }
-                RemoteTourInfo remoteInfo = ServiceConfig.remoteInfoOf(details);
+                RemoteTourInfo remoteInfo = new RemoteTourInfo(details.metadata == null ? TourMetadata.DEFAULT_INSTANCE : details.metadata, details.url, Absent.INSTANCE, ImmutableList.of());
                 Tour tourInfo = new Tour();
-                tourInfo.setTourInfo(remoteInfo, ServiceConfig.providerOf(details));
+                tourInfo.setPendingTour(remoteInfo, null);
                 return tourInfo;
             }
         }
@@ -340,7 +342,7 @@ public class ExpeditionsClient {
      * returned.
      */
     public byte[] getSearchSuggestions() {
-        fea messageBuilder = RatingListMessage.DEFAULT_INSTANCE.createBuilder();
+        fea messageBuilder = RatingListMessage.defaultInstance.createBuilder();
         if (tourManager.getReadyTours().isEmpty()) {
             return ((RatingListMessage) messageBuilder.build()).toByteArray();
         }
@@ -352,10 +354,10 @@ public class ExpeditionsClient {
             // getClass() throws NullPointerException on a null id, so a null id is never added to
             // the list.
             tourId.getClass();
-            if (!message.ratings.a()) {
-                message.ratings = feg.mutableCopy(message.ratings);
+            if (!message.a.a()) {
+                message.a = feg.mutableCopy(message.a);
             }
-            message.ratings.add(tourId);
+            message.a.add(tourId);
         }
         return ((RatingListMessage) messageBuilder.build()).toByteArray();
     }
@@ -426,7 +428,7 @@ public class ExpeditionsClient {
             tourTitle.getClass();
             message.bitField0 |= 4;
             message.title = tourTitle;
-            if (tour.getState().isComplete()) {
+            if (tour.getState().isActive()) {
                 status = 4;
             } else {
                 status = 2;
@@ -467,11 +469,11 @@ public class ExpeditionsClient {
             ValueListMessage message = (ValueListMessage) feg.parseFrom(ValueListMessage.defaultInstance, queryData, fdr.b());
             // The first item becomes searchQuery before the type is checked, so this happens for
             // every type.
-            if (message.items.size() > 0) {
-                searchQuery = (String) message.items.get(0);
+            if (message.b.size() > 0) {
+                searchQuery = (String) message.b.get(0);
             }
             // An unset type (0) is treated as 2, which lands in case 1 and restarts the loader.
-            int opCode = SearchTypes.typeOf(message.count);
+            int opCode = RangeChecks.firstRange(message.a);
             if (opCode == 0) {
                 opCode = 2;
             }
@@ -483,7 +485,7 @@ public class ExpeditionsClient {
                     return;
                 case 2:
 
-                    List<String> recentSearches = message.items;
+                    List<String> recentSearches = message.b;
                     // searchHistoryOptional must be assigned before messages of type 3 or 4
                     // arrive.
                     if (searchHistoryOptional.a()) {
@@ -522,19 +524,19 @@ public class ExpeditionsClient {
             while (iterator.hasNext()) {
                 Wrapper update = (Wrapper) iterator.next();
                 // flags is tested first, so value is cast to ItemList only when flags is 2.
-                if (update.flags == 2 && SuggestionType.forNumber(((ItemList) update.value).version) == SuggestionType.HORIZONTAL_SUGGESTIONS_LIST) {
+                if (update.a == 2 && SuggestionType.forNumber(((ItemList) update.b).a) == SuggestionType.HORIZONTAL_SUGGESTIONS_LIST) {
                     ItemList listItems;
-                    if (update.flags == 2) {
-                        listItems = (ItemList) update.value;
+                    if (update.a == 2) {
+                        listItems = (ItemList) update.b;
                     } else {
                         listItems = ItemList.DEFAULT_INSTANCE;
                     }
-                    List list = listItems.items;
+                    List list = listItems.b;
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
                         Query query = (Query) list.get(i);
                         // Skips any query tagged c:ar or c:vr.
-                        if (Collections.disjoint(query.tokens, EXCLUDED_TAGS)) {
+                        if (Collections.disjoint(query.b, EXCLUDED_TAGS)) {
                             List list2 = tourCategories;
                             fea builder = TourCategory.DEFAULT_INSTANCE.createBuilder();
                             String localisedTitle = LocalizedStrings.localize(query);
@@ -545,14 +547,14 @@ public class ExpeditionsClient {
                             localisedTitle.getClass();
                             message.bitField0 |= 1;
                             message.title = localisedTitle;
-                            fes tags = query.tokens;
+                            fes tags = query.b;
                             builder.copyOnWrite();
                             message = (TourCategory) builder.instance;
                             if (!message.tags.a()) {
                                 message.tags = feg.mutableCopy(message.tags);
                             }
                             fcl.addAll(tags, message.tags);
-                            String locale = query.locale;
+                            String locale = query.e;
                             builder.copyOnWrite();
                             message = (TourCategory) builder.instance;
                             locale.getClass();
@@ -571,12 +573,12 @@ public class ExpeditionsClient {
 
     @Subscribe
     public void onEventMainThread(TourStateEvents$TourDeletionEvent bppEvent) {
-        tourListener.onQueryChanged(bppEvent.tourId);
+        tourListener.onQueryChanged(bppEvent.value);
     }
 
     @Subscribe
     public void onEventMainThread(TourStateEvents$TourDownloadCanceledEvent bppEvent) {
-        tourListener.onTourSelected(bppEvent.tourId);
+        tourListener.onTourSelected(bppEvent.value);
     }
 
     @Subscribe
@@ -584,7 +586,7 @@ public class ExpeditionsClient {
         // Each update names one tour: state 1 when progress is 0 (and the tracker marks it as
         // downloading), state 2 for any other progress.
         fea messageBuilder = TourDownloadState.DEFAULT_INSTANCE.createBuilder();
-        String tourId = bppEvent.tourId;
+        String tourId = bppEvent.value;
         messageBuilder.copyOnWrite();
         TourDownloadState message = (TourDownloadState) messageBuilder.instance;
         tourId.getClass();
@@ -597,7 +599,7 @@ public class ExpeditionsClient {
             message = (TourDownloadState) messageBuilder.instance;
             message.state = 1;
             message.bitField0 |= 1;
-            downloadProgressTracker.markDownloading(bppEvent.tourId);
+            downloadProgressTracker.markDownloading(bppEvent.value);
         } else {
             messageBuilder.copyOnWrite();
             message = (TourDownloadState) messageBuilder.instance;

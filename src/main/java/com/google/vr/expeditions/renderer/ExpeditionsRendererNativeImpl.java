@@ -87,7 +87,7 @@ import unnamed.LabeledMessage;
 import unnamed.ResultRecordMessage;
 import unnamed.EntryListMessage;
 import unnamed.TourDeletedMessage;
-import unnamed.TourDownloadedEvent;
+import unnamed.TourDownloadState;
 import unnamed.ScenePositionProto;
 import unnamed.TrackingMode;
 import unnamed.TrackingModeMessage;
@@ -785,7 +785,7 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
     this.sendExpeditionsMessageInGlThread((RendererEvent) event.build());
   }
 
-  public void onTourDownloaded(TourDownloadedEvent downloadedEvent) {
+  public void onTourDownloaded(TourDownloadState downloadedEvent) {
     ProtoBuilder event = RendererEvent.DEFAULT_INSTANCE.createBuilder();
     event.copyOnWrite();
     ((RendererEvent) event.instance).payload = downloadedEvent;

@@ -23,10 +23,8 @@ import unnamed.ProtoMessage;
 import unnamed.ProtoBuilder;
 import unnamed.ProtoBase;
 import unnamed.TypedValue2;
-import unnamed.TourSource;
 import unnamed.ExplorerStorage;
 import unnamed.TourStatusChecker;
-import unnamed.AlternateTourSource;
 import unnamed.Scene;
 import unnamed.DeviceUtils;
 import unnamed.ImageLoader;
@@ -49,7 +47,8 @@ import unnamed.RendererConfig;
 import unnamed.ScoreListMessage;
 import unnamed.PayloadHolderMessage;
 import unnamed.ContainerMessage;
-import unnamed.DownloadedTour;
+import unnamed.TourDownloadState;
+import unnamed.AppStorage;
 import unnamed.ScenePositionProto;
 import unnamed.ScreenPoint;
 import unnamed.Tour2;
@@ -92,7 +91,7 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
   private Choreographer choreographer;
   public TouchGestureListener inputHandler;
   private boolean touchEnabled;
-  private TourSource host;
+  private AppStorage host;
 
   // Notified whether a look indicator is set
   public BooleanCallback lookIndicator;
@@ -117,7 +116,7 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
         host = new ExplorerStorage(context);
         break;
       case 2:
-        host = new AlternateTourSource(context);
+        host = new TourStatusChecker(context);
         break;
       default:
         throw new IllegalStateException("You must specify the app:appContext attribute (guide or "
@@ -129,7 +128,7 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
    * Takes the host directly and skips the attribute lookup, so no app:appContext is required.
    */
   @Deprecated
-  public ExpeditionsRendererNativeView(TourSource host, Activity activity) {
+  public ExpeditionsRendererNativeView(AppStorage host, Activity activity) {
     super(activity);
     this.host = host;
   }
@@ -610,7 +609,7 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
     nativeRenderer.onTourDeleted(query);
   }
 
-  @Override public final void onTourUpdated(DownloadedTour position) {
+  @Override public final void onTourUpdated(TourDownloadState position) {
     nativeRenderer.onTourDownloaded(position);
   }
 

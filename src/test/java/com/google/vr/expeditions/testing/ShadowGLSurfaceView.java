@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
  * Stands in for the GL surface that Robolectric lacks (no EGL, no surface): a GLSurfaceView gets a
@@ -18,7 +19,7 @@ import org.robolectric.annotation.RealObject;
  * start command in robolectric.properties.
  */
 @Implements(GLSurfaceView.class)
-public class ShadowGLSurfaceView {
+public class ShadowGLSurfaceView extends ShadowSurfaceView {
   @RealObject private GLSurfaceView view;
   private GLSurfaceView.Renderer renderer;
   private ScheduledExecutorService glThread;

@@ -15,12 +15,13 @@ import unnamed.ResumeRunnable;
 import unnamed.Scene;
 import unnamed.ActionMode;
 import unnamed.Settings2;
-import unnamed.SceneSpec;
+import unnamed.Request;
 import unnamed.TourDownloadQueue;
 import unnamed.TourInfo;
 import unnamed.TourLoader;
 import unnamed.Tour2;
-import unnamed.TourRepoClient;
+import unnamed.TourRepoClient2;
+import com.google.vr.expeditions.R;
 import unnamed.TypedValue2;
 import unnamed.eag;
 import unnamed.eaz;
@@ -64,12 +65,12 @@ public class DemoExpeditionsActivity extends ExpeditionsActivity {
         tourRepository = new TourLoader(storage);
         tourDownloadManager = new TourDownloadQueue(this,
                 storage,
-                new TourRepoClient(this, storage),
+                new TourRepoClient2(this, storage),
                 new Handler(Looper.getMainLooper()));
 
         // Only Daydream devices get trigger emulation. It is given a listener that wraps this
         // activity.
-        if (vrModeHelper.isDaydreamDevice()) {
+        if (vrModeHelper.isDaydreamSupported()) {
             DaydreamExitRunnable listener = new DaydreamExitRunnable(this);
             gvrLayout.enableCardboardTriggerEmulation(listener);
         }
@@ -120,10 +121,10 @@ public class DemoExpeditionsActivity extends ExpeditionsActivity {
      */
     public final void isHandheldDevice() {
         TourInfo demo = tourRepository.loadTourWithMeta("demo_tour");
-        fea request = SceneSpec.DEFAULT_INSTANCE.createBuilder();
+        fea request = Request.DEFAULT_INSTANCE.createBuilder();
         String testTourId = "demo_tour";
         request.copyOnWrite();
-        SceneSpec sceneSpec = (SceneSpec) request.instance;
+        Request sceneSpec = (Request) request.instance;
         // Each field is written only while its value is present, and each write sets that field's
         // presence bit in bitField0. A null pano id, or a scene type of 0, ends in throw null,
         // which raises a NullPointerException.
@@ -132,29 +133,29 @@ public class DemoExpeditionsActivity extends ExpeditionsActivity {
             sceneSpec.tourId = testTourId;
             String panoId = ((Scene) demo.getBounds().get(0)).getPanoId();
             request.copyOnWrite();
-            SceneSpec sceneSpec2 = (SceneSpec) request.instance;
+            Request sceneSpec2 = (Request) request.instance;
             if (panoId != null) {
                 sceneSpec2.bitField0 |= 2;
                 sceneSpec2.panoId = panoId;
                 int type = ((Scene) demo.getBounds().get(0)).getType();
                 request.copyOnWrite();
-                SceneSpec sceneSpec3 = (SceneSpec) request.instance;
+                Request sceneSpec3 = (Request) request.instance;
                 // The stored type is one lower than the scene's type, so a scene type of 3 is
                 // stored as 2.
                 int i = type - 1;
                 if (type != 0) {
-                    sceneSpec3.type = i;
+                    sceneSpec3.panoType = i;
                     sceneSpec3.bitField0 |= 4;
                     request.copyOnWrite();
-                    SceneSpec sceneSpec4 = (SceneSpec) request.instance;
-                    sceneSpec4.displayMode = 1;
+                    Request sceneSpec4 = (Request) request.instance;
+                    sceneSpec4.launchSource = 1;
                     sceneSpec4.bitField0 |= 16;
                     Tour2 viewingMode = Tour2.VR_HEAD_MOUNTED;
                     request.copyOnWrite();
-                    SceneSpec sceneSpec5 = (SceneSpec) request.instance;
-                    sceneSpec5.viewingMode = viewingMode.number;
+                    Request sceneSpec5 = (Request) request.instance;
+                    sceneSpec5.m = viewingMode.number;
                     sceneSpec5.bitField0 |= 2048;
-                    SceneSpec request2 = (SceneSpec) request.build();
+                    Request request2 = (Request) request.build();
                     renderView.setWaitingMessage(TypedValue2.empty());
                     renderView.startScene(Scene.create(request2));
                     fea audioControl = Settings2.DEFAULT_INSTANCE.createBuilder();
@@ -175,6 +176,11 @@ public class DemoExpeditionsActivity extends ExpeditionsActivity {
     }
 
     public boolean exitRequested;
+
+    /** Shows that the demo tour could not be downloaded, in place of the scene. */
+    public final void showDownloadError() {
+        renderView.setWaitingMessage(TypedValue2.ofKind(getString(R.string.demo_download_error)));
+    }
 
     public final boolean shouldExit() {
         // True if either an exit was requested through exitRequested or the renderer's tap

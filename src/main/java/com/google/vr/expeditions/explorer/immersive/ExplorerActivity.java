@@ -23,13 +23,14 @@ import unnamed.GuideConnectionManager;
 import unnamed.HelpLauncher;
 import unnamed.PayloadHolderMessage;
 import unnamed.Scene;
-import unnamed.SceneOverlay;
-import unnamed.SceneSpec;
+import unnamed.NetworkUtil;
+import unnamed.Request;
+import unnamed.ViewConfig;
+import com.google.vr.expeditions.R;
 import unnamed.Settings2;
 import unnamed.StateSetting;
 import unnamed.Tour2;
 import unnamed.TypedValue2;
-import unnamed.ViewModeResolver;
 import unnamed.ViewingModeProvider;
 import unnamed.ebb;
 import unnamed.fea;
@@ -44,7 +45,7 @@ public class ExplorerActivity extends ExpeditionsActivity {
     public static final String TAG = ExplorerActivity.class.getSimpleName();
     public GuideConnectionManager tourController;
     public Dialog pendingDialog;
-    private SceneSpec currentViewpoint;
+    private Request currentViewpoint;
     private boolean refreshOnNetworkChange;
     public Tour2 viewingMode2 = Tour2.UNKNOWN_VIEWING_MODE;
 
@@ -52,8 +53,8 @@ public class ExplorerActivity extends ExpeditionsActivity {
      * Two passes over the normalized display mode. The first decides whether later network events
      * should redraw this message. The second picks the waiting message and the overlay.
      */
-    private void showModeMessage(SceneSpec request) {
-        switch (DeprecationStatus.normalize(request.displayMode)) {
+    private void showModeMessage(Request request) {
+        switch (DeprecationStatus.toCode(request.launchSource)) {
             case 0:
             case 2:
             default:
@@ -64,15 +65,15 @@ public class ExplorerActivity extends ExpeditionsActivity {
                 this.refreshOnNetworkChange = true;
                 break;
         }
-        switch (DeprecationStatus.normalize(request.displayMode)) {
+        switch (DeprecationStatus.toCode(request.launchSource)) {
             case 0:
             case 2:
                 this.renderView.setWaitingMessage(TypedValue2.empty());
                 // Overlay bit 8 set: the overlay is shown, or the default instance if it is null.
                 // The early return skips the reset below, so the overlay stays up.
                 if ((request.bitField0 & 8) != 0) {
-                    SceneOverlay overlay = request.overlay;
-                    this.renderView.setSceneOverlay(overlay == null ? SceneOverlay.DEFAULT_INSTANCE : overlay);
+                    ViewConfig overlay = request.e;
+                    this.renderView.setLookIndicator(overlay == null ? ViewConfig.DEFAULT_INSTANCE : overlay);
                     return;
                 }
                 break;
@@ -88,8 +89,8 @@ public class ExplorerActivity extends ExpeditionsActivity {
                 WifiManager wifiManager = (WifiManager) getSystemService("wifi");
                 // The no-connection text appears only when Wi-Fi is both unconnected and disabled.
                 // Otherwise the loading text is used.
-                if (!ViewModeResolver.getNetworkInfo(wifiManager).isConnected()
-                        && !ViewModeResolver.isWifiEnabled(wifiManager)) {
+                if (!NetworkUtil.isConnectedToWifi(this)
+                        && !wifiManager.isWifiEnabled()) {
 
                     String msg3 = getString(R.string.tourv2_scene_no_connection);
                     this.renderView.setWaitingMessage(TypedValue2.ofSimple(msg3));
@@ -103,7 +104,7 @@ public class ExplorerActivity extends ExpeditionsActivity {
                 break;
         }
         // Every path except the overlay return clears any previous scene overlay.
-        this.renderView.setSceneOverlay(null);
+        this.renderView.setLookIndicator(null);
     }
 
     @Override
@@ -111,13 +112,13 @@ public class ExplorerActivity extends ExpeditionsActivity {
         return ExpeditionsIntents.explorerIntent(this);
     }
 
-    private static final boolean isValidViewpoint(SceneSpec viewpoint) {
+    private static final boolean isValidViewpoint(Request viewpoint) {
         // A viewpoint counts only when both its pano id and its tour id are non-empty.
         return !viewpoint.panoId.isEmpty()
                 && !viewpoint.tourId.isEmpty();
     }
 
-    public final boolean isNewTour(SceneSpec viewpoint) {
+    public final boolean isNewTour(Request viewpoint) {
         if (!isValidViewpoint(viewpoint)) {
             return false;
         }
@@ -140,11 +141,11 @@ public class ExplorerActivity extends ExpeditionsActivity {
         if (getIntent().getBooleanExtra("extra_key_start_as_autoconnect", false)) {
             this.tourController.clearTourListener();
         } else {
-            this.tourController.connection.connect();
+            this.tourController.connection.retryPendingGuide();
         }
 
         this.tourController.assetStore = new ViewingModeProvider(this);
-        loadViewpoint(HelpLauncher.getRequest());
+        loadViewpoint(Request.DEFAULT_INSTANCE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -152,7 +153,7 @@ public class ExplorerActivity extends ExpeditionsActivity {
         // Reacts only while the shown scene is in display mode 5. It re-reads the request from
         // HelpLauncher rather than using currentViewpoint.
         if (this.refreshOnNetworkChange) {
-            showModeMessage(HelpLauncher.getRequest());
+            showModeMessage(Request.DEFAULT_INSTANCE);
         }
     }
 
@@ -203,7 +204,7 @@ public class ExplorerActivity extends ExpeditionsActivity {
      *
      * @return true if viewpoint load was successful, otherwise false.
      */
-    public final boolean loadViewpoint(SceneSpec sceneSpec) {
+    public final boolean loadViewpoint(Request sceneSpec) {
         String valueOf = String.valueOf(sceneSpec.toString());
         if (valueOf.length() != 0) {
             "Receiving viewpoint: ".concat(valueOf);
@@ -214,9 +215,9 @@ public class ExplorerActivity extends ExpeditionsActivity {
         // display mode or the viewing mode. Display mode 0 compares as 2, and unknown viewing
         // numbers compare as UNKNOWN_VIEWING_MODE. isNewTour is true when currentViewpoint is
         // null, which keeps the panoId access from being reached in that case.
-        if (isValidViewpoint(sceneSpec) && (isNewTour(sceneSpec) || !this.currentViewpoint.panoId.equals(sceneSpec.panoId) || ((DeprecationStatus.normalize(this.currentViewpoint.displayMode) == 0 ? 2 : DeprecationStatus.normalize(this.currentViewpoint.displayMode)) != (DeprecationStatus.normalize(sceneSpec.displayMode) == 0 ? 2 : DeprecationStatus.normalize(sceneSpec.displayMode)) || (Tour2.forNumber(this.currentViewpoint.viewingMode) == null ? Tour2.UNKNOWN_VIEWING_MODE : Tour2.forNumber(this.currentViewpoint.viewingMode)) != (Tour2.forNumber(sceneSpec.viewingMode) == null ? Tour2.UNKNOWN_VIEWING_MODE : Tour2.forNumber(sceneSpec.viewingMode))))) {
+        if (isValidViewpoint(sceneSpec) && (isNewTour(sceneSpec) || !this.currentViewpoint.panoId.equals(sceneSpec.panoId) || ((DeprecationStatus.toCode(this.currentViewpoint.launchSource) == 0 ? 2 : DeprecationStatus.toCode(this.currentViewpoint.launchSource)) != (DeprecationStatus.toCode(sceneSpec.launchSource) == 0 ? 2 : DeprecationStatus.toCode(sceneSpec.launchSource)) || (Tour2.forNumber(this.currentViewpoint.m) == null ? Tour2.UNKNOWN_VIEWING_MODE : Tour2.forNumber(this.currentViewpoint.m)) != (Tour2.forNumber(sceneSpec.m) == null ? Tour2.UNKNOWN_VIEWING_MODE : Tour2.forNumber(sceneSpec.m))))) {
             ebb.a(isValidViewpoint(sceneSpec), "Tried to transition to empty pano from %s", sceneSpec);
-            Tour2 forNumber = Tour2.forNumber(sceneSpec.viewingMode);
+            Tour2 forNumber = Tour2.forNumber(sceneSpec.m);
             if (forNumber == null) {
                 forNumber = Tour2.UNKNOWN_VIEWING_MODE;
             }
@@ -225,7 +226,7 @@ public class ExplorerActivity extends ExpeditionsActivity {
             // The new mode is head-mounted unless the current or the requested mode is hand-held.
             // The AR variant is chosen only when asyncHelper reports hand-held and the requested
             // mode is AR.
-            Tour2 newViewingMode = !ArRequirements.isHandHeld(this.viewingMode) && !ArRequirements.isHandHeld(forNumber) ? !this.asyncHelper.isHandheld() || !ArRequirements.isArMode(forNumber) ? Tour2.VR_HEAD_MOUNTED : Tour2.AR_HEAD_MOUNTED : !this.asyncHelper.isHandheld() || !ArRequirements.isArMode(forNumber) ? Tour2.VR_HAND_HELD : Tour2.AR_HAND_HELD;
+            Tour2 newViewingMode = !ArRequirements.isHandHeld(this.viewingMode) && !ArRequirements.isHandHeld(forNumber) ? !this.asyncHelper.isArCoreReady() || !ArRequirements.isArMode(forNumber) ? Tour2.VR_HEAD_MOUNTED : Tour2.AR_HEAD_MOUNTED : !this.asyncHelper.isArCoreReady() || !ArRequirements.isArMode(forNumber) ? Tour2.VR_HAND_HELD : Tour2.AR_HAND_HELD;
             // Going from AR to VR requests the transition view.
             if (ArRequirements.isArMode(this.viewingMode) && ArRequirements.isVrMode(newViewingMode)) {
                 this.showTransition = true;
@@ -252,11 +253,11 @@ public class ExplorerActivity extends ExpeditionsActivity {
         // This runs before currentViewpoint is replaced, so it still compares against the previous
         // tour. Moving that assignment earlier would make this check always false.
         if (isNewTour(sceneSpec)) {
-            Tour2 forNumber2 = Tour2.forNumber(sceneSpec.viewingMode);
+            Tour2 forNumber2 = Tour2.forNumber(sceneSpec.m);
             this.viewingMode2 = forNumber2 == null ? Tour2.UNKNOWN_VIEWING_MODE : forNumber2;
         }
         showModeMessage(sceneSpec);
-        StateSetting stateSetting = sceneSpec.stateSetting;
+        StateSetting stateSetting = sceneSpec.l;
         if (stateSetting == null) {
             stateSetting = StateSetting.DEFAULT_INSTANCE;
         }
@@ -267,7 +268,7 @@ public class ExplorerActivity extends ExpeditionsActivity {
             // The default maxCount is 5. Audio mode 3 lowers it to 4.
             settings.maxCount = 5;
             settings.version |= 1;
-            switch (AudioMode.normalize(stateSetting.audioMode)) {
+            switch (AudioMode.normalize(stateSetting.b)) {
                 case 0:
                 case 1:
                 default:
@@ -276,7 +277,7 @@ public class ExplorerActivity extends ExpeditionsActivity {
                     settings2.maxCount = 5;
                     settings2.version |= 1;
                     String str4 = TAG;
-                    int audioMode = AudioMode.normalize(stateSetting.audioMode);
+                    int audioMode = AudioMode.normalize(stateSetting.b);
                     // A normalized mode of 0 is reported under the same label as 1.
                     if (audioMode == 0) {
                         audioMode = 1;
@@ -313,9 +314,9 @@ public class ExplorerActivity extends ExpeditionsActivity {
         }
         fea stageTransforms = PayloadHolderMessage.defaultInstance.createBuilder();
         // The scene's extras are copied into a new payload message for the stage transforms.
-        Map unmodifiableMap = Collections.unmodifiableMap(sceneSpec.extras);
+        Map unmodifiableMap = Collections.unmodifiableMap(sceneSpec.n);
         stageTransforms.copyOnWrite();
-        ((PayloadHolderMessage) stageTransforms.instance).getPayload().putAll(unmodifiableMap);
+        ((PayloadHolderMessage) stageTransforms.instance).getMutableMap().putAll(unmodifiableMap);
         this.renderView.setStageTransforms((PayloadHolderMessage) stageTransforms.build());
         // Stored last, so that every comparison above sees the previous viewpoint.
         this.currentViewpoint = sceneSpec;

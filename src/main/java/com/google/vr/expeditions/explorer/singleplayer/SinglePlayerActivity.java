@@ -50,16 +50,16 @@ import unnamed.Settings2;
 import unnamed.Sight;
 import unnamed.StoreKeyTask;
 import unnamed.StringConsumer;
-import unnamed.Storage;
+import unnamed.TourStatusChecker;
 import unnamed.Tour;
 import unnamed.TourDownloadManager;
-import unnamed.TourEvent;
+import unnamed.TourLogKey;
 import unnamed.TourLogger;
 import unnamed.RendererResult;
 import unnamed.TouchCallbacks;
 import unnamed.TtsInitListener;
 import unnamed.TtsProgressListener;
-import unnamed.UrlUtil;
+import unnamed.TourLoader;
 import unnamed.ViewConfig;
 import unnamed.WindowUtil;
 import unnamed.eag;
@@ -110,7 +110,7 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
   @Override
   public boolean dispatchKeyEvent(KeyEvent event) {
     // In VR mode the volume keys are consumed here and never reach the default volume handling.
-    if (vrModeHelper.isInVrMode() &&
+    if (vrModeHelper.isDaydreamSupported() &&
         (event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP
         || event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN)) {
       return true;
@@ -173,8 +173,8 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
                 fea builder = Identifier.DEFAULT_INSTANCE.createBuilder();
                 builder.copyOnWrite();
                 Identifier instance = (Identifier) builder.instance;
-                instance.bitField0 |= 1;
-                instance.searchQuery = query;
+                instance.a |= 1;
+                instance.b = query;
                 identifier = (Identifier) builder.build();
               }
             } else if (route.startsWith("tour/")) {
@@ -183,8 +183,8 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
                 fea builder = Identifier.DEFAULT_INSTANCE.createBuilder();
                 builder.copyOnWrite();
                 Identifier instance = (Identifier) builder.instance;
-                instance.bitField0 |= 2;
-                instance.tourId = tourId;
+                instance.a |= 2;
+                instance.c = tourId;
                 identifier = (Identifier) builder.build();
               }
             }
@@ -197,7 +197,7 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
         stringBuilder.append("Showing deep link: ");
         stringBuilder.append(valueOf);
         stringBuilder.toString();
-        this.renderView.renderer.showDeepLink(identifier);
+        this.renderView.nativeRenderer.showDeepLink(identifier);
       }
     }
   }
@@ -268,19 +268,19 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
     tts = new TextToSpeech(getApplicationContext(), new TtsInitListener(this));
     tts.setOnUtteranceProgressListener(new TtsProgressListener(this));
 
-    Storage storage = new Storage(getApplicationContext());
+    TourStatusChecker storage = new TourStatusChecker(getApplicationContext());
     captionPresenter = new AmbientAudioPlayer(storage);
     renderView.setAppConfig(3);
     renderView.setRendererListener(this);
     ExpeditionsClient client = renderView.client;
-    client.suggestionsLoader = new RecentSearchSuggestionsLoader(client);
-    hf.a(client.loaderOwner).a(0, client.suggestionsLoader);
-    if (client.accountName.a()) {
-      client.searchHistory = eaz.b(new SearchHistoryStore(client.config.context,
+    client.helper = new RecentSearchSuggestionsLoader(client);
+    hf.a(client.mainContext).a(0, client.helper);
+    if (client.accountOptional.a()) {
+      client.searchHistoryOptional = eaz.b(new SearchHistoryStore(client.contextHolder.context,
           "com.google.vr.expeditions.guide.tourselector.TourRecentSearchSuggestionsProvider",
-          (String) client.accountName.b()));
+          (String) client.accountOptional.b()));
     } else {
-      client.searchHistory = eag.a;
+      client.searchHistoryOptional = eag.a;
     }
     // Handled in onStart, after the guide connection is started, and cleared there so it runs only
     // once. Later intents come through onNewIntent.
@@ -372,7 +372,7 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
 
   @Override
   public void showPano(String tourId, String panoId) {
-    currentTour = tourRepository.tourInfos.get(tourId);
+    currentTour = tourRepository.tourInfos.getScene(tourId);
     panoList = tourRepository.getTourFiles(tourId);
     if (currentTour != null) {
       for (int i = 0; i < panoList.size(); i++) {
@@ -487,23 +487,23 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
     fea labelBuilder = Label.DEFAULT_INSTANCE.createBuilder();
     labelBuilder.copyOnWrite();
     Label label = (Label) labelBuilder.instance;
-    label.bitField0 |= 1;
-    label.label = "android_asset://spm_home/compound_scene.txt";
+    label.a |= 1;
+    label.b = "android_asset://spm_home/compound_scene.txt";
     mediaSourceBuilder.copyOnWrite();
     MediaSourceProto mediaSource = (MediaSourceProto) mediaSourceBuilder.instance;
-    mediaSource.label = (Label) labelBuilder.build();
-    mediaSource.sourceType = 4;
+    mediaSource.source = (Label) labelBuilder.build();
+    mediaSource.sourceCase = 4;
     MediaSourceProto builtSource = (MediaSourceProto) mediaSourceBuilder.build();
     fea eventBuilder = RendererEvent.DEFAULT_INSTANCE.createBuilder();
     eventBuilder.copyOnWrite();
     RendererEvent event = (RendererEvent) eventBuilder.instance;
     event.payload = builtSource;
     event.kind = 1;
-    renderView.renderer.sendExpeditionsMessageInGlThread((RendererEvent) eventBuilder.build());
+    renderView.nativeRenderer.sendExpeditionsMessageInGlThread((RendererEvent) eventBuilder.build());
     TourLogger logger = analyticsLogger;
     Bundle bundle = new Bundle();
-    bundle.putBoolean(TourLogger.paramName(TourEvent.EXIT_TO_VR), true);
-    logger.analytics.logEvent(TourLogger.eventName(6), bundle);
+    bundle.putBoolean(TourLogger.eventKey(TourLogKey.EXIT_TO_VR), true);
+    logger.analytics.logEvent(TourLogger.decodeKey(6), bundle);
     // Until the next showPano clears it, this flag makes updateCaptions do nothing and makes
     // showPano log a tour start rather than a selection.
     returningFromVr = true;
@@ -546,7 +546,7 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
     // Kinds 0 and 1 speak the current step, 2 speaks the state's label and 3 stops speech. Other
     // kinds only record the state.
     narrationState = state;
-    int kind = NarrationCodes.kindOf(state.code);
+    int kind = NarrationCodes.kindOf(state.a);
     if (kind == 0 || kind == 1) {
       // Relies on showPano having loaded panoList. Step 0 speaks the pano, step n speaks sight n -
       // 1.
@@ -560,12 +560,12 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
       }
       return;
     }
-    int kind2 = NarrationCodes.kindOf(state.code);
+    int kind2 = NarrationCodes.kindOf(state.a);
     if (kind2 != 0 && kind2 == 2) {
-      speak(state.label, "");
+      speak(state.b, "");
       return;
     }
-    int kind3 = NarrationCodes.kindOf(state.code);
+    int kind3 = NarrationCodes.kindOf(state.a);
     if (kind3 != 0 && kind3 == 3) {
       tts.stop();
     }
@@ -574,7 +574,7 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
   @Override
   protected void onViewReady() {
     fea eventBuilder = RendererEvent.DEFAULT_INSTANCE.createBuilder();
-    fea containerBuilder = ContainerMessage.DEFAULT_INSTANCE.createBuilder();
+    fea containerBuilder = ContainerMessage.defaultInstance.createBuilder();
     EmptyMessage empty = EmptyMessage.DEFAULT_INSTANCE;
     containerBuilder.copyOnWrite();
     ContainerMessage container = (ContainerMessage) containerBuilder.instance;
@@ -584,7 +584,7 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
     RendererEvent event = (RendererEvent) eventBuilder.instance;
     event.payload = (ContainerMessage) containerBuilder.build();
     event.kind = 3;
-    renderView.renderer.sendExpeditionsMessageInGlThread((RendererEvent) eventBuilder.build());
+    renderView.nativeRenderer.sendExpeditionsMessageInGlThread((RendererEvent) eventBuilder.build());
   }
 
   private void updateLiveTours() {
@@ -595,26 +595,26 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
       builder.copyOnWrite();
       ResourceEntry2 resourceEntry2 =
               (ResourceEntry2) builder.instance;
-      resourceEntry2.bitField0 |= 2;
-      resourceEntry2.certificateHash = certificateHash;
+      resourceEntry2.a |= 2;
+      resourceEntry2.c = certificateHash;
       String certificatePath = guide.getCertificatePath();
       builder.copyOnWrite();
       ResourceEntry2 resourceEntry22 =
               (ResourceEntry2) builder.instance;
-      resourceEntry22.bitField0 |= 4;
-      resourceEntry22.certificatePath = certificatePath;
+      resourceEntry22.a |= 4;
+      resourceEntry22.d = certificatePath;
       int activeExplorers = guide.getActiveExplorers();
       builder.copyOnWrite();
       ResourceEntry2 resourceEntry23 =
               (ResourceEntry2) builder.instance;
-      resourceEntry23.bitField0 |= 8;
-      resourceEntry23.activeExplorers = activeExplorers;
-      String str = GuideIdCalculator.compute(guide.getGuideId());
+      resourceEntry23.a |= 8;
+      resourceEntry23.e = activeExplorers;
+      String str = GuideIdCalculator.format(guide.getGuideId());
       builder.copyOnWrite();
       ResourceEntry2 resourceEntry24 =
               (ResourceEntry2) builder.instance;
-      resourceEntry24.bitField0 |= 16;
-      resourceEntry24.guideIdHash = str;
+      resourceEntry24.a |= 16;
+      resourceEntry24.f = str;
       String statusUrl = guide.getStatusUrl();
       eaz tourIdOptional;
       // The tour id comes only from a tour_id query parameter of the status URL; without one the
@@ -634,8 +634,8 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
         builder.copyOnWrite();
         ResourceEntry2 resourceEntry26 =
                 (ResourceEntry2) builder.instance;
-        resourceEntry26.bitField0 |= 1;
-        resourceEntry26.tourId = tourId;
+        resourceEntry26.a |= 1;
+        resourceEntry26.b = tourId;
       }
       liveTours.add(builder.build());
     }
@@ -644,11 +644,11 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
       fea listBuilder = EntryList.DEFAULT_INSTANCE.createBuilder();
       listBuilder.copyOnWrite();
       EntryList entryList = (EntryList) listBuilder.instance;
-      if (!entryList.entries.a()) {
-        entryList.entries = feg.mutableCopy(entryList.entries);
+      if (!entryList.a.a()) {
+        entryList.a = feg.mutableCopy(entryList.a);
       }
-      fcl.addAll(liveTours, entryList.entries);
-      this.renderView.renderer.setLiveTours((EntryList) listBuilder.build());
+      fcl.addAll(liveTours, entryList.a);
+      this.renderView.nativeRenderer.setLiveTours((EntryList) listBuilder.build());
     }
   }
 
@@ -699,17 +699,17 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
       builder.copyOnWrite();
       ViewConfig instance = (ViewConfig) builder.instance;
       // Bit 0x80 goes with stepIndex, which holds the sight index, one below the step number.
-      instance.bitField0 |= 0x80;
-      instance.stepIndex = step - 1;
+      instance.a |= 0x80;
+      instance.h = step - 1;
       vp = (ViewConfig) builder.build();
-      analyticsLogger.logGuidedSelection(currentTour.getName(), vp.stepIndex, 0, false);
+      analyticsLogger.logGuidedSelection(currentTour.getName(), vp.h, 0, false);
     } else {
       fea builder = ViewConfig.DEFAULT_INSTANCE.createBuilder();
       builder.copyOnWrite();
       ViewConfig instance = (ViewConfig) builder.instance;
       // Step 0 has no sight, so an empty config of type 3 is sent instead.
-      instance.type = 3;
-      instance.bitField0 |= 1;
+      instance.b = 3;
+      instance.a |= 1;
       vp = (ViewConfig) builder.build();
     }
     renderView.setLookIndicator(vp);
@@ -723,7 +723,7 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
     Scene pano = currentPano;
     // With no pano, or when eba.a holds for its URL, the player is reset rather than paused.
     if (pano != null && !eba.a(pano.getUrl())) {
-      String audioPath = UrlUtil.audioPath(pano.name, pano.getUrl());
+      String audioPath = TourLoader.audioPath(pano.name, pano.getUrl());
       // Disabling narration pauses the file instead of resetting it.
       if (!narrationEnabled) {
         captionPresenter.pause();

@@ -34,7 +34,7 @@ import unnamed.PageObserver;
 import unnamed.PagerView;
 import unnamed.ColorResources;
 import unnamed.TileModeMapper;
-import unnamed.BackNavigation;
+import unnamed.BackPressInterceptor;
 import unnamed.CallbackProvider;
 import unnamed.Callback;
 import unnamed.ObjectsUtil;
@@ -44,7 +44,6 @@ import unnamed.TabBinding;
 import unnamed.Absent;
 import unnamed.Optional;
 import unnamed.StringUtil;
-import unnamed.ListUtil;
 import unnamed.Fragment;
 import unnamed.ExtensionRegistry;
 import unnamed.ProtoBuilder;
@@ -103,7 +102,7 @@ import unnamed.ExplorerListener;
 import unnamed.PanoSelectorFragment;
 import unnamed.GuidingSelectorFragment;
 import unnamed.SoloSelectorFragment;
-import unnamed.AnnotationStore;
+import unnamed.RouteWorker;
 import unnamed.GuideServer2;
 import unnamed.ScreenAwakeController;
 import unnamed.UserInfoDialogFragment;
@@ -114,27 +113,27 @@ import unnamed.ObjectWrapper;
 import unnamed.OfflineRecord;
 import unnamed.TourRecord;
 import unnamed.Settings2;
-import unnamed.LogParam;
+import unnamed.TourLogKey;
 import unnamed.NavigationMode;
 import unnamed.ViewConfig;
 import unnamed.StateSetting;
 import unnamed.Request;
 import unnamed.Vector2;
-import unnamed.RendererSettings;
+import unnamed.RendererConfig;
 import unnamed.DeprecationStatus;
-import unnamed.DeprecationEvent;
+import unnamed.RendererResult;
 import unnamed.ScenePositionMessage;
 import unnamed.PointMessage;
 import unnamed.PayloadHolderMessage;
 import unnamed.LabeledMessage;
-import unnamed.Extras;
+import unnamed.HeadingInfo;
 import unnamed.Tour2;
 import unnamed.TouchCallbacks;
 import unnamed.ArCoreSupport;
 import unnamed.ArRequirements;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ServiceConfig;
+import unnamed.WindowUtil;
 
 public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks, PanoramaHost, ConfirmCallbacks, SpotlightState, ExplorerListener, ModeCallbacks, ArActionCallbacks, VrActionCallbacks, CallbackProvider {
    public View leftPanel;
@@ -163,8 +162,8 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
    private AdjustObjectFragment adjustObjectFragment;
    private ArExplorerFragment arExplorerFragment;
    private VrExplorerFragment vrExplorerFragment;
-   private GuidingVrFragment guidingVrFragment;
-   private GuidingArFragment guidingArFragment;
+   public GuidingVrFragment guidingVrFragment;
+   public GuidingArFragment guidingArFragment;
    private AssetSelectorBaseFragment previousFragment;
    private int activatedSightIndex;
    private int activeIconType;
@@ -205,14 +204,14 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
    private final void sendRequest(Request request) {
       EventBus eventBus = EventBus.getDefault();
       BaseEvent baseEvent = new BaseEvent(MicrosInstant.now());
-      int type = request.type;
+      int type = request.launchSource;
       if ((request.bitField0 & 8) != 0) {
-         ViewConfig viewConfig = request.viewConfig;
-         int viewMode = (viewConfig == null ? ViewConfig.DEFAULT_INSTANCE : viewConfig).mode;
+         ViewConfig viewConfig = request.e;
+         int viewMode = (viewConfig == null ? ViewConfig.DEFAULT_INSTANCE : viewConfig).b;
       }
       if ((request.bitField0 & 8) != 0) {
-         ViewConfig viewConfig = request.viewConfig;
-         int viewMode = (viewConfig == null ? ViewConfig.DEFAULT_INSTANCE : viewConfig).mode;
+         ViewConfig viewConfig = request.e;
+         int viewMode = (viewConfig == null ? ViewConfig.DEFAULT_INSTANCE : viewConfig).b;
       }
 
       eventBus.post(baseEvent);
@@ -241,21 +240,21 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
       // Renderer mode 1 is used whenever ARCore is not ready, whatever the flag says. Otherwise
       // mode 3 is used when the feature flag is off and mode 2 when it is on.
       boolean isTouchMode = true ^ FeatureFlags.isEnabled();
-      ProtoBuilder builder_ = RendererSettings.DEFAULT_INSTANCE.createBuilder();
-      if (!(new ArCoreSupport(this)).isReady()) {
+      ProtoBuilder builder_ = RendererConfig.DEFAULT_INSTANCE.createBuilder();
+      if (!(new ArCoreSupport(this)).isArCoreReady()) {
          builder_.copyOnWrite();
-         RendererSettings instance = (RendererSettings)builder_.instance;
+         RendererConfig instance = (RendererConfig)builder_.instance;
          instance.mode = 1;
          instance.bitField0 = 1 | instance.bitField0;
       } else {
          if (isTouchMode) {
             builder_.copyOnWrite();
-            RendererSettings settings = (RendererSettings)builder_.instance;
+            RendererConfig settings = (RendererConfig)builder_.instance;
             settings.mode = 3;
             settings.bitField0 = 1 | settings.bitField0;
          } else {
             builder_.copyOnWrite();
-            RendererSettings settings = (RendererSettings)builder_.instance;
+            RendererConfig settings = (RendererConfig)builder_.instance;
             settings.mode = 2;
             settings.bitField0 = 1 | settings.bitField0;
          }
@@ -265,7 +264,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
       // Index 0 puts the renderer first among rootLayout's children, so it is drawn beneath the
       // panels and pager.
       this.rootLayout.addView(this.rendererView, 0);
-      this.rendererView.initRenderer(this, 0L,  (RendererSettings)builder_.build());
+      this.rendererView.initRenderer(this, 0L,  (RendererConfig)builder_.build());
       this.rendererView.setRendererListener(this);
       this.rendererView.setViewingMode(viewingMode);
       if (ArRequirements.isArMode(viewingMode)) {
@@ -343,9 +342,9 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
       ScreenAwakeController controller = this.screenAwake;
       // Each touch restarts the release timeout while the screen is held awake, and starts holding
       // it awake otherwise.
-      if (controller.isActive) {
-         controller.handler.removeCallbacks(controller.releaseRunnable);
-         controller.handler.postDelayed(controller.releaseRunnable, controller.timeoutMillis);
+      if (controller.timeoutActive) {
+         controller.handler.removeCallbacks(controller.timeoutRunnable);
+         controller.handler.postDelayed(controller.timeoutRunnable, controller.timeoutMillis);
       } else {
          controller.keepAwake();
       }
@@ -369,9 +368,9 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
          int explorerCount = this.getExplorerCount();
          logBundle = TourLogger.tourBundle(tourId);
          action = "pause";
-         logBundle.putString(TourLogger.eventKey(LogParam.SELECTED), action);
-         logBundle.putInt(TourLogger.eventKey(LogParam.SELECTED_INDEX), toIndex);
-         logBundle.putInt(TourLogger.eventKey(LogParam.EXPLORER_COUNT), explorerCount);
+         logBundle.putString(TourLogger.eventKey(TourLogKey.SELECTED), action);
+         logBundle.putInt(TourLogger.eventKey(TourLogKey.SELECTED_INDEX), toIndex);
+         logBundle.putInt(TourLogger.eventKey(TourLogKey.EXPLORER_COUNT), explorerCount);
          logger.analytics.log(TourLogger.decodeKey(8), logBundle);
          Request interestValue = BaseEvent.createRequest((Scene) this.panos.get(toIndex), this.tour.getRoute(), this.pausedState, this.lookIndicatorSelector.selection, Optional.of(this.guideServer.getSessionInfo()), Optional.of(this.buildAudioState()), Absent.ABSENT);
          this.sendRequest(interestValue);
@@ -422,9 +421,9 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
 
          logBundle = TourLogger.tourBundle(tourId);
          action = "play";
-         logBundle.putString(TourLogger.eventKey(LogParam.SELECTED), action);
-         logBundle.putInt(TourLogger.eventKey(LogParam.SELECTED_INDEX), toIndex);
-         logBundle.putInt(TourLogger.eventKey(LogParam.EXPLORER_COUNT), explorerCount);
+         logBundle.putString(TourLogger.eventKey(TourLogKey.SELECTED), action);
+         logBundle.putInt(TourLogger.eventKey(TourLogKey.SELECTED_INDEX), toIndex);
+         logBundle.putInt(TourLogger.eventKey(TourLogKey.EXPLORER_COUNT), explorerCount);
          logger.analytics.log(TourLogger.decodeKey(8), logBundle);
 
          Request interestValue = BaseEvent.createRequest((Scene)this.panos.get(toIndex), this.tour.getRoute(), this.pausedState, this.lookIndicatorSelector.selection, Optional.of(this.guideServer.getSessionInfo()), Optional.of(this.buildAudioState()), Optional.of(buildScenePosition(this.rendererView, this.objectScale, this.objectElevation)));
@@ -432,7 +431,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
          this.sendRequest(interestValue);
          // With no explorers connected, a snackbar offers an action after the play request is
          // sent.
-         if (this.guideServer.store.getExplorers().size() == 0) {
+         if (this.guideServer.store.getExplorerIds().size() == 0) {
             Snackbar snackbar = Snackbar.make(this.rootLayout, 2131886730, 0);
             snackbar.setAction(2131886838, new ActivityStartClickListener(this));
             snackbar.show();
@@ -456,7 +455,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
    public final void finish() {
       // Leaving with an active scene and connected explorers needs confirmation; otherwise the
       // activity exits directly.
-      if (this.hasActiveScene() && this.guideServer.store.getExplorers().size() > 0) {
+      if (this.hasActiveScene() && this.guideServer.store.getExplorerIds().size() > 0) {
          (new ConfirmDialogFragment()).show(this.getSupportFragmentManager(),"confirm_quit_dialog_tag");
       } else {
          this.exitToHome();
@@ -470,7 +469,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
     */
    private final void exitToHome() {
       super.finish();
-      Request request = ServiceConfig.emptyRequest();
+      Request request = Request.DEFAULT_INSTANCE;
       this.guideServer.setGuideId((String)null);
       this.guideServer.setGuide(request);
       this.logger.endSession();
@@ -500,13 +499,13 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
       if (this.ambientAudioPlayer.isMuted) {
          builder.copyOnWrite();
          StateSetting audioState = (StateSetting)builder.instance;
-         audioState.value = 2;
-         audioState.bitField0 |= 1;
+         audioState.b = 2;
+         audioState.a |= 1;
       } else {
          builder.copyOnWrite();
          StateSetting audioState = (StateSetting)builder.instance;
-         audioState.value = 1;
-         audioState.bitField0 |= 1;
+         audioState.b = 1;
+         audioState.a |= 1;
       }
 
       return (StateSetting)builder.build();
@@ -514,7 +513,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
 
    @Override
    public final int getExplorerCount() {
-      return this.guideServer.store.getExplorers().size();
+      return this.guideServer.store.getExplorerIds().size();
    }
 
    @Override
@@ -539,17 +538,17 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
     * payload map under the renderer's adjust-object key.
     */
    private static PayloadHolderMessage buildScenePosition(ExpeditionsRendererNativeView view, float yaw, float pitch) {
-      ProtoBuilder builder_ = PayloadHolderMessage.DEFAULT_INSTANCE.createBuilder();
-      String key = view.getAdjustObjectConstants().key;
-      ProtoBuilder pointBuilder = PointMessage.DEFAULT_INSTANCE.createBuilder();
+      ProtoBuilder builder_ = PayloadHolderMessage.defaultInstance.createBuilder();
+      String key = view.getAdjustObjectConstants().a;
+      ProtoBuilder pointBuilder = PointMessage.defaultInstance.createBuilder();
       pointBuilder.copyOnWrite();
       PointMessage messageBuilder = (PointMessage)pointBuilder.instance;
-      messageBuilder.kind |= 1;
-      messageBuilder.x = yaw;
+      messageBuilder.a |= 1;
+      messageBuilder.b = yaw;
       pointBuilder.copyOnWrite();
       PointMessage messageBuilder2 = (PointMessage)pointBuilder.instance;
-      messageBuilder2.kind |= 2;
-      messageBuilder2.y = pitch;
+      messageBuilder2.a |= 2;
+      messageBuilder2.c = pitch;
 
       final PointMessage point = (PointMessage)pointBuilder.build();
       // These getClass calls throw NullPointerException on a null key or point, so the map never
@@ -557,7 +556,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
       key.getClass();
       point.getClass();
       builder_.copyOnWrite();
-      ((PayloadHolderMessage)builder_.instance).getPayload().put(key, point);
+      ((PayloadHolderMessage)builder_.instance).getMutableMap().put(key, point);
       return (PayloadHolderMessage)builder_.build();
    }
 
@@ -587,7 +586,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
    }
 
    @Override
-   public final void onGesture(ObjectWrapper wrapper) {
+   public final void onStateChanged(ObjectWrapper wrapper) {
       if (!this.currentFragment.equals(this.panoSelectorFragment)) {
          if (!this.currentFragment.equals(this.adjustObjectFragment)) {
             this.lookIndicatorSelector.clearSelection();
@@ -597,15 +596,15 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
          // A count of 1 carries an elevation delta, which is added to objectElevation. A count of
          // 2 carries a scale factor, which multiplies objectScale. Each result is clamped to the
          // renderer's bounds. Any other count leaves both values unchanged.
-         float angle = wrapper.count == 1 ? ((Float)wrapper.value).floatValue() : 0.0F;
+         float angle = wrapper.a == 1 ? ((Float)wrapper.b).floatValue() : 0.0F;
          if (angle != 0.0F) {
-            this.objectElevation += wrapper.count == 1 ? ((Float)wrapper.value).floatValue() : 0.0F;
-            this.objectElevation = TileModeMapper.clamp(this.objectElevation, bounds.left, bounds.top);
+            this.objectElevation += wrapper.a == 1 ? ((Float)wrapper.b).floatValue() : 0.0F;
+            this.objectElevation = TileModeMapper.clamp(this.objectElevation, bounds.b, bounds.c);
          } else {
-            angle = wrapper.count == 2 ? ((Float)wrapper.value).floatValue() : 0.0F;
+            angle = wrapper.a == 2 ? ((Float)wrapper.b).floatValue() : 0.0F;
             if (angle != 0.0F) {
-               this.objectScale *= wrapper.count == 2 ? ((Float)wrapper.value).floatValue() : 0.0F;
-               this.objectScale = TileModeMapper.clamp(this.objectScale, bounds.right, bounds.bottom);
+               this.objectScale *= wrapper.a == 2 ? ((Float)wrapper.b).floatValue() : 0.0F;
+               this.objectScale = TileModeMapper.clamp(this.objectScale, bounds.d, bounds.e);
             }
          }
 
@@ -641,7 +640,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
       ExpeditionsRendererNativeView view = this.rendererView;
       boolean isInputHandlerActive = view.isInputHandlerActive();
       // Flips the input handler, and logs only when it is switched on.
-      view.inputHandler.enabled = !isInputHandlerActive;
+      view.inputHandler.touchActive = !isInputHandlerActive;
       if (this.rendererView.isInputHandlerActive()) {
          this.logger.analytics.log(TourLogger.decodeKey(2), TourLogger.EMPTY_BUNDLE);
       }
@@ -656,8 +655,8 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
 
    @Override
    public final void onBackPressed() {
-      if (BackNavigation.canHandleBack(this)) {
-         BackNavigation.handleBack(this);
+      if (BackPressInterceptor.handlesBackPress(this)) {
+         BackPressInterceptor.handleBackPress(this);
       } else {
          super.onBackPressed();
       }
@@ -668,7 +667,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
    protected final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(2131558450);
-      ServiceConfig.prepareWindow(this);
+      WindowUtil.configureWindow(this, this.screenAwake.timeoutActive);
       this.guideServer = GuideServer2.getInstance(this);
       this.tourDownloader = new TourDownloader(this);
       this.ambientAudioPlayer = new AmbientAudioPlayer(new TourStatusChecker(this));
@@ -678,7 +677,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
       // on those paths.
       this.tourId = this.getIntent().getStringExtra("extra_key_tour_id");
       if (this.tourId != null) {
-         this.tour = downloadManager.tourInfos.get(this.tourId);
+         this.tour = downloadManager.tourInfos.getScene(this.tourId);
          if (this.tour == null) {
             String idText = String.valueOf(this.tourId);
             Log.e("PanoSelectorActivity", idText.length() != 0 ? "Tour info must not be empty for ".concat(idText) : new String("Tour info must not be empty for "));
@@ -698,13 +697,14 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
                // position.
                if (savedInstanceState == null) {
                   this.refreshViewpoint();
-                  TourSnapshot snapshot = this.tour.info.getSnapshot();
+                  TourSnapshot snapshot = this.tour.tourHolder.getSnapshot();
                   ProtoBuilder builder_ = Request.DEFAULT_INSTANCE.createBuilder();
                   builder_.copyOnWrite();
                   Request request = (Request)builder_.instance;
-                  request.type = 3;
+                  request.launchSource = 3;
                   request.bitField0 |= 16;
-                  builder_.addRoutes(snapshot.routes);
+                  request.j = ProtoBase.mutableCopy(request.j);
+                  request.j.addAll(snapshot.routes);
                   Request initReq = (Request)builder_.build();
                   this.sendRequest(initReq);
                   List cachedPanos = new ArrayList(this.panos.size());
@@ -719,14 +719,14 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
 
                   GuideServer2 server = this.guideServer;
                   server.cachedList = cachedPanos;
-                  server.broadcaster.broadcast(cachedPanos, server.store.getSnapshot());
+                  server.broadcaster.broadcast(cachedPanos, server.store.getViewpoints());
 
                } else {
                   this.activeIconType = savedInstanceState.getInt("state_currently_active_icon_type");
                   this.activatedSightIndex = savedInstanceState.getInt("state_currently_activated_sight_info_index");
                   this.activeIndex = savedInstanceState.getInt("state_currently_active_index");
                   this.selectedIndex = savedInstanceState.getInt("state_currently_selected_index");
-                  this.pausedState = DeprecationStatus.forNumber(savedInstanceState.getInt("state_current_paused_state"));
+                  this.pausedState = DeprecationStatus.attributeForNumber(savedInstanceState.getInt("state_current_paused_state"));
                   this.numIncompatibleExplorers = savedInstanceState.getInt("state_num_incompatible_explorers");
 
                   ViewConfig config;
@@ -757,7 +757,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
                   this.selectedIndex = panoIndex;
                }
 
-               boolean supportsAr = (new ArCoreSupport(this)).isReady();
+               boolean supportsAr = (new ArCoreSupport(this)).isArCoreReady();
                Tour2 defaultMode;
                // A saved viewing mode wins. Otherwise the AR-normalized hand-held mode is used
                // only for an AR tour with the flag off and ARCore ready; every other case uses
@@ -896,7 +896,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
                   this.setFragment(this.vrExplorerFragment);
                }
 
-               ServiceConfig.hideSystemUi(this);
+               WindowUtil.configureWindow(this, this.screenAwake.timeoutActive);
                if (optPanoIndex.isPresent()) {
                   String idText = String.valueOf(optPanoIndex.get());
                   (new StringBuilder(idText.length() + 34)).append("Setting view pager to pano index: ").append(idText).toString();
@@ -927,7 +927,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
       // These null checks cover the early-exit paths in onCreate. rendererView, for one, stays
       // null when onCreate finishes before applyViewingMode.
       if (this.tourDownloader != null) {
-         this.tourDownloader.cancel();
+         this.tourDownloader.release();
       }
 
       if (this.ambientAudioPlayer != null) {
@@ -987,18 +987,18 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
    public void onEventMainThread(AnnotationsBroadcastUpdateEvent event) {
       // An empty event list is logged and dropped. A non-empty one is added to the annotation
       // store, and the active request is sent again.
-      if (event.annotationsUpdate.events.isEmpty()) {
-         String streamId = String.valueOf(event.annotationsUpdate.streamId);
+      if (event.annotationsUpdate.c.isEmpty()) {
+         String streamId = String.valueOf(event.annotationsUpdate.b);
          Log.w(TAG, streamId.length() == 0 ? new String("Empty event list received from renderer for streamId: ")
                  : "Empty event list received from renderer for streamId: ".concat(streamId));
          return;
       }
-      int eventCount = event.annotationsUpdate.events.size();
+      int eventCount = event.annotationsUpdate.c.size();
       new StringBuilder(57).append("Received broadcast for annotations of length: ").append(eventCount).toString();
       GuideServer2 server = this.guideServer;
       TourRecord record = event.annotationsUpdate;
-      server.connector.annotationStore.add(record);
-      OfflineRecord afterLast = (OfflineRecord)ListUtil.last(event.annotationsUpdate.events);
+      server.connector.worker.add(record);
+      OfflineRecord afterLast = (OfflineRecord)event.annotationsUpdate.c.get(event.annotationsUpdate.c.size() - 1);
       this.sendRequest(this.buildActiveRequest());
    }
 
@@ -1010,7 +1010,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
    }
 
    @Override
-   public final void onScenePosition(ScenePositionMessage message) {
+   public final void onPanoEvent(ScenePositionMessage message) {
       // Scene positions are ignored when no scene is active or while the adjust-object fragment is
       // hidden. For AR tours they are also ignored unless the message carries extras (bit 8).
       if (this.hasActiveScene()) {
@@ -1037,22 +1037,22 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
             ProtoBuilder builder_ = ViewConfig.DEFAULT_INSTANCE.createBuilder();
             builder_.copyOnWrite();
             ViewConfig config = (ViewConfig)builder_.instance;
-            config.mode = 2;
-            config.bitField0 |= 1;
+            config.b = 2;
+            config.a |= 1;
             builder_.copyOnWrite();
             config = (ViewConfig)builder_.instance;
-            config.bitField0 |= 256;
-            config.zoom = 0.15F;
+            config.a |= 256;
+            config.i = 0.15F;
             float pitch = message.pitch;
             builder_.copyOnWrite();
             config = (ViewConfig)builder_.instance;
-            config.bitField0 |= 4;
-            config.pitch = pitch;
+            config.a |= 4;
+            config.d = pitch;
             float yaw = message.yaw;
             builder_.copyOnWrite();
             config = (ViewConfig)builder_.instance;
-            config.bitField0 |= 2;
-            config.yaw = yaw;
+            config.a |= 2;
+            config.c = yaw;
             if ((message.bitField0 & 4) != 0) {
                Vector2 offset = message.offset;
                // A set-but-null offset or extras is replaced by the default instance rather than
@@ -1064,21 +1064,21 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
                builder_.copyOnWrite();
                config = (ViewConfig)builder_.instance;
                offset.getClass();
-               config.offset = offset;
-               config.bitField0 |= 32;
+               config.f = offset;
+               config.a |= 32;
             }
 
             if ((message.bitField0 & 8) != 0) {
-               Extras extras = message.extras;
+               HeadingInfo extras = message.extras;
                if (extras == null) {
-                  extras = Extras.DEFAULT_INSTANCE;
+                  extras = HeadingInfo.DEFAULT_INSTANCE;
                }
 
                builder_.copyOnWrite();
                config = (ViewConfig)builder_.instance;
                extras.getClass();
-               config.extras = extras;
-               config.bitField0 |= 64;
+               config.g = extras;
+               config.a |= 64;
             }
 
             selector.select((ViewConfig)builder_.build());
@@ -1105,7 +1105,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
    @Override
    protected final void onPause() {
       this.rendererView.onPause();
-      this.tourDownloader.stop();
+      this.tourDownloader.pause();
       this.ambientAudioPlayer.pause();
       // System UI flags are cleared while paused; onWindowFocusChanged hides the system UI again
       // when focus returns.
@@ -1114,12 +1114,12 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
    }
 
    @Override
-   public final void onExit() {
+   public final void onConfirm() {
       this.exitToHome();
    }
 
    @Override
-   public final void onSceneUpdate() {
+   public final void onPanoResumed() {
       if (this.isExpanded()) {
          applyObjectTransform(this.rendererView, this.objectScale, this.objectElevation);
       }
@@ -1127,7 +1127,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
    }
 
    @Override
-   public final void onDeprecationStatus(DeprecationEvent event) {
+   public final void onTourUpdate(RendererResult event) {
       int status = DeprecationStatus.toCode(event.status);
       if (status == 0) {
          status = 1;
@@ -1213,9 +1213,9 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
       TourDownloader downloader = this.tourDownloader;
       String tourId = this.tourId;
       String panoId = this.getSelectedPanoId();
-      downloader.launch(ExpeditionsIntents.viewIntent(downloader.context, TourDownloader.buildPanoUri(tourId, panoId)));
+      downloader.resume(ExpeditionsIntents.singlePlayerIntent(downloader.context, ExpeditionsIntents.createPanoReference(tourId, panoId, 1)));
       ScreenAwakeController controller = this.screenAwake;
-      if (!controller.isActive) {
+      if (!controller.timeoutActive) {
          controller.keepAwake();
       }
 
@@ -1255,7 +1255,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
    }
 
    @Override
-   public final void onInitialized() {
+   public final void onPanoStarted() {
       // The catch-up to the active scene happens once per initialization; onReset clears the flag
       // so the next onInitialized does it again.
       if (!this.initialized) {
@@ -1268,7 +1268,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
    }
 
    @Override
-   public final void onCloseRequested() {
+   public final void onPanoEnded() {
       // Close requests are handled in priority order. The AR explorer only turns off the adjust
       // UI. Otherwise a dismissible AR tip is dismissed first. Next, when the active scene is not
       // the one selected, the pager moves to the active scene. Last, an existing look indicator is
@@ -1292,7 +1292,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
    }
 
    @Override
-   public final void onFinishRequested() {
+   public final void onSecondaryAction() {
       String panoId = this.getSelectedPanoId();
       // The skip-solo dialog appears unless the account preference is set. Solo mode is logged in
       // both cases.
@@ -1305,7 +1305,8 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
          dialog.setArguments(bundle);
          (dialog).show(this.getSupportFragmentManager(), "confirm_quit_dialog_tag");
       } else {
-         this.tourDownloader.openPano(this.tourId, panoId);
+         this.tourDownloader.setIntent(ExpeditionsIntents.singlePlayerIntent(this, ExpeditionsIntents.createPanoReference(this.tourId, panoId, 1)));
+         this.tourDownloader.start();
       }
 
       this.logger.logSoloMode(this.tourId, this.getTourMode());
@@ -1319,15 +1320,15 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
          ProtoBuilder builder = ViewConfig.DEFAULT_INSTANCE.createBuilder(viewConfig);
          builder.copyOnWrite();
          ViewConfig viewConfig2 = (ViewConfig)builder.instance;
-         viewConfig2.bitField0 |= 256;
+         viewConfig2.a |= 256;
          // Maps the zoom input linearly onto 0.1 to 0.5. An input of 0 gives 0.1, 0.5 gives 0.3
          // and 1 gives 0.5. onScenePosition starts a fresh indicator at 0.15.
-         viewConfig2.zoom = zoomValue * 0.4F + 0.1F;
+         viewConfig2.i = zoomValue * 0.4F + 0.1F;
 
          // Only zoom and its presence bit change; every other field is copied from the current
          // selection. The listener is called directly with the rebuilt selection.
          selector.selection = Optional.of((ViewConfig)builder.build());
-         selector.listener.onSelectionChanged(selector.selection);
+         selector.listener.onLoaded(selector.selection);
       }
 
    }
@@ -1350,11 +1351,11 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
       // The bus delivers events only between onStart and onStop. The sticky broadcasting event is
       // delivered again on each register.
       EventBus.getDefault().register(this);
-      AnnotationStore store = this.guideServer.connector.annotationStore;
+      RouteWorker store = this.guideServer.connector.worker;
       // Stored annotations for the current id are replayed into the renderer; an empty or missing
       // record clears them instead.
-      TourRecord record = store.get(store.getCurrentId(), 0L);
-      if (record != null && !record.events.isEmpty()) {
+      TourRecord record = (TourRecord) store.getEvents(store.getSummary().title, 0L).orNull();
+      if (record != null && !record.c.isEmpty()) {
          this.rendererView.applyAnnotationsSceneEventSequence(record);
       } else {
          this.clearAnnotations();
@@ -1363,7 +1364,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
    }
 
    @Override
-   public final void onEnterArTour() {
+   public final void onArAction() {
       ArTourLauncher.ensurePermissions(this, this.getSupportFragmentManager(), Optional.of(new TransitionFallbackCallback(this)));
       this.logger.logArTour(this.tourId, this.getTourMode());
    }
@@ -1380,7 +1381,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
    public final void onWindowFocusChanged(boolean hasFocus) {
       super.onWindowFocusChanged(hasFocus);
       if (hasFocus) {
-         ServiceConfig.hideSystemUi(this);
+         WindowUtil.configureWindow(this, this.screenAwake.timeoutActive);
       }
 
    }
@@ -1402,33 +1403,33 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
       int iconType = sceneIndex == currentActive ? this.activeIconType : 0;
       int sightIndex = sceneIndex == currentActive ? this.activatedSightIndex : -1;
       PanoDetailFragment detail = (PanoDetailFragment)listener;
-      detail.titleView.setText(detail.scene.getTitle());
-      detail.iconView.setIconType(iconType);
-      detail.bindIconType(iconType);
+      detail.detailsText.setText(detail.pano.getLocalizedName());
+      detail.playPauseButton.setPlayed(iconType);
+      detail.updatePlayPauseDescription(iconType);
       // Only the current page shows its icon at full scale and its status text; other pages start
       // at scale 0 and alpha 0.
-      detail.iconView.setScaleX(!detail.isCurrentPage() ? 0.0F : 1.0F);
-      detail.iconView.setScaleY(!detail.isCurrentPage() ? 0.0F : 1.0F);
-      detail.sightList.setActivatedIndex(sightIndex);
-      detail.statusView.setAlpha(detail.isCurrentPage() ? 1.0F : 0.0F);
+      detail.playPauseButton.setScaleX(!detail.isPreviewed() ? 0.0F : 1.0F);
+      detail.playPauseButton.setScaleY(!detail.isPreviewed() ? 0.0F : 1.0F);
+      detail.highlightsAdapter.setSelectedPosition(sightIndex);
+      detail.actionLabel.setAlpha(detail.isPreviewed() ? 1.0F : 0.0F);
       // A negative highlight index means there is no active scene, so the status shows a fixed
       // string in the accent color instead of text for the icon type.
-      if (detail.host.getHighlightIndex() < 0) {
-         detail.statusView.setText(2131886721);
-         detail.statusView.setTextColor(DeviceUtils.getAccentColor(((Fragment)listener).getContext()));
+      if (detail.callbacks.getHighlightIndex() < 0) {
+         detail.actionLabel.setText(2131886721);
+         detail.actionLabel.setTextColor(ColorResources.getColor(((Fragment)listener).getContext(), 2131100208));
       } else {
-         detail.updateStatusText(iconType);
+         detail.updateActionLabel(iconType);
       }
-      if (detail.isActivePano()) {
+      if (detail.isSelected()) {
          Fragment fragment = (Fragment)listener;
-         detail.cardView.setBackground(new TabShapeDrawable(fragment.getContext(), DeviceUtils.getAccentColor(fragment.getContext())));
-         detail.titleView.setTextColor(-1);
+         detail.detailsContainer.setBackground(new TabShapeDrawable(fragment.getContext(), ColorResources.getColor(fragment.getContext(), 2131100208)));
+         detail.detailsText.setTextColor(-1);
       } else {
-         detail.cardView.setBackground(null);
+         detail.detailsContainer.setBackground(null);
          int color = ColorResources.getColor(((Fragment)listener).getContext(), 2131100216);
-         detail.titleView.setTextColor(color);
+         detail.detailsText.setTextColor(color);
       }
-      ViewAnimations.animateExpanded(detail.contentView, detail.cardView, expanded, false);
+      ViewAnimations.updateSheetOffset(detail.scrollView, detail.detailsContainer, expanded, false);
    }
 
    @Override
@@ -1461,12 +1462,12 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
    }
 
    private final void clearAnnotations() {
-      this.guideServer.connector.clear();
+      this.guideServer.connector.stop();
       this.rendererView.resetAnnotations();
    }
 
    private static void applyObjectTransform(ExpeditionsRendererNativeView view, float scale, float elevation) {
-      view.setAdjustObjectTransform(buildScenePosition(view, scale, elevation));
+      view.setStageTransforms(buildScenePosition(view, scale, elevation));
    }
 
    private final void sendSettings(int count) {
@@ -1500,12 +1501,12 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
       if (fragment != null) {
          // Hiding fades the title only when it still shows this string, so a different title is
          // not faded out. Pager visibility is always the opposite of the title's.
-         if (show || fragment.titleView.getText().toString().contentEquals(title.toString())) {
+         if (show || fragment.chip.getText().toString().contentEquals(title.toString())) {
             if (show) {
-               fragment.titleView.setText(title);
+               fragment.chip.setText(title);
             }
 
-            fragment.titleView.animate().alpha(!show ? 0.0F : 1.0F).setDuration(300L).setInterpolator(show ? ArExplorerFragment.FADE_IN_INTERPOLATOR : ArExplorerFragment.FADE_OUT_INTERPOLATOR);
+            fragment.chip.animate().alpha(!show ? 0.0F : 1.0F).setDuration(300L).setInterpolator(show ? ArExplorerFragment.decelerateInterpolator : ArExplorerFragment.accelerateInterpolator);
          }
 
          this.setPagerVisible(!show);
@@ -1600,8 +1601,8 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
 
    private final void notifyExplorersChanged() {
       Fragment fragment = this.currentFragment;
-      if (fragment != null && fragment.isShowing()) {
-         this.currentFragment.refreshExplorers();
+      if (fragment != null && fragment.s()) {
+         this.currentFragment.updateCountLabel();
       }
 
    }
@@ -1641,15 +1642,15 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
    }
 
    @Override
-   public final void onLabeled(LabeledMessage msg) {
+   public final void onNarrationState(LabeledMessage msg) {
    }
 
    @Override
-   public final void onSearchQuery(String first, String second) {
+   public final void showPano(String first, String second) {
    }
 
    @Override
-   public final void onIndexChanged(int index) {
+   public final void onStepChanged(int index) {
    }
 
    @Override
@@ -1658,36 +1659,36 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
    }
 
    @Override
-   public final void onDismiss() {
+   public final void previousPano() {
    }
 
    @Override
-   public final void onAnnotationsChanged() {
+   public final void isHandheldDevice() {
    }
 
    @Override
-   public final void onSceneStarted() {
+   public final void nextStep() {
    }
 
    @Override
-   public final void onSceneUnloaded() {
+   public final void previousStep() {
    }
 
    @Override
-   public final void onSceneLoaded() {
+   public final void disableNarration() {
    }
 
    @Override
-   public final void onReset() {
+   public final void onPanoPaused() {
       this.initialized = false;
    }
 
    @Override
-   public final void onSceneStopped() {
+   public final void enableNarration() {
    }
 
    @Override
-   public final void onRefresh() {
+   public final void exitToVr() {
    }
 
    static {

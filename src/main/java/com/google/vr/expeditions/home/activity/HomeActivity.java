@@ -57,7 +57,7 @@ import unnamed.SummaryOpenRunnable;
 import unnamed.MainThreadResultListener;
 import unnamed.FeatureHighlightTask;
 import unnamed.ClassroomFragment;
-import unnamed.DiscoverFragment;
+import unnamed.SearchFragment2;
 import unnamed.HomeViewHost;
 import unnamed.HomeNavigationHost;
 import unnamed.FragmentTransaction;
@@ -119,7 +119,7 @@ public class HomeActivity
     private TourLogger analyticsTracker;
     
     private BottomNavigationView bottomNavigation;
-    private DiscoverFragment discoverFragment;
+    private SearchFragment2 discoverFragment;
     private LibraryTabsFragment libraryFragment;
     private ClassroomFragment classroomFragment;
     private ActiveGuideToolbar guideToolbar;
@@ -580,7 +580,7 @@ public class HomeActivity
                 break;
             case 0:
                 if (discoverFragment == null) {
-                    discoverFragment = new DiscoverFragment();
+                    discoverFragment = new SearchFragment2();
                     discoverFragment.f(getIntent().getExtras());
                 }
                 // The screen is logged on every call, even when switchFragment finds the tab

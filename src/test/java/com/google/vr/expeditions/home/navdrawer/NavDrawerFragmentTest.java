@@ -9,6 +9,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,12 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.libraries.onegoogle.accountmenu.internal.AccountMenuBodyView;
+import com.google.android.libraries.onegoogle.accountmenu.internal.SelectedAccountHeaderView;
+
 import com.google.vr.expeditions.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -91,26 +96,28 @@ public class NavDrawerFragmentTest {
   @Test
   public void showsTheCurrentAccountAndSwitchesToAnother() throws Exception {
     Host host = Robolectric.buildActivity(Host.class).setup().get();
-    View menu = host.findViewById(R.id.view_account_menu);
-    waitFor(() -> texts(menu).contains(OTHER.name));
+    SelectedAccountHeaderView header = host.findViewById(R.id.og_selected_account_header);
+    waitFor(() -> TEACHER.name.equals(header.getNameView().getText().toString()));
 
-    assertEquals(TEACHER.name, ((TextView) ((ViewGroup) menu).getChildAt(0)).getText());
+    assertEquals(TEACHER.name, header.getNameView().getText().toString());
 
-    ((ViewGroup) menu).getChildAt(0).performClick();
-    // The header toggles the list of device accounts below it.
-    row(((ViewGroup) menu).getChildAt(1), OTHER.name).performClick();
+    // The header unfolds the list of the other device accounts below it.
+    header.performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    RecyclerView list = ((AccountMenuBodyView) host.findViewById(R.id.og_account_menu_body_view)).a;
+    row(list, OTHER.name).performClick();
     shadowOf(Looper.getMainLooper()).idle();
 
     assertEquals(List.of(OTHER.name), host.accountChanges);
     assertEquals(OTHER.name, ExpeditionsPrefs.getCurrentAccount(host).get());
-    assertEquals(OTHER.name, ((TextView) ((ViewGroup) menu).getChildAt(0)).getText());
+    assertEquals(OTHER.name, header.getNameView().getText().toString());
   }
 
   @Test
   public void removingTheCurrentAccountSignsOut() throws Exception {
     Host host = Robolectric.buildActivity(Host.class).setup().get();
-    View menu = host.findViewById(R.id.view_account_menu);
-    waitFor(() -> texts(menu).contains(OTHER.name));
+    SelectedAccountHeaderView header = host.findViewById(R.id.og_selected_account_header);
+    waitFor(() -> TEACHER.name.equals(header.getNameView().getText().toString()));
 
     accountManager.removeAccountExplicitly(TEACHER);
     waitFor(() -> !host.accountChanges.isEmpty());
@@ -118,7 +125,8 @@ public class NavDrawerFragmentTest {
 
     assertNull(host.accountChanges.get(0));
     assertFalse(ExpeditionsPrefs.getCurrentAccount(host).isPresent());
-    assertEquals("", ((TextView) ((ViewGroup) menu).getChildAt(0)).getText().toString());
+    // The header shows no selected account.
+    assertEquals(View.GONE, header.b.getVisibility());
   }
 
   /** The device accounts are read in the background and reach the drawer on the main thread. */
@@ -141,16 +149,11 @@ public class NavDrawerFragmentTest {
     return texts;
   }
 
-  private static View row(View view, String text) {
-    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = row(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
+  /** The list's row that shows the given text. */
+  private static View row(ViewGroup list, String text) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (texts(list.getChildAt(i)).contains(text)) {
+        return list.getChildAt(i);
       }
     }
     return null;

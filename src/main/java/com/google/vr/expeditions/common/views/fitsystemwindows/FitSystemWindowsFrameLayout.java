@@ -30,17 +30,17 @@ public class FitSystemWindowsFrameLayout extends FrameLayout {
     // The header keeps its own padding plus the top inset, e.g. 16 + 24 = 40; content and footer
     // take the side and bottom insets.
     ViewUtil.setPaddingTop(
-        windowInsetsHandler.host.headerView, windowInsetsHandler.headerPadding + insetsNew.top);
+        windowInsetsHandler.activity.leftPanel, windowInsetsHandler.index + insetsNew.top);
     ViewUtil.setPaddingTop(
-        windowInsetsHandler.host.headerView, windowInsetsHandler.headerPadding + insetsNew.top);
-    ViewUtil.setPadding(
-        windowInsetsHandler.host.contentView,
+        windowInsetsHandler.activity.rightPanel, windowInsetsHandler.index + insetsNew.top);
+    ViewUtil.setPaddingIfChanged(
+        windowInsetsHandler.activity.leftPanelContent,
         insetsNew.left,
         0,
         insetsNew.right,
         insetsNew.bottom);
-    ViewUtil.setPadding(
-        windowInsetsHandler.host.footerView,
+    ViewUtil.setPaddingIfChanged(
+        windowInsetsHandler.activity.rightPanelContent,
         insetsNew.left,
         0,
         insetsNew.right,

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Takes the battery stats samples of a battery capture. */
+final class BatteryStatsSampler {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The timing part of a battery capture. */
+final class BatteryTiming {}

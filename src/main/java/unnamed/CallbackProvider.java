@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A host that hands out the callback registered under a tag (a feature highlight's, say). */
+public interface CallbackProvider {
+  Callback getCallback(String tag);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the Phenotype config values a store holds have changed. */
+interface ConfigChangeListener {
+  void onConfigChanged();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Further details of one sampled network request. */
+final class NetworkDetails {}

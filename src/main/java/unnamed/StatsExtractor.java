@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The sampling config's dynamic sampler. */
+final class StatsExtractor {}

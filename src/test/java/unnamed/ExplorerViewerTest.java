@@ -1,0 +1,152 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.KeyguardManager;
+import android.app.admin.DeviceAdminReceiver;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.google.vr.expeditions.common.events.GuideBroadcastingEvent;
+import com.google.vr.expeditions.explorer.immersive.ExplorerActivity;
+import com.google.vr.expeditions.renderer.ExpeditionsRendererStandIn;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * The explorer's viewer joined to a guide device in the same JVM (over loopback, as in
+ * ClassroomJoinTest): what the guide shows reaches the renderer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExplorerViewerTest {
+  private final Context context = RuntimeEnvironment.getApplication();
+  private final Context guideDevice = new ClassroomJoinTest.GuideDevice(context);
+  private ActivityController<ExplorerActivity> controller;
+
+  @Before
+  public void onWifi() {
+    // Another test's screen may have left the session server of an earlier application running.
+    GuideServer2.shutdown();
+    GuideConnectionManager.instance = null;
+    EventBus.getDefault().removeStickyEvent(GuideBroadcastingEvent.class);
+    shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+        .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+  }
+
+  @After
+  public void stop() {
+    if (controller != null) {
+      controller.pause().stop().destroy();
+    }
+    // The connection manager's thread outlives the screen: left connecting, it would join the
+    // guides of later tests.
+    GuideConnectionManager.instance.connection.disconnectGuide();
+    GuideConnectionManager.instance = null;
+    GuideServer2.shutdown();
+    EventBus.getDefault().removeStickyEvent(GuideBroadcastingEvent.class);
+  }
+
+  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+      Thread.sleep(25);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+    assertTrue(condition.getAsBoolean());
+  }
+
+  /** A downloaded tour's scene in the explorer's storage. */
+  private void downloadScene(String tourId, String panoId) throws Exception {
+    File pano = new File(new ExplorerStorage(context).getRootDir(), tourId + "/" + panoId);
+    pano.mkdirs();
+    try (InputStream in = context.getAssets().open("demo_tour/demo_pano/photosphere.jpg")) {
+      Files.copy(in, new File(pano, "photosphere.jpg").toPath(), StandardCopyOption.REPLACE_EXISTING);
+    }
+  }
+
+  private static List<RendererEvent> scenes() {
+    ExpeditionsRendererStandIn.Instance renderer = ExpeditionsRendererStandIn.latest();
+    return renderer == null ? List.of() : renderer.eventsOfKind(1);
+  }
+
+  @Test
+  public void theGuidesSceneAndPointerReachTheRenderer() throws Exception {
+    ExpeditionsPrefs.saveAccount(guideDevice, Optional.of("teacher-1"), Optional.of("Ms Rivera"));
+    GuideServer2 guide = GuideServer2.getInstance(guideDevice);
+    guide.running = true;
+    guide.reregisterService();
+    downloadScene("tour-1", "pano-1");
+
+    Intent intent = ExpeditionsIntents.explorerIntent(context).putExtra("extra_key_start_as_autoconnect", true);
+    controller = Robolectric.buildActivity(ExplorerActivity.class, intent).setup();
+    waitFor(() -> GuideConnectionManager.instance.connection.isConnected());
+
+    guide.setGuide(ExpeditionsIntents.createPanoReference("tour-1", "pano-1", 4));
+    waitFor(() -> !scenes().isEmpty());
+    MediaSourceProto scene = (MediaSourceProto) scenes().get(0).payload;
+    assertEquals("pano-1", scene.scene.g.b);
+    assertEquals("tour-1", scene.tourId);
+
+    // The guide points at heading 30 in the same scene: the renderer gets the look indicator, its
+    // heading turned to the renderer's frame (180 - 30).
+    ProtoBuilder pointer = ViewConfig.DEFAULT_INSTANCE.createBuilder();
+    pointer.copyOnWrite();
+    ((ViewConfig) pointer.instance).c = 30;
+    ((ViewConfig) pointer.instance).a |= 2;
+    ProtoBuilder pointing = ExpeditionsIntents.createPanoReference("tour-1", "pano-1", 4).toBuilder();
+    pointing.copyOnWrite();
+    ((Request) pointing.instance).e = (ViewConfig) pointer.build();
+    ((Request) pointing.instance).bitField0 |= 8;
+    guide.setGuide((Request) pointing.build());
+    waitFor(() -> ExpeditionsRendererStandIn.latest().eventsOfKind(5).stream()
+        .anyMatch(e -> ((ViewConfig) e.payload).c == 150));
+    assertEquals(1, scenes().size());
+  }
+
+  @Test
+  public void theGuideLockingScreensLocksTheExplorer() throws Exception {
+    DevicePolicyManager policy = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
+    shadowOf(policy).setActiveAdmin(new ComponentName(context, DeviceAdminReceiver.class));
+    ExpeditionsPrefs.saveAccount(guideDevice, Optional.of("teacher-1"), Optional.of("Ms Rivera"));
+    GuideServer2 guide = GuideServer2.getInstance(guideDevice);
+    guide.running = true;
+    guide.reregisterService();
+    downloadScene("tour-1", "pano-1");
+    Intent intent = ExpeditionsIntents.explorerIntent(context).putExtra("extra_key_start_as_autoconnect", true);
+    controller = Robolectric.buildActivity(ExplorerActivity.class, intent).setup();
+    waitFor(() -> GuideConnectionManager.instance.connection.isConnected());
+
+    // Lock action 2 (LOCK_SCREENS) with the scene.
+    ProtoBuilder locking = ExpeditionsIntents.createPanoReference("tour-1", "pano-1", 4).toBuilder();
+    locking.copyOnWrite();
+    ((Request) locking.instance).g = 2;
+    ((Request) locking.instance).bitField0 |= 0x20;
+    guide.setGuide((Request) locking.build());
+    KeyguardManager keyguard = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+    waitFor(keyguard::isKeyguardLocked);
+  }
+}

@@ -1,0 +1,258 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.vr.expeditions.R;
+import com.google.vr.expeditions.common.events.GuideBroadcastingEvent;
+import com.google.vr.expeditions.guide.panoselector.PanoSelectorActivity;
+
+import java.io.File;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * The guide's session screen on a downloaded tour while the session broadcasts, with an explorer
+ * joined over loopback where the job reaches one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PanoSelectorActivityTest {
+  private final Context context = RuntimeEnvironment.getApplication();
+  private TourRepoServer repo;
+  private TourDownloadManager manager;
+  private ActivityController<PanoSelectorActivity> controller;
+  private GuideDiscovery discovery;
+  private GuideServer explorer;
+
+  /** What the explorer's session handler receives from the guide. */
+  private final BlockingQueue<Request> received = new LinkedBlockingQueue<>();
+
+  @Before
+  public void openDownloadedTourWhileBroadcasting() throws Exception {
+    // Frames come only as the clock moves, so the renderer view's frame polling ends each idle.
+    ShadowChoreographer.setPaused(true);
+    GuideServer2.shutdown();
+    File dir = new File(context.getCacheDir(), "repo");
+    TourRepoServer.writeTour(dir, "tour_one", "pano_a", "pano_b");
+    repo = TourRepoServer.startFor(context, dir);
+    CacheManager.initialize(context);
+    TourDownloadManager.instance = null;
+    manager = TourDownloadManager.getInstance(context);
+    shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+        .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    manager.queryTours(edh.a(TourKind.TOUR_REPO));
+    await(() -> manager.tourInfos.getScene("tour_one") != null);
+    TourUris.download(context, "tour_one");
+    await(() -> {
+      try {
+        return manager.getTourFiles("tour_one").size() == 2;
+      } catch (RuntimeException notYet) {
+        return false;
+      }
+    });
+
+    ExpeditionsPrefs.saveAccount(context, Optional.of("teacher-1"), Optional.of("Ms Rivera"));
+    GuideServer2 guide = GuideServer2.getInstance(context);
+    guide.running = true;
+    guide.reregisterService();
+    await(FeatureFlags::isEnabled);
+
+    controller = Robolectric.buildActivity(PanoSelectorActivity.class,
+        ExpeditionsIntents.panoSelectorIntent(context, "tour_one")).setup();
+    idle();
+  }
+
+  @After
+  public void close() {
+    if (discovery != null && discovery.discoveryListener.a()) {
+      discovery.nsdManager.stopServiceDiscovery(
+          (android.net.nsd.NsdManager.DiscoveryListener) discovery.discoveryListener.b());
+      discovery.scheduler.shutdownNow();
+    }
+    if (explorer != null) {
+      // The explorer device goes away with the test, so it joins no later test's guide.
+      explorer.setGuide(null);
+      explorer.server.stop();
+    }
+    controller.pause().stop().destroy();
+    GuideServer2.shutdown();
+    EventBus.getDefault().removeStickyEvent(GuideBroadcastingEvent.class);
+    EventBus.getDefault().unregister(manager);
+    repo.stop();
+    ShadowChoreographer.setPaused(false);
+  }
+
+  /** Runs the main looper a few frames on, so layout passes happen. */
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+  }
+
+  private static void await(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+      idle();
+      Thread.sleep(20);
+    }
+    idle();
+    assertTrue("timed out", done.getAsBoolean());
+  }
+
+  /** The scene page at index, once the pager has made it. */
+  private PanoDetailFragment page(int index) throws InterruptedException {
+    PanoSelectorActivity activity = controller.get();
+    await(() -> activity.listeners.get(index) != null);
+    return (PanoDetailFragment) activity.listeners.get(index);
+  }
+
+
+  /** The explorer's session side: what the guide sends lands in received. */
+  private final class ExplorerScreen implements GuideListener {
+    @Override public void onAnnotationsCleared() {}
+    @Override public void onAnnotations(TourRecord tourRecord) {}
+    @Override public void onSightEvent(ErrorCode code, String text) {}
+    @Override public Heartbeat getHeartbeat() {
+      return Heartbeat.DEFAULT_INSTANCE;
+    }
+    @Override public void onTourEvent(TypedValue2 event) {}
+    @Override public void onDisplayStateChanged(int state, boolean paused) {}
+    @Override public boolean onSightIndicator(Request request) {
+      received.add(request);
+      return true;
+    }
+  }
+
+  /** An explorer device finds the guide over NSD and joins it over loopback. */
+  private GuideServer joinExplorer() throws Exception {
+    Context explorer = new ExplorerSessionTest.ExplorerContext(context);
+    discovery = new GuideDiscovery(explorer);
+    discovery.startDiscovery();
+    await(() -> !discovery.getGuides().isEmpty());
+    GuideServer server = new GuideServer(explorer, new ReceiverHolder(null), new ExplorerScreen());
+    this.explorer = server;
+    GuideConnector connector = new GuideConnector(explorer, server, () -> Tour2.UNKNOWN_VIEWING_MODE);
+    connector.selectGuide((GuideServiceInfo) discovery.getGuides().get(0));
+    assertTrue(connector.connectToGuide(discovery) != null && connector.isConnected());
+    await(() -> controller.get().getExplorerCount() == 1);
+    return server;
+  }
+
+  /** The next request the explorer receives that shows pano_a in the given paused state. */
+  private Request nextReceived(String panoId, int pausedState) throws Exception {
+    for (Request request = received.poll(20, TimeUnit.SECONDS); request != null;
+        request = received.poll(20, TimeUnit.SECONDS)) {
+      if (request.panoId.equals(panoId) && request.g == pausedState - 1) {
+        return request;
+      }
+    }
+    throw new AssertionError("the explorer received no " + panoId + " in state " + pausedState);
+  }
+
+  /** Clicks a page's play/pause button and lets its icon animation end. */
+  private void clickPlayPause(int index) throws Exception {
+    PanoDetailFragment page = page(index);
+    int before = page.playPauseButton.isPlayed();
+    page.playPauseButton.performClick();
+    await(() -> page.playPauseButton.isPlayed() != before);
+  }
+
+  @Test
+  public void pagingThroughTheScenesShowsEachScenesDetails() throws Exception {
+    PanoSelectorActivity activity = controller.get();
+    assertEquals(2, activity.viewPager.getAdapter().getCount());
+    assertEquals("pano_a", page(0).pano.getPanoId());
+    assertEquals(page(0).pano.getLocalizedName(), page(0).detailsText.getText().toString());
+
+    activity.viewPager.setCurrentItem(1, true);
+    await(() -> activity.getSelectedIndex() == 1);
+    assertEquals(1, activity.getSelectedIndex());
+    assertEquals("pano_b", page(1).pano.getPanoId());
+    assertEquals(page(1).pano.getLocalizedName(), page(1).detailsText.getText().toString());
+  }
+
+  @Test
+  public void playingASceneSendsItToJoinedExplorers() throws Exception {
+    joinExplorer();
+    clickPlayPause(1);
+    assertEquals("tour_one", nextReceived("pano_b", 2).tourId);
+    assertEquals(1, controller.get().getHighlightIndex());
+  }
+
+  @Test
+  public void pauseAndResumeReachTheExplorer() throws Exception {
+    joinExplorer();
+    clickPlayPause(0);
+    nextReceived("pano_a", 2);
+    clickPlayPause(0);
+    nextReceived("pano_a", 3);
+    clickPlayPause(0);
+    nextReceived("pano_a", 2);
+  }
+
+  @Test
+  public void theExplorerCountFollowsExplorersJoiningAndLeaving() throws Exception {
+    PanoSelectorActivity activity = controller.get();
+    clickPlayPause(0);
+    assertEquals(0, activity.getExplorerCount());
+    GuideServer explorerDevice = joinExplorer();
+    await(() -> "1".equals(explorerCountLabel()));
+
+    // The explorer stops answering the guide's heartbeats and is dropped.
+    explorerDevice.server.stop();
+    explorer = null;
+    await(() -> activity.getExplorerCount() == 0);
+    await(() -> "0".equals(explorerCountLabel()));
+  }
+
+  /** The explorer count the guide's toolbar shows. */
+  private String explorerCountLabel() {
+    ToolbarMenuItems items = controller.get().currentFragment.menuState;
+    return items == null || items.castItem == null ? null : ((TextView) items.castItem
+        .getActionView().findViewById(R.id.toolbar_cast_label)).getText().toString();
+  }
+
+  @Test
+  public void endingTheTourReleasesExplorersAndGoesHome() throws Exception {
+    PanoSelectorActivity activity = controller.get();
+    joinExplorer();
+    clickPlayPause(0);
+    nextReceived("pano_a", 2);
+
+    activity.finish();
+    idle();
+    android.app.AlertDialog dialog =
+        (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+    dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+
+    assertTrue(activity.isFinishing());
+    assertEquals("com.google.vr.expeditions.home.activity.HomeActivity",
+        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    Request last = received.poll(20, TimeUnit.SECONDS);
+    while (last != null && !last.tourId.isEmpty()) {
+      last = received.poll(20, TimeUnit.SECONDS);
+    }
+    assertNotNull("the explorer is not released", last);
+  }
+}

@@ -1,0 +1,173 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.vr.expeditions.R;
+import com.google.vr.expeditions.common.events.GuideBroadcastingEvent;
+import com.google.vr.expeditions.home.activity.HomeActivity;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** The tour summary that home opens for a catalog tour from the local tour repository, on Wi-Fi. */
+@RunWith(RobolectricTestRunner.class)
+public class TourSummaryTest {
+  private final Context context = RuntimeEnvironment.getApplication();
+  private TourRepoServer server;
+  private TourDownloadManager manager;
+  private ActivityController<HomeActivity> controller;
+
+  @Before
+  public void start() throws Exception {
+    // A fresh event bus: an earlier test's main-thread poster can be left waiting for a message
+    // that the looper reset between tests dropped, and would then deliver nothing more.
+    Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+    defaultBus.setAccessible(true);
+    defaultBus.set(null, null);
+    File repo = new File(context.getCacheDir(), "repo");
+    TourRepoServer.writeTour(repo, "tour_one", "pano_a", "pano_b");
+    server = TourRepoServer.startFor(context, repo);
+    CacheManager.initialize(context);
+    TourDownloadManager.instance = null;
+    manager = TourDownloadManager.getInstance(context);
+    shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+        .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    manager.queryTours(edh.a(TourKind.TOUR_REPO));
+    await(() -> manager.tourInfos.getScene("tour_one") != null);
+  }
+
+  @After
+  public void stop() {
+    if (controller != null) {
+      controller.pause().stop().destroy();
+    }
+    GuideServer2.shutdown();
+    EventBus.getDefault().removeStickyEvent(GuideBroadcastingEvent.class);
+    EventBus.getDefault().unregister(manager);
+    server.stop();
+  }
+
+  private static void await(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue("timed out", done.getAsBoolean());
+  }
+
+  private File tourDir() {
+    return new File(new TourStatusChecker(context).getRootDir(), "tour_one");
+  }
+
+  /** Opens the summary of the catalog's tour_one, bound once its view is there. */
+  private HomeActivity showSummary() throws Exception {
+    ag live = manager.loadTourInfoAsync("tour_one");
+    await(() -> live.a() != null);
+    TourDataHelper tour = new TourDataHelper((TourEntry3) live.a(), context);
+    // No feature highlight overlay over home.
+    ExpeditionsPrefs.getGlobalPrefs(context).edit()
+        .putBoolean("pref_key_has_shown_homescreen_feature_highlights", true).apply();
+    controller = Robolectric.buildActivity(HomeActivity.class).setup();
+    HomeActivity home = controller.get();
+    // As a tour card's tap hands the tour to home.
+    home.onResult(tour);
+    shadowOf(Looper.getMainLooper()).idle();
+    return home;
+  }
+
+  private HomeActivity showDownloadedSummary() throws Exception {
+    TourUris.download(context, "tour_one");
+    await(() -> manager.downloadedTourIds.contains("tour_one"));
+    return showSummary();
+  }
+
+  private static String text(HomeActivity home, int id) {
+    return ((TextView) home.findViewById(id)).getText().toString();
+  }
+
+  @Test
+  public void showsTheTitleDescriptionAndSceneCount() throws Exception {
+    HomeActivity home = showSummary();
+    assertEquals("tour_one", text(home, R.id.summary_title));
+    assertEquals("No description", text(home, R.id.tour_name));
+    assertEquals("VR tour", text(home, R.id.tour_type));
+    assertEquals("2 scenes", text(home, R.id.stop_count));
+    assertTrue(home.findViewById(R.id.dialog_primary_button).isEnabled());
+  }
+
+  @Test
+  public void downloadEnqueuesTheTourAndThenOffersToOpenIt() throws Exception {
+    HomeActivity home = showSummary();
+    home.findViewById(R.id.dialog_primary_button).performClick();
+    await(() -> home.findViewById(R.id.summary_progress_container).getVisibility() == View.VISIBLE);
+    assertTrue(new File(tourDir(), "tour.pb").isFile());
+    assertEquals(View.GONE, home.findViewById(R.id.dialog_primary_button).getVisibility());
+    assertEquals("Explore", text(home, R.id.summary_open_button));
+  }
+
+  @Test
+  public void leadingADownloadedTourBroadcastsAndOpensThePanoSelector() throws Exception {
+    HomeActivity home = showDownloadedSummary();
+    ExpeditionsPrefs.saveAccount(context, Optional.of("teacher-1"), Optional.of("Ms Rivera"));
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ArTourLauncher.PERMISSIONS);
+    home.findViewById(R.id.summary_delete_button).performClick();
+    await(() -> shadowOf(home).peekNextStartedActivity() != null);
+    Intent next = shadowOf(home).getNextStartedActivity();
+    assertEquals("com.google.vr.expeditions.guide.panoselector.PanoSelectorActivity",
+        next.getComponent().getClassName());
+    assertEquals("tour_one", next.getStringExtra("extra_key_tour_id"));
+    assertTrue(FeatureFlags.isEnabled());
+  }
+
+  @Test
+  public void removeDeletesTheDownloadedTourOnceConfirmed() throws Exception {
+    HomeActivity home = showDownloadedSummary();
+    home.findViewById(R.id.summary_action_container).performClick();
+    AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    assertTrue(tourDir().exists());
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    await(() -> home.findViewById(R.id.dialog_primary_button).getVisibility() == View.VISIBLE);
+    assertFalse(tourDir().exists());
+    assertFalse(manager.downloadedTourIds.contains("tour_one"));
+  }
+
+  @Test
+  public void shareSendsTheTitleWithTheTourLink() throws Exception {
+    HomeActivity home = showSummary();
+    home.findViewById(R.id.summary_share_button).performClick();
+    await(() -> shadowOf(home).peekNextStartedActivity() != null);
+    Intent chooser = shadowOf(home).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("Take a field trip to tour_one: https://tours.example/view_tour/tour_one",
+        send.getStringExtra(Intent.EXTRA_TEXT));
+  }
+}
