@@ -178,9 +178,9 @@ public class Fragment extends DialogFragment {
     return isAdded() && getView() != null;
   }
 
-  /** isAdded */
+  /** isVisible */
   public final boolean t() {
-    return isAdded();
+    return isVisible();
   }
 
   /**

@@ -25,8 +25,8 @@ final class HideViewOnAnimationEnd extends AnimatorListenerAdapter {
         this.container.endViewTransition(this.view);
         // Removed so that a reused animator no longer calls this listener.
         animator.removeListener(this);
-        if (this.fragment.mView != null && this.fragment.mHidden) {
-            this.fragment.mView.setVisibility(8);
+        if (this.fragment.getView() != null && this.fragment.isHidden()) {
+            this.fragment.getView().setVisibility(8);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * The Library tab's tour list: every tour the catalog holds, as a card grid with search and
+ * The Library tab's tour list: every tour downloaded on this device, as a card grid with search and
  * pull-to-refresh. The classroom's Tours tab (ClassroomDownloadsFragment) is the same list, logged
  * under its own source.
  */
@@ -21,6 +21,15 @@ public class LibraryFragment extends TourListFragment {
   public void a(Bundle savedInstanceState) {
     super.a(savedInstanceState);
     sourceTracker = TourLogger.create(k().getApplicationContext());
+    // Only the tours downloaded on this device (prompt type 2, "YES").
+    fea downloaded = PromptProto.DEFAULT_INSTANCE.createBuilder();
+    downloaded.copyOnWrite();
+    ((PromptProto) downloaded.instance).type = 2;
+    ((PromptProto) downloaded.instance).value = "YES";
+    ((PromptProto) downloaded.instance).bitField0 |= 1 | 2;
+    PromptEntryProto.Builder entry = PromptEntryProto.DEFAULT_INSTANCE.createBuilder();
+    PromptsProto.Builder prompts = PromptsProto.DEFAULT_INSTANCE.createBuilder();
+    filter = (PromptsProto) prompts.a((PromptEntryProto) entry.a((PromptProto) downloaded.build()).build()).build();
   }
 
   @Override

@@ -52,7 +52,7 @@ final class NsdRegistrationListener implements NsdManager.RegistrationListener {
     sb.append(", port: ");
     sb.append(port);
     sb.toString();
-    // Posted on every successful registration, as the registrar constructor also does.
+    // Posted on every successful registration.
     EventBus.getDefault().postSticky(new GuideBroadcastingEvent(2));
   }
 

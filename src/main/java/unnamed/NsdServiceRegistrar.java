@@ -33,7 +33,8 @@ final class NsdServiceRegistrar {
         // from repeated registerService calls.
         multicastLock.setReferenceCounted(false);
         this.context = context.getApplicationContext();
-        EventBus.getDefault().postSticky(new GuideBroadcastingEvent(2));
+        // Not broadcasting until a registration succeeds (TourListAdapter makes the server too).
+        EventBus.getDefault().postSticky(new GuideBroadcastingEvent(1));
         registration = Absent.INSTANCE;
         executor = Executors.newSingleThreadScheduledExecutor();
     }

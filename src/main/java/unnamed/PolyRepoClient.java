@@ -193,8 +193,10 @@ public class PolyRepoClient implements TourService {
     }
     emc own = emc.f();
     emc saved = emc.f();
-    executor.execute(new LocalToursLoadTask(this, accountName, channel, headers, own));
-    executor.execute(new RemoteToursLoadTask(this, accountName, channel, headers, saved));
+    // Entries name the account by its hash, as the My tours filter and the cards look it up.
+    String accountKey = DialogHelper.getAccountHash(context);
+    executor.execute(new LocalToursLoadTask(this, accountKey, channel, headers, own));
+    executor.execute(new RemoteToursLoadTask(this, accountKey, channel, headers, saved));
     executor.execute(new TourMergeTask(own, saved, result));
     return result;
   }

@@ -41,7 +41,7 @@ public final class Sight {
   }
 
   public final ViewConfig toViewpoint() {
-    GeneratedMessageLite.Builder builder = ViewConfig.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder builder = ViewConfig.DEFAULT_INSTANCE.createBuilder();
     int kind;
     // Mode 2 maps to kind 2, 3 to 5, and 5 to 6; any other mode gives 2. The kind is stored minus
     // one.

@@ -40,9 +40,13 @@ public final class TourEntry3 extends feg implements ffs {
         this.savedIds = feg.emptyProtobufList();
     }
 
-    /** Empties the list of accounts that downloaded the tour. */
+    /**
+     * Marks the entry a Poly tour (bit 8), as both Poly paths call it on a new entry and the
+     * download path looks for it.
+     */
     static void resetState(TourEntry3 entry) {
-        entry.downloadedIds = feg.emptyProtobufList();
+        entry.bitField0 |= 8;
+        entry.poly = true;
     }
 
     @Override

@@ -61,9 +61,17 @@ public final class TourRepoClient2 implements TourService
         prompt.bitField0 |= 2;
         prompt.value = s1;
         PromptProto promptProto2 = (PromptProto) builder.build();
+        // Only Tour Repo tours (not Poly, type 4 "NO"): the Poly list is kept by its own client.
+        builder = PromptProto.DEFAULT_INSTANCE.createBuilder();
+        builder.copyOnWrite();
+        prompt = (PromptProto) builder.instance;
+        prompt.type = 4;
+        prompt.value = "NO";
+        prompt.bitField0 |= 1 | 2;
         fea builder3 = PromptEntryProto.DEFAULT_INSTANCE.createBuilder();
         builder3.a(promptProto1);
         builder3.a(promptProto2);
+        builder3.a((PromptProto) builder.build());
         PromptEntryProto promptEntryProto = (PromptEntryProto) builder3.build();
         fea builder5 = PromptsProto.DEFAULT_INSTANCE.createBuilder();
         builder5.a(promptEntryProto);

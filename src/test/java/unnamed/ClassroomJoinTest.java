@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,21 +15,21 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.vr.expeditions.R;
 import com.google.vr.expeditions.common.events.GuideBroadcastingEvent;
+import com.google.vr.expeditions.home.activity.HomeActivity;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -46,42 +47,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Classroom's Join tab on an explorer device, with a guide device serving a session over loopback
- * in the same JVM (its own preferences, as in ExplorerSessionTest).
+ * Home's Classroom tab on an explorer device: Join, with a guide device serving a session over
+ * loopback in the same JVM (its own preferences, as in ExplorerSessionTest), and Tours.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomJoinTest {
   private final Context context = RuntimeEnvironment.getApplication();
   private final Context guideDevice = new GuideDevice(context);
-  private ActivityController<Host> controller;
-
-  /** Hosts the classroom tab as HomeActivity does (not in the build yet). */
-  public static class Host extends BaseActivity
-      implements ToolbarHost, FullscreenFragmentContainerProvider {
-    FrameLayout fullscreen;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);
-      FrameLayout root = new FrameLayout(this);
-      FrameLayout home = new FrameLayout(this);
-      home.setId(View.generateViewId());
-      fullscreen = new FrameLayout(this);
-      fullscreen.setId(View.generateViewId());
-      root.addView(home);
-      root.addView(fullscreen);
-      setContentView(root);
-      getFragmentManager().beginTransaction().add(home.getId(), new ClassroomFragment()).commitNow();
-    }
-
-    @Override
-    public void setToolbar(Toolbar toolbar) {}
-
-    @Override
-    public View getContainer() {
-      return fullscreen;
-    }
-  }
+  private ActivityController<HomeActivity> controller;
 
   /** The guide device: the same application, with preferences of its own. */
   static final class GuideDevice extends ContextWrapper {
@@ -146,8 +119,19 @@ public class ClassroomJoinTest {
     return guide;
   }
 
-  private Host showJoinTab() {
-    controller = Robolectric.buildActivity(Host.class).setup();
+  /** Home, switched to its Classroom tab, which opens on Join. */
+  static ActivityController<HomeActivity> openJoinTab() {
+    // No feature highlight overlay over home.
+    ExpeditionsPrefs.getGlobalPrefs(RuntimeEnvironment.getApplication()).edit()
+        .putBoolean("pref_key_has_shown_homescreen_feature_highlights", true).apply();
+    ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+    home.get().findViewById(R.id.home_action_classroom).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    return home;
+  }
+
+  private HomeActivity showJoinTab() {
+    controller = openJoinTab();
     return controller.get();
   }
 
@@ -162,7 +146,7 @@ public class ClassroomJoinTest {
   @Test
   public void listsTheGuideFoundOnTheNetwork() throws Exception {
     serveGuide();
-    Host host = showJoinTab();
+    HomeActivity host = showJoinTab();
     RecyclerView guides = host.findViewById(R.id.guide_recycler);
     waitFor(() -> guides.getChildCount() == 1);
 
@@ -178,7 +162,7 @@ public class ClassroomJoinTest {
   @Test
   public void tappingAGuideJoinsItAndItsFirstSceneOpensTheExplorer() throws Exception {
     GuideServer2 guide = serveGuide();
-    Host host = showJoinTab();
+    HomeActivity host = showJoinTab();
     RecyclerView guides = host.findViewById(R.id.guide_recycler);
     waitFor(() -> guides.getChildCount() == 1);
 
@@ -198,7 +182,7 @@ public class ClassroomJoinTest {
   @Test
   public void pullingDownRestartsDiscovery() throws Exception {
     serveGuide();
-    Host host = showJoinTab();
+    HomeActivity host = showJoinTab();
     RecyclerView guides = host.findViewById(R.id.guide_recycler);
     waitFor(() -> guides.getChildCount() == 1);
     GuideDiscovery discovery = GuideConnectionManager.instance.guideList;
@@ -220,8 +204,51 @@ public class ClassroomJoinTest {
   }
 
   @Test
+  public void backLeavesTheJoinTabForTheEarlierTab() throws Exception {
+    HomeActivity host = showJoinTab();
+    host.onBackPressed();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(host.am().a("discover_fragment_tag").isHidden());
+  }
+
+  @Test
+  public void toursTabListsTheToursDownloadedHere() throws Exception {
+    File repo = new File(context.getCacheDir(), "repo");
+    TourRepoServer.writeTour(repo, "rome", "forum");
+    TourRepoServer.writeTour(repo, "paris", "louvre");
+    TourRepoServer server = TourRepoServer.startFor(context, repo);
+    CacheManager.initialize(context);
+    TourDownloadManager.instance = null;
+    TourDownloadManager manager = TourDownloadManager.getInstance(context);
+    manager.queryTours(edh.a(TourKind.TOUR_REPO));
+    waitFor(() -> manager.tourInfos.getScene("rome") != null);
+    TourUris.download(context, "rome");
+    waitFor(() -> manager.downloadedTourIds.contains("rome"));
+
+    View classroom = showJoinTab().am().a("classroom_fragment_tag").getView();
+    shown(classroom, context.getString(R.string.classroom_tab_tours)).performClick();
+    waitFor(() -> shown(classroom, "rome") != null);
+    assertNull(shown(classroom, "paris"));
+    server.stop();
+  }
+
+  /** The shown text view with this text. */
+  private static View shown(View view, String text) {
+    if (view instanceof TextView) {
+      return view.isShown() && text.contentEquals(((TextView) view).getText()) ? view : null;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = shown(((ViewGroup) view).getChildAt(i), text);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  @Test
   public void showsThePromptWhenNoGuideIsFound() throws Exception {
-    Host host = showJoinTab();
+    HomeActivity host = showJoinTab();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
     assertEquals(View.VISIBLE, host.findViewById(R.id.prompt_container).getVisibility());

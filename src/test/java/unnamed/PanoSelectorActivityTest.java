@@ -9,6 +9,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.vr.expeditions.R;
@@ -16,6 +17,7 @@ import com.google.vr.expeditions.common.events.GuideBroadcastingEvent;
 import com.google.vr.expeditions.guide.panoselector.PanoSelectorActivity;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -56,6 +58,7 @@ public class PanoSelectorActivityTest {
     GuideServer2.shutdown();
     File dir = new File(context.getCacheDir(), "repo");
     TourRepoServer.writeTour(dir, "tour_one", "pano_a", "pano_b");
+    writePointedArTour(dir);
     repo = TourRepoServer.startFor(context, dir);
     CacheManager.initialize(context);
     TourDownloadManager.instance = null;
@@ -64,15 +67,8 @@ public class PanoSelectorActivityTest {
         .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     manager.queryTours(edh.a(TourKind.TOUR_REPO));
-    await(() -> manager.tourInfos.getScene("tour_one") != null);
-    TourUris.download(context, "tour_one");
-    await(() -> {
-      try {
-        return manager.getTourFiles("tour_one").size() == 2;
-      } catch (RuntimeException notYet) {
-        return false;
-      }
-    });
+    download("tour_one");
+    download("tour_two");
 
     ExpeditionsPrefs.saveAccount(context, Optional.of("teacher-1"), Optional.of("Ms Rivera"));
     GuideServer2 guide = GuideServer2.getInstance(context);
@@ -117,6 +113,55 @@ public class PanoSelectorActivityTest {
     }
     idle();
     assertTrue("timed out", done.getAsBoolean());
+  }
+
+  /**
+   * A second tour, tour_two, whose first scene may also be viewed in AR (so the tour allows AR)
+   * and holds one point of interest, 30 degrees to the right and 10 above the horizon.
+   */
+  private static void writePointedArTour(File dir) throws Exception {
+    File file = new File(TourRepoServer.writeTour(dir, "tour_two", "pano_c", "pano_d"), "tour.pb");
+    TourMetadata tour = (TourMetadata) ProtoBase.parseFrom(
+        TourMetadata.DEFAULT_INSTANCE, Files.readAllBytes(file.toPath()));
+    ResultRecordMessage scene = (ResultRecordMessage) tour.scenes.get(0);
+    scene.i = ProtoBase.mutableCopy(scene.i);
+    scene.i.addInt(Tour2.AR_HAND_HELD.value);
+    ProtoBuilder orientation = OrientationProto.DEFAULT_INSTANCE.createBuilder();
+    orientation.copyOnWrite();
+    OrientationProto where = (OrientationProto) orientation.instance;
+    where.heading = 30;
+    where.tilt = 100;
+    where.bitField0_ |= 3;
+    ProtoBuilder point = ComplexRecordMessage.defaultInstance.createBuilder();
+    point.copyOnWrite();
+    ComplexRecordMessage sight = (ComplexRecordMessage) point.instance;
+    sight.b = scene.b;
+    sight.h = (OrientationProto) orientation.build();
+    sight.a |= 1 | 0x10;
+    scene.g.c = ProtoBase.mutableCopy(scene.g.c);
+    scene.g.c.add(point.build());
+    Files.write(file.toPath(), tour.toByteArray());
+  }
+
+  /** Downloads a tour of the repository, as the tour summary's download does. */
+  private void download(String tourId) throws Exception {
+    await(() -> manager.tourInfos.getScene(tourId) != null);
+    TourUris.download(context, tourId);
+    await(() -> {
+      try {
+        return manager.getTourFiles(tourId).size() == 2;
+      } catch (RuntimeException notYet) {
+        return false;
+      }
+    });
+  }
+
+  /** Opens the session screen on another downloaded tour instead. */
+  private void openTour(String tourId) {
+    controller.pause().stop().destroy();
+    controller = Robolectric.buildActivity(PanoSelectorActivity.class,
+        ExpeditionsIntents.panoSelectorIntent(context, tourId)).setup();
+    idle();
   }
 
   /** The scene page at index, once the pager has made it. */
@@ -254,5 +299,47 @@ public class PanoSelectorActivityTest {
       last = received.poll(20, TimeUnit.SECONDS);
     }
     assertNotNull("the explorer is not released", last);
+  }
+
+  @Test
+  public void pointingAtAPointOfInterestReachesTheExplorer() throws Exception {
+    openTour("tour_two");
+    joinExplorer();
+    clickPlayPause(0);
+    nextReceived("pano_c", 2);
+
+    PanoDetailFragment page = page(0);
+    page.highlightsList.findViewHolderForAdapterPosition(
+        page.highlightsAdapter.hasHeader() ? 1 : 0).itemView.performClick();
+    Request pointed = nextReceived("pano_c", 2);
+    while ((pointed.bitField0 & 8) == 0) {
+      pointed = nextReceived("pano_c", 2);
+    }
+    assertEquals(30f, pointed.e.c, 0.01f);
+    assertEquals(10f, pointed.e.d, 0.01f);
+  }
+
+  @Test
+  public void theToolbarSwitchesAnArTourBetweenVrAndAr() throws Exception {
+    // A device with AR services and the camera allowed, as the home screen's check finds it.
+    new ArCoreSupport(context).refreshSupport();
+    android.content.pm.PackageInfo arServices = new android.content.pm.PackageInfo();
+    arServices.packageName = "com.google.ar.core";
+    arServices.versionCode = 1;
+    shadowOf(context.getPackageManager()).installPackage(arServices);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+    openTour("tour_two");
+    PanoSelectorActivity activity = controller.get();
+    clickPlayPause(0);
+    assertEquals(activity.guidingArFragment, activity.currentFragment);
+    assertTrue(ArRequirements.isVrMode(activity.rendererView.getCurrentViewingMode()));
+
+    activity.currentFragment.menuState.bookmarkIcon.performClick();
+    await(() -> ArRequirements.isArMode(activity.rendererView.getCurrentViewingMode()));
+    assertEquals(View.VISIBLE, activity.currentFragment.menuState.bookmarkLabel.getVisibility());
+
+    activity.currentFragment.menuState.bookmarkIcon.performClick();
+    await(() -> ArRequirements.isVrMode(activity.rendererView.getCurrentViewingMode()));
+    assertEquals(View.GONE, activity.currentFragment.menuState.bookmarkLabel.getVisibility());
   }
 }

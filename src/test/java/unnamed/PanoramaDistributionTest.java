@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.vr.expeditions.R;
 import com.google.vr.expeditions.common.events.GuideBroadcastingEvent;
+import com.google.vr.expeditions.home.activity.HomeActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +35,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public class PanoramaDistributionTest {
   private final Context context = RuntimeEnvironment.getApplication();
   private final Context guideDevice = new ClassroomJoinTest.GuideDevice(context);
-  private ActivityController<ClassroomJoinTest.Host> controller;
+  private ActivityController<HomeActivity> controller;
   private File guideScene;
   private File explorerScene;
 
@@ -100,7 +100,7 @@ public class PanoramaDistributionTest {
     GuideServer2 guide = GuideServer2.getInstance(guideDevice);
     guide.running = true;
     guide.reregisterService();
-    controller = Robolectric.buildActivity(ClassroomJoinTest.Host.class).setup();
+    controller = ClassroomJoinTest.openJoinTab();
     RecyclerView guides = controller.get().findViewById(R.id.guide_recycler);
     waitFor(() -> guides.getChildCount() == 1);
     guides.getChildAt(0).performClick();

@@ -20,7 +20,6 @@ import com.google.vr.expeditions.common.events.GuideBroadcastingEvent;
 import com.google.vr.expeditions.home.activity.HomeActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,11 +44,6 @@ public class TourSummaryTest {
 
   @Before
   public void start() throws Exception {
-    // A fresh event bus: an earlier test's main-thread poster can be left waiting for a message
-    // that the looper reset between tests dropped, and would then deliver nothing more.
-    Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
-    defaultBus.setAccessible(true);
-    defaultBus.set(null, null);
     File repo = new File(context.getCacheDir(), "repo");
     TourRepoServer.writeTour(repo, "tour_one", "pano_a", "pano_b");
     server = TourRepoServer.startFor(context, repo);

@@ -249,6 +249,8 @@ public class RecyclerView extends ViewGroup {
         }
       } else {
         old.remove(holder);
+        // As RecyclerView does after a data change, the reused holder is recycled before it binds.
+        adapter.onViewRecycled(holder);
       }
       holder.position = position;
       holder.itemId = adapter.hasStableIds ? adapter.getItemId(position) : NO_POSITION;

@@ -1,9 +1,9 @@
 package com.google.vr.expeditions.guide.events;
 
-import unnamed.GuideEvent;
+import unnamed.BaseEvent;
 
 /**
  * Carries no fields; the event's type alone is its meaning.
  */
-public class ConnectExplorersWithBluetoothEvent extends GuideEvent {
+public class ConnectExplorersWithBluetoothEvent extends BaseEvent {
 }

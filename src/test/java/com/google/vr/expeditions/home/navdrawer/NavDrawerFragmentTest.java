@@ -2,26 +2,22 @@ package com.google.vr.expeditions.home.navdrawer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
-
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.libraries.onegoogle.accountmenu.internal.AccountMenuBodyView;
 import com.google.android.libraries.onegoogle.accountmenu.internal.SelectedAccountHeaderView;
 
 import com.google.vr.expeditions.R;
+import com.google.vr.expeditions.home.activity.HomeActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,52 +31,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.BaseActivity;
-import unnamed.DrawerProvider;
 import unnamed.ExpeditionsPrefs;
+import unnamed.Fragment;
 import unnamed.Optional;
-import unnamed.StringResultCallback;
-import unnamed.dsg;
 
-/** The drawer's account menu, in a host standing in for HomeActivity (not in the build yet). */
+/** The drawer's account menu in HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class NavDrawerFragmentTest {
   private static final Account TEACHER = new Account("teacher@example.com", "com.google");
   private static final Account OTHER = new Account("other@example.com", "com.google");
-
-  /** Hosts the drawer as HomeActivity does and records the account changes it is told of. */
-  public static class Host extends BaseActivity
-      implements DrawerProvider, dsg, StringResultCallback {
-    final List<String> accountChanges = new ArrayList<>();
-    DrawerLayout drawer;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);
-      drawer = new DrawerLayout(this);
-      FrameLayout container = new FrameLayout(this);
-      container.setId(R.id.view_account_menu + 1);
-      drawer.addView(container);
-      setContentView(drawer);
-      getFragmentManager().beginTransaction()
-          .add(container.getId(), new NavDrawerFragment()).commitNow();
-    }
-
-    @Override
-    public DrawerLayout getDrawerLayout() {
-      return drawer;
-    }
-
-    @Override
-    public boolean a(MenuItem item) {
-      return true;
-    }
-
-    @Override
-    public void accept(String accountId) {
-      accountChanges.add(accountId);
-    }
-  }
 
   private AccountManager accountManager;
 
@@ -91,13 +50,17 @@ public class NavDrawerFragmentTest {
     shadowOf(accountManager).addAccount(OTHER);
     ExpeditionsPrefs.saveAccount(RuntimeEnvironment.getApplication(),
         Optional.of(TEACHER.name), Optional.of(TEACHER.name));
+    // No feature highlight overlay over home.
+    ExpeditionsPrefs.getGlobalPrefs(RuntimeEnvironment.getApplication()).edit()
+        .putBoolean("pref_key_has_shown_homescreen_feature_highlights", true).apply();
   }
 
   @Test
   public void showsTheCurrentAccountAndSwitchesToAnother() throws Exception {
-    Host host = Robolectric.buildActivity(Host.class).setup().get();
+    HomeActivity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
     SelectedAccountHeaderView header = host.findViewById(R.id.og_selected_account_header);
     waitFor(() -> TEACHER.name.equals(header.getNameView().getText().toString()));
+    Fragment discover = host.am().a("discover_fragment_tag");
 
     assertEquals(TEACHER.name, header.getNameView().getText().toString());
 
@@ -108,22 +71,24 @@ public class NavDrawerFragmentTest {
     row(list, OTHER.name).performClick();
     shadowOf(Looper.getMainLooper()).idle();
 
-    assertEquals(List.of(OTHER.name), host.accountChanges);
+    // Home rebuilt its tabs for the new account.
+    assertNotSame(discover, host.am().a("discover_fragment_tag"));
     assertEquals(OTHER.name, ExpeditionsPrefs.getCurrentAccount(host).get());
     assertEquals(OTHER.name, header.getNameView().getText().toString());
   }
 
   @Test
   public void removingTheCurrentAccountSignsOut() throws Exception {
-    Host host = Robolectric.buildActivity(Host.class).setup().get();
+    HomeActivity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
     SelectedAccountHeaderView header = host.findViewById(R.id.og_selected_account_header);
     waitFor(() -> TEACHER.name.equals(header.getNameView().getText().toString()));
+    Fragment discover = host.am().a("discover_fragment_tag");
 
     accountManager.removeAccountExplicitly(TEACHER);
-    waitFor(() -> !host.accountChanges.isEmpty());
+    waitFor(() -> host.am().a("discover_fragment_tag") != discover);
     shadowOf(Looper.getMainLooper()).idle();
 
-    assertNull(host.accountChanges.get(0));
+    assertNotSame(discover, host.am().a("discover_fragment_tag"));
     assertFalse(ExpeditionsPrefs.getCurrentAccount(host).isPresent());
     // The header shows no selected account.
     assertEquals(View.GONE, header.b.getVisibility());
