@@ -158,7 +158,7 @@ final class MessageSchema {
                 if (fi.kind != 3 && fi.isEnum() && obj < objects.length && objects[obj] instanceof fem) {
                     fi.verifier = (fem) objects[obj++];
                 }
-                if (fi.kind == 0 && obj < objects.length && objects[obj] instanceof Class) {
+                if (fi.kind == 0 && (t == MESSAGE || t == GROUP) && obj < objects.length && objects[obj] instanceof Class) {
                     fi.messageClass = (Class<?>) objects[obj++];
                 }
                 if (fi.kind == 0 && (proto2 || (typeAndFlags & 0x1000) != 0)) {

@@ -75,6 +75,8 @@ public final class GuideServer2 {
     endpoint.getClass();
     requestInstance.h = endpoint;
     requestInstance.bitField0 |= 0x80;
+    requestInstance.k = getSummary();
+    requestInstance.bitField0 |= 0x200;
     // A tour for a different guide ID ends the current session first, so the check below opens a
     // new one.
     if (this.session.isPresent() && !((Request) tb.instance).tourId.equals(((ViewpointIdEvent) this.session.get()).viewpointId)) {

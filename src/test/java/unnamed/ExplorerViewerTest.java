@@ -149,4 +149,23 @@ public class ExplorerViewerTest {
     KeyguardManager keyguard = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
     waitFor(keyguard::isKeyguardLocked);
   }
+
+  @Test
+  public void anExplorerWhoseGuideGoesQuietRejoinsIt() throws Exception {
+    ExpeditionsPrefs.saveAccount(guideDevice, Optional.of("teacher-1"), Optional.of("Ms Rivera"));
+    GuideServer2 guide = GuideServer2.getInstance(guideDevice);
+    guide.running = true;
+    guide.reregisterService();
+    Intent intent = ExpeditionsIntents.explorerIntent(context).putExtra("extra_key_start_as_autoconnect", true);
+    controller = Robolectric.buildActivity(ExplorerActivity.class, intent).setup();
+    waitFor(() -> guide.store.getExplorerIds().size() == 1);
+
+    // The guide forgets the explorer, so its heartbeats stop; past the 20 s session timeout (on
+    // the real clock, as the connection timer reads System.nanoTime) the explorer joins again.
+    guide.store.removeExplorer((String) guide.store.getExplorerIds().iterator().next());
+    Thread.sleep(20_000);
+    waitFor(() -> guide.store.getExplorerIds().size() == 1);
+    assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag(GuideConnectionManager.TAG).stream()
+        .anyMatch(log -> log.msg.startsWith("Didn't hear back from the server")));
+  }
 }

@@ -342,4 +342,34 @@ public class PanoSelectorActivityTest {
     await(() -> ArRequirements.isVrMode(activity.rendererView.getCurrentViewingMode()));
     assertEquals(View.GONE, activity.currentFragment.menuState.bookmarkLabel.getVisibility());
   }
+
+  @Test
+  public void theGuidesDrawingStreamsToTheExplorer() throws Exception {
+    joinExplorer();
+    clickPlayPause(0);
+    nextReceived("pano_a", 2);
+
+    // The renderer view broadcasts the guide's drawing: one event on stream-1.
+    ProtoBuilder event = OfflineRecord.DEFAULT_INSTANCE.createBuilder();
+    event.copyOnWrite();
+    ((OfflineRecord) event.instance).d = 1;
+    ((OfflineRecord) event.instance).a |= 1;
+    ProtoBuilder drawing = TourRecord.DEFAULT_INSTANCE.createBuilder();
+    drawing.copyOnWrite();
+    ((TourRecord) drawing.instance).b = "stream-1";
+    ((TourRecord) drawing.instance).a |= 1;
+    ((TourRecord) drawing.instance).c = ProtoBase.mutableCopy(((TourRecord) drawing.instance).c);
+    ((TourRecord) drawing.instance).c.add(event.build());
+    EventBus.getDefault().post(
+        new com.google.vr.expeditions.renderer.AnnotationsBroadcastUpdateEvent((TourRecord) drawing.build()));
+
+    // The scene is sent again advertising the stream, and the explorer fetches it from the guide.
+    Request advertised = nextReceived("pano_a", 2);
+    assertEquals("stream-1", advertised.k.title);
+    TourRecord fetched = (TourRecord) new AnnotationManager().requestAnnotations(hfr.a(),
+        ((GuideServiceInfo) discovery.getGuides().get(0)).getBaseUrl(), advertised.k)
+        .get(20, TimeUnit.SECONDS);
+    assertEquals("stream-1", fetched.b);
+    assertEquals(1, ((OfflineRecord) fetched.c.get(0)).d);
+  }
 }
