@@ -1,7 +1,7 @@
 // Stand-in for the support library's AppCompatActivity (obfuscated as pm), which can't be had
 // here: a platform Activity. am() (getSupportFragmentManager) is the platform fragment manager,
 // a(Toolbar) (setSupportActionBar) installs the toolbar as the platform action bar and af()
-// (getSupportActionBar) answers for it.
+// (getSupportActionBar) answers for it as an AppBar.
 package unnamed;
 
 import android.app.ActionBar;
@@ -38,27 +38,12 @@ public class pm extends Activity {
   }
 
   /** getSupportActionBar; null when there is no action bar. */
-  public final SupportActionBar af() {
+  public final AppBar af() {
     ActionBar actionBar = getActionBar();
-    return actionBar == null ? null : new SupportActionBar(actionBar);
+    return actionBar == null ? null : new AppBar(actionBar);
   }
 
-  /** The support action bar's members as the callers name them, on the platform action bar. */
-  public static final class SupportActionBar {
-    public final ActionBar actionBar;
-
-    SupportActionBar(ActionBar actionBar) {
-      this.actionBar = actionBar;
-    }
-
-    /** setDisplayHomeAsUpEnabled */
-    public final void a(boolean showHomeAsUp) {
-      actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
-    }
-
-    /** setHomeButtonEnabled(true): the up button answers clicks. */
-    public final void j() {
-      actionBar.setHomeButtonEnabled(true);
-    }
+  public final AppBar getSupportActionBar() {
+    return af();
   }
 }

@@ -10,6 +10,11 @@ public abstract class ServiceConfig {
     return null;
   }
 
+  /** The place-markers screen shows once: opening it clears the preference that asks for it. */
+  public static void configure(android.app.Activity activity) {
+    ExpeditionsPrefs.setShouldShowPlaceMarkers(activity, false);
+  }
+
   public abstract boolean isEnabled();
 
   public abstract

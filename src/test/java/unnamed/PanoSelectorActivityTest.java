@@ -119,7 +119,7 @@ public class PanoSelectorActivityTest {
    * A second tour, tour_two, whose first scene may also be viewed in AR (so the tour allows AR)
    * and holds one point of interest, 30 degrees to the right and 10 above the horizon.
    */
-  private static void writePointedArTour(File dir) throws Exception {
+  static void writePointedArTour(File dir) throws Exception {
     File file = new File(TourRepoServer.writeTour(dir, "tour_two", "pano_c", "pano_d"), "tour.pb");
     TourMetadata tour = (TourMetadata) ProtoBase.parseFrom(
         TourMetadata.DEFAULT_INSTANCE, Files.readAllBytes(file.toPath()));
@@ -337,6 +337,14 @@ public class PanoSelectorActivityTest {
     activity.currentFragment.menuState.bookmarkIcon.performClick();
     await(() -> ArRequirements.isArMode(activity.rendererView.getCurrentViewingMode()));
     assertEquals(View.VISIBLE, activity.currentFragment.menuState.bookmarkLabel.getVisibility());
+    // In AR the renderer is fed the session's camera pose, intrinsics, image and floor plane.
+    com.google.vr.expeditions.renderer.ExpeditionsRendererStandIn.Instance renderer =
+        com.google.vr.expeditions.renderer.ExpeditionsRendererStandIn.latest();
+    await(() -> renderer.arFrames > 0);
+    assertEquals(320f, renderer.cameraIntrinsics[2], 0f);
+    assertEquals(3, renderer.poseTranslation.length);
+    assertTrue(renderer.events.stream().anyMatch(event -> event.payload instanceof Geometry
+        && "0".equals(((Geometry) event.payload).c)));
 
     activity.currentFragment.menuState.bookmarkIcon.performClick();
     await(() -> ArRequirements.isVrMode(activity.rendererView.getCurrentViewingMode()));

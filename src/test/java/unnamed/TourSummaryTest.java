@@ -1,7 +1,9 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,7 @@ import android.widget.TextView;
 
 import com.google.vr.expeditions.R;
 import com.google.vr.expeditions.common.events.GuideBroadcastingEvent;
+import com.google.vr.expeditions.guide.panoselector.PlaceMarkersActivity;
 import com.google.vr.expeditions.home.activity.HomeActivity;
 
 import java.io.File;
@@ -46,6 +49,7 @@ public class TourSummaryTest {
   public void start() throws Exception {
     File repo = new File(context.getCacheDir(), "repo");
     TourRepoServer.writeTour(repo, "tour_one", "pano_a", "pano_b");
+    PanoSelectorActivityTest.writePointedArTour(repo);
     server = TourRepoServer.startFor(context, repo);
     CacheManager.initialize(context);
     TourDownloadManager.instance = null;
@@ -83,7 +87,12 @@ public class TourSummaryTest {
 
   /** Opens the summary of the catalog's tour_one, bound once its view is there. */
   private HomeActivity showSummary() throws Exception {
-    ag live = manager.loadTourInfoAsync("tour_one");
+    return showSummary("tour_one");
+  }
+
+  private HomeActivity showSummary(String tourId) throws Exception {
+    await(() -> manager.tourInfos.getScene(tourId) != null);
+    ag live = manager.loadTourInfoAsync(tourId);
     await(() -> live.a() != null);
     TourDataHelper tour = new TourDataHelper((TourEntry3) live.a(), context);
     // No feature highlight overlay over home.
@@ -98,9 +107,14 @@ public class TourSummaryTest {
   }
 
   private HomeActivity showDownloadedSummary() throws Exception {
-    TourUris.download(context, "tour_one");
-    await(() -> manager.downloadedTourIds.contains("tour_one"));
-    return showSummary();
+    return showDownloadedSummary("tour_one");
+  }
+
+  private HomeActivity showDownloadedSummary(String tourId) throws Exception {
+    await(() -> manager.tourInfos.getScene(tourId) != null);
+    TourUris.download(context, tourId);
+    await(() -> manager.downloadedTourIds.contains(tourId));
+    return showSummary(tourId);
   }
 
   private static String text(HomeActivity home, int id) {
@@ -139,6 +153,41 @@ public class TourSummaryTest {
         next.getComponent().getClassName());
     assertEquals("tour_one", next.getStringExtra("extra_key_tour_id"));
     assertTrue(FeatureFlags.isEnabled());
+  }
+
+  @Test
+  public void leadingAnArTourFirstShowsThePlaceMarkersScreenOnce() throws Exception {
+    // Asked for by the preference, on a device with AR services and the camera allowed.
+    ExpeditionsPrefs.setShouldShowPlaceMarkers(context, true);
+    new ArCoreSupport(context).refreshSupport();
+    android.content.pm.PackageInfo arServices = new android.content.pm.PackageInfo();
+    arServices.packageName = "com.google.ar.core";
+    arServices.versionCode = 1;
+    shadowOf(context.getPackageManager()).installPackage(arServices);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ArTourLauncher.PERMISSIONS);
+    HomeActivity home = showDownloadedSummary("tour_two");
+    ExpeditionsPrefs.saveAccount(context, Optional.of("teacher-1"), Optional.of("Ms Rivera"));
+    home.findViewById(R.id.summary_delete_button).performClick();
+    await(() -> shadowOf(home).peekNextStartedActivity() != null);
+    Intent next = shadowOf(home).getNextStartedActivity();
+    assertEquals("com.google.vr.expeditions.guide.panoselector.PlaceMarkersActivity",
+        next.getComponent().getClassName());
+    assertNotNull(context.getPackageManager().resolveActivity(next, 0));
+
+    PlaceMarkersActivity markers =
+        Robolectric.buildActivity(PlaceMarkersActivity.class, next).setup().get();
+    assertEquals("tour_two", markers.tourId);
+    assertFalse(ExpeditionsPrefs.getGlobalPrefs(context)
+        .getBoolean("pref_key_should_show_place_markers_screen", true));
+    markers.findViewById(R.id.markers_help_button).performClick();
+    assertEquals("com.google.vr.expeditions.guide.panoselector.HelpWithMarkersActivity",
+        shadowOf(markers).getNextStartedActivity().getComponent().getClassName());
+    markers.findViewById(R.id.print_qr_button).performClick();
+    File printed = new File(context.getCacheDir(), "print/Markers.pdf");
+    byte[] pdf = context.getResources().openRawResource(R.raw.markers).readAllBytes();
+    await(() -> printed.length() == pdf.length);
+    assertArrayEquals(pdf, java.nio.file.Files.readAllBytes(printed.toPath()));
   }
 
   @Test
