@@ -93,7 +93,7 @@ public final class ArSessionManager implements SessionController {
     public final void close() {
         // Pauses the session before closing it, so the state ends as DISCONNECTED and the getters
         // return null.
-        this.resume();
+        this.pause();
         this.session.close();
     }
 
@@ -103,7 +103,7 @@ public final class ArSessionManager implements SessionController {
      * is only logged.
      */
     @Override
-    public final void pause() {
+    public final void resume() {
         if (this.state.get() != ConnectionState.CONNECTED && this.state.get() != ConnectionState.CONNECTING) {
             this.state.set(ConnectionState.CONNECTING);
 
@@ -122,7 +122,7 @@ public final class ArSessionManager implements SessionController {
      * Pauses the ARCore session unless already DISCONNECTED, then marks it DISCONNECTED.
      */
     @Override
-    public final void resume() {
+    public final void pause() {
         if (this.state.get() != ConnectionState.DISCONNECTED) {
             this.session.pause();
             this.state.set(ConnectionState.DISCONNECTED);

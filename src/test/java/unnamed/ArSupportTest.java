@@ -98,8 +98,8 @@ public class ArSupportTest {
   public void sessionFramesGiveTrackedPosePlanesAndImages() {
     Host host = startHost();
     ArSessionManager session = new ArSessionManager(host, false);
-    // The renderer's onResume: pause() is the call that connects (its name is swapped).
-    session.pause();
+    // The renderer's onResume connects the session.
+    session.resume();
 
     assertTrue(session.isReady());
     PoseData pose = session.getCamera2();

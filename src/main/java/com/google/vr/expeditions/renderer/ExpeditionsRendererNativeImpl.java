@@ -596,7 +596,7 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
    */
   public void onPause() {
     if (this.arCamera != null) {
-      this.arCamera.resume();
+      this.arCamera.pause();
     }
 
     this.unregisterHeadphoneReceiver();
@@ -614,7 +614,7 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
    */
   public void onResume() {
     if (this.arCamera != null && ArRequirements.isArMode(this.currentViewingMode)) {
-      this.arCamera.pause();
+      this.arCamera.resume();
       this.setTrackingMode(TrackingMode.SIX_DOF);
     }
 
@@ -1278,11 +1278,11 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
 
     if (this.arCamera != null) {
       if (ArRequirements.isArMode(viewingMode)) {
-        this.arCamera.pause();
+        this.arCamera.resume();
         this.setTrackingMode(TrackingMode.SIX_DOF);
       } else {
         this.setTrackingMode(TrackingMode.THREE_DOF);
-        this.arCamera.resume();
+        this.arCamera.pause();
       }
     }
 
