@@ -93,17 +93,25 @@ public class ExplorerViewerTest {
     return renderer == null ? List.of() : renderer.eventsOfKind(1);
   }
 
-  @Test
-  public void theGuidesSceneAndPointerReachTheRenderer() throws Exception {
+  /**
+   * A guide broadcasting with a signed-in account, tour-1/pano-1 downloaded on the explorer, and
+   * the explorer's viewer started to join it; returns once it has joined.
+   */
+  private GuideServer2 joinBroadcastingGuide() throws Exception {
     ExpeditionsPrefs.saveAccount(guideDevice, Optional.of("teacher-1"), Optional.of("Ms Rivera"));
     GuideServer2 guide = GuideServer2.getInstance(guideDevice);
     guide.running = true;
     guide.reregisterService();
     downloadScene("tour-1", "pano-1");
-
     Intent intent = ExpeditionsIntents.explorerIntent(context).putExtra("extra_key_start_as_autoconnect", true);
     controller = Robolectric.buildActivity(ExplorerActivity.class, intent).setup();
     waitFor(() -> GuideConnectionManager.instance.connection.isConnected());
+    return guide;
+  }
+
+  @Test
+  public void theGuidesSceneAndPointerReachTheRenderer() throws Exception {
+    GuideServer2 guide = joinBroadcastingGuide();
 
     guide.setGuide(ExpeditionsIntents.createPanoReference("tour-1", "pano-1", 4));
     waitFor(() -> !scenes().isEmpty());
@@ -129,28 +137,11 @@ public class ExplorerViewerTest {
 
   @Test
   public void theGuidesDrawingReachesTheRenderer() throws Exception {
-    ExpeditionsPrefs.saveAccount(guideDevice, Optional.of("teacher-1"), Optional.of("Ms Rivera"));
-    GuideServer2 guide = GuideServer2.getInstance(guideDevice);
-    guide.running = true;
-    guide.reregisterService();
-    downloadScene("tour-1", "pano-1");
-    Intent intent = ExpeditionsIntents.explorerIntent(context).putExtra("extra_key_start_as_autoconnect", true);
-    controller = Robolectric.buildActivity(ExplorerActivity.class, intent).setup();
-    waitFor(() -> GuideConnectionManager.instance.connection.isConnected());
+    GuideServer2 guide = joinBroadcastingGuide();
 
     // The guide's drawing, one event on stream-1, stored as the session screen stores it; the
     // scene then advertises the stream, and the explorer fetches it for its renderer.
-    ProtoBuilder event = OfflineRecord.DEFAULT_INSTANCE.createBuilder();
-    event.copyOnWrite();
-    ((OfflineRecord) event.instance).d = 1;
-    ((OfflineRecord) event.instance).a |= 1;
-    ProtoBuilder drawing = TourRecord.DEFAULT_INSTANCE.createBuilder();
-    drawing.copyOnWrite();
-    ((TourRecord) drawing.instance).b = "stream-1";
-    ((TourRecord) drawing.instance).a |= 1;
-    ((TourRecord) drawing.instance).c = ProtoBase.mutableCopy(((TourRecord) drawing.instance).c);
-    ((TourRecord) drawing.instance).c.add(event.build());
-    guide.connector.worker.add((TourRecord) drawing.build());
+    guide.connector.worker.add(PanoSelectorActivityTest.drawing("stream-1"));
     guide.setGuide(ExpeditionsIntents.createPanoReference("tour-1", "pano-1", 4));
     waitFor(() -> !ExpeditionsRendererStandIn.latest().eventsOfKind(13).isEmpty());
     TourRecord shown = (TourRecord) ((TourWrapper) ExpeditionsRendererStandIn.latest().eventsOfKind(13).get(0).payload).tour;
@@ -162,14 +153,7 @@ public class ExplorerViewerTest {
   public void theGuideLockingScreensLocksTheExplorer() throws Exception {
     DevicePolicyManager policy = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
     shadowOf(policy).setActiveAdmin(new ComponentName(context, DeviceAdminReceiver.class));
-    ExpeditionsPrefs.saveAccount(guideDevice, Optional.of("teacher-1"), Optional.of("Ms Rivera"));
-    GuideServer2 guide = GuideServer2.getInstance(guideDevice);
-    guide.running = true;
-    guide.reregisterService();
-    downloadScene("tour-1", "pano-1");
-    Intent intent = ExpeditionsIntents.explorerIntent(context).putExtra("extra_key_start_as_autoconnect", true);
-    controller = Robolectric.buildActivity(ExplorerActivity.class, intent).setup();
-    waitFor(() -> GuideConnectionManager.instance.connection.isConnected());
+    GuideServer2 guide = joinBroadcastingGuide();
 
     // Lock action 2 (LOCK_SCREENS) with the scene.
     ProtoBuilder locking = ExpeditionsIntents.createPanoReference("tour-1", "pano-1", 4).toBuilder();

@@ -143,6 +143,31 @@ public class PanoSelectorActivityTest {
     Files.write(file.toPath(), tour.toByteArray());
   }
 
+  /** A guide's drawing: one annotation event on the stream. */
+  static TourRecord drawing(String stream) {
+    ProtoBuilder event = OfflineRecord.DEFAULT_INSTANCE.createBuilder();
+    event.copyOnWrite();
+    ((OfflineRecord) event.instance).d = 1;
+    ((OfflineRecord) event.instance).a |= 1;
+    ProtoBuilder drawing = TourRecord.DEFAULT_INSTANCE.createBuilder();
+    drawing.copyOnWrite();
+    ((TourRecord) drawing.instance).b = stream;
+    ((TourRecord) drawing.instance).a |= 1;
+    ((TourRecord) drawing.instance).c = ProtoBase.mutableCopy(((TourRecord) drawing.instance).c);
+    ((TourRecord) drawing.instance).c.add(event.build());
+    return (TourRecord) drawing.build();
+  }
+
+  /** A device with AR services and the camera allowed, as the home screen's check finds it. */
+  static void arReadyDevice(Context context) {
+    new ArCoreSupport(context).refreshSupport();
+    android.content.pm.PackageInfo arServices = new android.content.pm.PackageInfo();
+    arServices.packageName = "com.google.ar.core";
+    arServices.versionCode = 1;
+    shadowOf(context.getPackageManager()).installPackage(arServices);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+  }
+
   /** Downloads a tour of the repository, as the tour summary's download does. */
   private void download(String tourId) throws Exception {
     await(() -> manager.tourInfos.getScene(tourId) != null);
@@ -321,13 +346,7 @@ public class PanoSelectorActivityTest {
 
   @Test
   public void theToolbarSwitchesAnArTourBetweenVrAndAr() throws Exception {
-    // A device with AR services and the camera allowed, as the home screen's check finds it.
-    new ArCoreSupport(context).refreshSupport();
-    android.content.pm.PackageInfo arServices = new android.content.pm.PackageInfo();
-    arServices.packageName = "com.google.ar.core";
-    arServices.versionCode = 1;
-    shadowOf(context.getPackageManager()).installPackage(arServices);
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+    arReadyDevice(context);
     openTour("tour_two");
     PanoSelectorActivity activity = controller.get();
     clickPlayPause(0);
@@ -358,18 +377,8 @@ public class PanoSelectorActivityTest {
     nextReceived("pano_a", 2);
 
     // The renderer view broadcasts the guide's drawing: one event on stream-1.
-    ProtoBuilder event = OfflineRecord.DEFAULT_INSTANCE.createBuilder();
-    event.copyOnWrite();
-    ((OfflineRecord) event.instance).d = 1;
-    ((OfflineRecord) event.instance).a |= 1;
-    ProtoBuilder drawing = TourRecord.DEFAULT_INSTANCE.createBuilder();
-    drawing.copyOnWrite();
-    ((TourRecord) drawing.instance).b = "stream-1";
-    ((TourRecord) drawing.instance).a |= 1;
-    ((TourRecord) drawing.instance).c = ProtoBase.mutableCopy(((TourRecord) drawing.instance).c);
-    ((TourRecord) drawing.instance).c.add(event.build());
     EventBus.getDefault().post(
-        new com.google.vr.expeditions.renderer.AnnotationsBroadcastUpdateEvent((TourRecord) drawing.build()));
+        new com.google.vr.expeditions.renderer.AnnotationsBroadcastUpdateEvent(drawing("stream-1")));
 
     // The scene is sent again advertising the stream, and the explorer fetches it from the guide.
     Request advertised = nextReceived("pano_a", 2);

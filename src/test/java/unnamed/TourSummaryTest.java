@@ -159,12 +159,7 @@ public class TourSummaryTest {
   public void leadingAnArTourFirstShowsThePlaceMarkersScreenOnce() throws Exception {
     // Asked for by the preference, on a device with AR services and the camera allowed.
     ExpeditionsPrefs.setShouldShowPlaceMarkers(context, true);
-    new ArCoreSupport(context).refreshSupport();
-    android.content.pm.PackageInfo arServices = new android.content.pm.PackageInfo();
-    arServices.packageName = "com.google.ar.core";
-    arServices.versionCode = 1;
-    shadowOf(context.getPackageManager()).installPackage(arServices);
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+    PanoSelectorActivityTest.arReadyDevice(context);
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ArTourLauncher.PERMISSIONS);
     HomeActivity home = showDownloadedSummary("tour_two");
     ExpeditionsPrefs.saveAccount(context, Optional.of("teacher-1"), Optional.of("Ms Rivera"));
