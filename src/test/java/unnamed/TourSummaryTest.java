@@ -160,9 +160,13 @@ public class TourSummaryTest {
     // Asked for by the preference, on a device with AR services and the camera allowed.
     ExpeditionsPrefs.setShouldShowPlaceMarkers(context, true);
     PanoSelectorActivityTest.arReadyDevice(context);
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ArTourLauncher.PERMISSIONS);
     HomeActivity home = showDownloadedSummary("tour_two");
+    // The device already guides a session (its service registered), as when a second tour is led.
     ExpeditionsPrefs.saveAccount(context, Optional.of("teacher-1"), Optional.of("Ms Rivera"));
+    GuideServer2 guide = GuideServer2.getInstance(context);
+    guide.running = true;
+    guide.reregisterService();
+    await(FeatureFlags::isEnabled);
     home.findViewById(R.id.summary_delete_button).performClick();
     await(() -> shadowOf(home).peekNextStartedActivity() != null);
     Intent next = shadowOf(home).getNextStartedActivity();
