@@ -53,13 +53,16 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomJoinTest {
   private final Context context = RuntimeEnvironment.getApplication();
-  private final Context guideDevice = new GuideDevice(context);
+  private final Context guideDevice = new OtherDevice(context, "guide");
   private ActivityController<HomeActivity> controller;
 
-  /** The guide device: the same application, with preferences of its own. */
-  static final class GuideDevice extends ContextWrapper {
-    GuideDevice(Context base) {
+  /** Another device (a guide, an explorer): the same application, with preferences of its own. */
+  static final class OtherDevice extends ContextWrapper {
+    private final String device;
+
+    OtherDevice(Context base, String device) {
       super(base);
+      this.device = device;
     }
 
     @Override
@@ -69,7 +72,7 @@ public class ClassroomJoinTest {
 
     @Override
     public SharedPreferences getSharedPreferences(String name, int mode) {
-      return super.getSharedPreferences("guide_" + name, mode);
+      return super.getSharedPreferences(device + "_" + name, mode);
     }
   }
 

@@ -63,7 +63,7 @@ public class DiscoverTest {
     server.stop();
   }
 
-  private static void await(BooleanSupplier done) throws InterruptedException {
+  static void await(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
       Thread.sleep(20);
@@ -71,7 +71,7 @@ public class DiscoverTest {
     assertTrue("timed out", done.getAsBoolean());
   }
 
-  private static List<String> texts(View view) {
+  static List<String> texts(View view) {
     List<String> texts = new ArrayList<>();
     if (view instanceof TextView && view.isShown()) {
       texts.add(((TextView) view).getText().toString());

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.nsd.NsdManager;
@@ -31,23 +29,6 @@ public class ExplorerSessionTest {
   private GuideServer2 guide;
   private GuideDiscovery discovery;
 
-  /** The explorer device: the same application, with preferences of its own. */
-  static final class ExplorerContext extends ContextWrapper {
-    ExplorerContext(Context base) {
-      super(base);
-    }
-
-    @Override
-    public Context getApplicationContext() {
-      return this;
-    }
-
-    @Override
-    public SharedPreferences getSharedPreferences(String name, int mode) {
-      return super.getSharedPreferences("explorer_" + name, mode);
-    }
-  }
-
   @Before
   public void startGuide() {
     // Another test's screen may have left the session server of an earlier application running.
@@ -69,7 +50,7 @@ public class ExplorerSessionTest {
 
   @Test
   public void explorerFindsTheGuideWithItsGuideId() throws Exception {
-    discovery = new GuideDiscovery(new ExplorerContext(context));
+    discovery = new GuideDiscovery(new ClassroomJoinTest.OtherDevice(context, "explorer"));
     discovery.startDiscovery();
     List<GuideServiceInfo> guides = discovery.getGuides();
     for (int i = 0; i < 100 && guides.isEmpty(); i++) {
@@ -91,7 +72,7 @@ public class ExplorerSessionTest {
     Shadows.shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
         .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-    Context explorer = new ExplorerContext(context);
+    Context explorer = new ClassroomJoinTest.OtherDevice(context, "explorer");
     discovery = new GuideDiscovery(explorer);
     discovery.startDiscovery();
     for (int i = 0; i < 100 && discovery.getGuides().isEmpty(); i++) {

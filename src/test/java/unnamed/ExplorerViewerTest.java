@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 public class ExplorerViewerTest {
   private final Context context = RuntimeEnvironment.getApplication();
-  private final Context guideDevice = new ClassroomJoinTest.GuideDevice(context);
+  private final Context guideDevice = new ClassroomJoinTest.OtherDevice(context, "guide");
   private ActivityController<ExplorerActivity> controller;
 
   @Before

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.DiscoverTest.await;
+import static unnamed.DiscoverTest.texts;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
@@ -24,10 +26,6 @@ import com.google.vr.expeditions.R;
 import com.google.vr.expeditions.home.activity.HomeActivity;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -80,26 +78,6 @@ public class LibraryTabTest {
     Account teacher = new Account("teacher@example.com", "com.google");
     shadowOf(AccountManager.get(context)).addAccount(teacher);
     ExpeditionsPrefs.saveAccount(context, Optional.of(teacher.name), Optional.of(teacher.name));
-  }
-
-  private static void await(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-      Thread.sleep(20);
-    }
-    assertTrue("timed out", done.getAsBoolean());
-  }
-
-  private static List<String> texts(View view) {
-    List<String> texts = new ArrayList<>();
-    if (view instanceof TextView && view.isShown()) {
-      texts.add(((TextView) view).getText().toString());
-    } else if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-      }
-    }
-    return texts;
   }
 
   /** The shown view with this text. */

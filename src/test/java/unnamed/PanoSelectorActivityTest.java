@@ -215,7 +215,7 @@ public class PanoSelectorActivityTest {
 
   /** An explorer device finds the guide over NSD and joins it over loopback. */
   private GuideServer joinExplorer() throws Exception {
-    Context explorer = new ExplorerSessionTest.ExplorerContext(context);
+    Context explorer = new ClassroomJoinTest.OtherDevice(context, "explorer");
     discovery = new GuideDiscovery(explorer);
     discovery.startDiscovery();
     await(() -> !discovery.getGuides().isEmpty());

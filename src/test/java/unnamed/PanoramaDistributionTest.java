@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 public class PanoramaDistributionTest {
   private final Context context = RuntimeEnvironment.getApplication();
-  private final Context guideDevice = new ClassroomJoinTest.GuideDevice(context);
+  private final Context guideDevice = new ClassroomJoinTest.OtherDevice(context, "guide");
   private ActivityController<HomeActivity> controller;
   private File guideScene;
   private File explorerScene;
