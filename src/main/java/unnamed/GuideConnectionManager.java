@@ -107,7 +107,14 @@ public final class GuideConnectionManager implements Runnable {
   }
 
   private synchronized int getTimeoutMillis() {
-    // This Request carries no timeouts, so the default applies.
+    Request viewPoint = (Request) currentGuide.c();
+    if (viewPoint != null) {
+      Timeouts timeouts = viewPoint.timeouts;
+      if (((timeouts == null ? Timeouts.DEFAULT_INSTANCE : timeouts).bitField0 & 2) != 0) {
+        Timeouts current = viewPoint.timeouts;
+        return (current == null ? Timeouts.DEFAULT_INSTANCE : current).guidingMillis;
+      }
+    }
     return 20000;
   }
 

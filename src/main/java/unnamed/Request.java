@@ -31,6 +31,8 @@ public final class Request extends feg implements ffs {
 
     public int g;
 
+    public Timeouts timeouts;
+
     public fes j;
 
     private static volatile ffy PARSER;
@@ -70,6 +72,7 @@ public final class Request extends feg implements ffs {
                     PriorityVerifier.INSTANCE,
                     "g",
                     AttributeVerifier.INSTANCE,
+                    "timeouts",
                     "h",
                     "i",
                     "j",
@@ -82,8 +85,8 @@ public final class Request extends feg implements ffs {
                 };
                 return newMessageInfo(
                     DEFAULT_INSTANCE,
-                    "\u0001\r\u0000\u0001\u0001\u000e\r\u0001\u0001\u0000\u0001\b\u0000\u0002\b\u0001\u0003\f\u0002"
-                        + "\u0004\t\u0003\u0005\f\u0004\u0006\f\u0005\b\t\u0007\t\u0002\b\n\u001a\u000b\t\t\f\t\n\r"
+                    "\u0001\u000e\u0000\u0001\u0001\u000e\u000e\u0001\u0001\u0000\u0001\b\u0000\u0002\b\u0001\u0003\f\u0002"
+                        + "\u0004\t\u0003\u0005\f\u0004\u0006\f\u0005\u0007\t\u0006\b\t\u0007\t\u0002\b\n\u001a\u000b\t\t\f\t\n\r"
                         + "\f\u000b\u000e2",
                     info
                 );

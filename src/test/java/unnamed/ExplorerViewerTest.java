@@ -183,4 +183,27 @@ public class ExplorerViewerTest {
     assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag(GuideConnectionManager.TAG).stream()
         .anyMatch(log -> log.msg.startsWith("Didn't hear back from the server")));
   }
+
+  @Test
+  public void theTimeoutInTheGuidesSceneIsHowLongTheExplorerWaitsForIt() throws Exception {
+    GuideServer2 guide = joinBroadcastingGuide();
+    // The guide's scene says to give up on it after 2 s of silence, not the default 20 s.
+    ProtoBuilder timeouts = Timeouts.DEFAULT_INSTANCE.createBuilder();
+    timeouts.copyOnWrite();
+    ((Timeouts) timeouts.instance).guidingMillis = 2000;
+    ((Timeouts) timeouts.instance).bitField0 |= 2;
+    ProtoBuilder scene = ExpeditionsIntents.createPanoReference("tour-1", "pano-1", 4).toBuilder();
+    scene.copyOnWrite();
+    ((Request) scene.instance).timeouts = (Timeouts) timeouts.build();
+    ((Request) scene.instance).bitField0 |= 0x40;
+    guide.setGuide((Request) scene.build());
+    waitFor(() -> !scenes().isEmpty());
+
+    // The guide forgets the explorer, so its heartbeats stop; the explorer joins again well before
+    // 20 s (on the real clock, as the connection timer reads System.nanoTime).
+    long start = System.nanoTime();
+    guide.store.removeExplorer((String) guide.store.getExplorerIds().iterator().next());
+    waitFor(() -> guide.store.getExplorerIds().size() == 1);
+    assertTrue(System.nanoTime() - start < 15_000_000_000L);
+  }
 }
