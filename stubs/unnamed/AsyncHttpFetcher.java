@@ -143,7 +143,10 @@ public class AsyncHttpFetcher {
     return task;
   }
 
-  /** Writes the body of a 200 response to path; any other status fails with an IOException. */
+  /**
+   * Writes the body of the response to path, whatever its status (the callback reads the status);
+   * only a transport error or a cancellation fails, and deletes the file.
+   */
   public DownloadTask<File> executeFile(final HttpRequest request, final String path, final DownloadCallback callback) {
     final DownloadTask<File> task = new DownloadTask<>();
     executor.execute(() -> {
@@ -153,9 +156,6 @@ public class AsyncHttpFetcher {
       try {
         connection = open(request);
         response = responseOf(connection);
-        if (response.getStatusCode() != 200) {
-          throw new IOException("HTTP " + response.getStatusCode() + " for " + request.url);
-        }
         long total = connection.getContentLengthLong();
         if (file.getParentFile() != null) {
           file.getParentFile().mkdirs();

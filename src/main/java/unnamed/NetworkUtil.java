@@ -49,6 +49,15 @@ public final class NetworkUtil {
     return info != null && info.isConnected();
   }
 
+  /**
+   * Whether a download that failed keeps its file: the current account's preference
+   * pref_key_keep_failed_downloads, off unless set.
+   */
+  public static boolean keepsFailedDownloads(Context context) {
+    return AccountPrefs.readBoolean(
+        context, ExpeditionsPrefs.getCurrentAccount(context), "pref_key_keep_failed_downloads", false);
+  }
+
   /** Whether the active network is Wi-Fi. */
   public static boolean isConnectedToWifi(Context context) {
     return getConnectionType(context) == 2;

@@ -114,8 +114,8 @@ final class PanoramaDownloader extends DownloadCallback {
             String.valueOf(panoramaId2).length() + 48 +
             String.valueOf(panoramaName2).length() +
             String.valueOf(responseCode).length()).append("Request for panorama: ").append(panoramaId2).append(" ").append(panoramaName2).append(" failed.  Received code: ").append(responseCode).toString());
-        // The file is deleted (there is no setting here to keep failed downloads).
-        if (file != null) {
+        // The file is deleted unless the device is set to keep failed downloads.
+        if (file != null && !NetworkUtil.keepsFailedDownloads(this.context)) {
             file.delete();
         }
         this.listener.onUnzipFinished();

@@ -166,4 +166,17 @@ public class PanoramaDistributionTest {
         log -> log.throwable != null && log.throwable.getMessage().contains("doesn't match")));
     assertFalse(new File(explorerScene, "photosphere.jpg").exists());
   }
+
+  @Test
+  public void aFailedSceneDownloadIsKeptWhenTheSettingIsOn() throws Exception {
+    AccountPrefs.getPrefs(context, ExpeditionsPrefs.getCurrentAccount(context)).edit()
+        .putBoolean("pref_key_keep_failed_downloads", true).commit();
+    GuideServer2 guide = join();
+    // The guide has no pano_c, so the explorer's download of it fails.
+    guide.setGuide(photosphere("pano_c"));
+    waitFor(() -> ShadowLog.getLogsForTag(DownloadState.TAG).stream()
+        .anyMatch(log -> log.msg.contains("pano_c failed.  Received code: 404")));
+    Thread.sleep(300);
+    assertTrue(new File(explorerScene.getParentFile(), "pano_c/pano.1.zip").exists());
+  }
 }

@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -65,15 +64,5 @@ public class ZipDownloaderTest {
     java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.FileInputStream(zip));
     assertEquals("tour_one/tour.pb", in.getNextEntry().getName());
     assertArrayEquals(Files.readAllBytes(new File(context.getCacheDir(), "repo/tour_one/tour.pb").toPath()), in.readAllBytes());
-  }
-
-  @Test
-  public void anUnknownTourIsA404Failure() throws Exception {
-    try {
-      download("no_such_tour").get(10, TimeUnit.SECONDS);
-      throw new AssertionError("expected a failure");
-    } catch (ExecutionException e) {
-      assertTrue(e.getCause().getMessage(), e.getCause().getMessage().contains("404"));
-    }
   }
 }
