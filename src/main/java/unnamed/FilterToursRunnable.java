@@ -5,8 +5,8 @@ import android.util.Log;
 import com.google.vr.expeditions.renderer.ExpeditionsClient;
 
 /**
- * Runs the renderer's tour filter (a serialized PromptsProto) on the tour catalog; the ids of the
- * matching tours reach the client's listener as the entries of a ScenePositionProto.
+ * Runs the renderer's tour filter (a serialized SceneRequest) on the tour catalog; the ids of the
+ * matching tours reach the client's listener through ScenePositionCallbackImpl.
  */
 public final class FilterToursRunnable implements Runnable {
     private final ExpeditionsClient client;
@@ -19,22 +19,14 @@ public final class FilterToursRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PromptsProto prompts;
+        SceneRequest request;
         try {
-            prompts = (PromptsProto) ProtoBase.parseFrom(PromptsProto.DEFAULT_INSTANCE, data);
+            request = (SceneRequest) ProtoBase.parseFrom(SceneRequest.DEFAULT_INSTANCE, data);
         } catch (InvalidProtocolBufferException e) {
             Log.w("ExpeditionsClient", "Parsing tour filter proto failed");
             return;
         }
-        client.tourCatalogService.queryTourIdsWithFilterList("", prompts, (result, error) -> {
-            if (result.a()) {
-                fea builder = ScenePositionProto.DEFAULT_INSTANCE.createBuilder();
-                builder.copyOnWrite();
-                ScenePositionProto position = (ScenePositionProto) builder.instance;
-                position.ensureEntriesIsMutable();
-                fcl.addAll(((DownloadRequest) result.b()).tourIds, position.entries);
-                client.tourListener.onScenePosition((ScenePositionProto) builder.build());
-            }
-        });
+        PromptsProto filter = request.filter == null ? PromptsProto.DEFAULT_INSTANCE : request.filter;
+        client.tourCatalogService.queryTourIdsWithFilterList("", filter, new ScenePositionCallbackImpl(client, request));
     }
 }

@@ -7,7 +7,7 @@ final class ScenePositionCallbackImpl implements DualResultCallback {
     private final SceneRequest tourState;
 
     @Override
-    public final void onStateChanged(eaz result, eaz otherResult) {
+    public final void onResults(Optional result, Optional otherResult) {
         ExpeditionsClient expeditionsClient = this.client;
         SceneRequest sceneRequest = this.tourState;
         // A message is built only when result.a() is true. Otherwise the listener is never called.
@@ -20,10 +20,10 @@ final class ScenePositionCallbackImpl implements DualResultCallback {
             // built with.
             scenePositionProto.bitField |= 1;
             scenePositionProto.requestId = requestId;
-            fes entries = ((SceneAssets) result.b()).entries;
+            fes entries = ((DownloadRequest) result.b()).tourIds;
             builder.copyOnWrite();
             ScenePositionProto scenePositionProto2 = (ScenePositionProto) builder.instance;
-            // The entries list is made mutable before the result's SceneAssets entries are
+            // The entries list is made mutable before the result's DownloadRequest tour ids are
             // appended to it.
             scenePositionProto2.ensureEntriesIsMutable();
             fcl.addAll(entries, scenePositionProto2.entries);

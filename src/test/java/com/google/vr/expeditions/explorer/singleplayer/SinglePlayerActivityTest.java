@@ -36,6 +36,8 @@ import unnamed.NavigationRequest;
 import unnamed.ProtoBase;
 import unnamed.ProtoBuilder;
 import unnamed.RendererEvent;
+import unnamed.SceneRequest;
+import unnamed.ScenePositionProto;
 import unnamed.TourDownloadManager;
 import unnamed.TourKind;
 import unnamed.TourRepoServer;
@@ -120,5 +122,24 @@ public class SinglePlayerActivityTest {
 
     await(() -> "pano_b".equals(lastScene()));
     assertEquals("pano_b", lastScene());
+  }
+
+  @Test
+  public void theRenderersTourFilterIsAnsweredWithItsRequestId() throws Exception {
+    SinglePlayerActivity activity = Robolectric.buildActivity(SinglePlayerActivity.class, ExpeditionsIntents.singlePlayerIntent(context,
+        ExpeditionsIntents.createPanoReference("tour_one", "pano_a", 4))).setup().get();
+    await(() -> "pano_a".equals(lastScene()));
+
+    // The renderer's library filters the tours with the empty query (every tour), as request 7.
+    ProtoBuilder filter = SceneRequest.DEFAULT_INSTANCE.createBuilder();
+    filter.copyOnWrite();
+    ((SceneRequest) filter.instance).requestId = 7;
+    ((SceneRequest) filter.instance).bitField0 |= 1;
+    activity.renderView.client.filterTours(filter.build().toByteArray());
+
+    await(() -> !ExpeditionsRendererStandIn.latest().eventsOfKind(16).isEmpty());
+    ScenePositionProto answer = (ScenePositionProto) ExpeditionsRendererStandIn.latest().eventsOfKind(16).get(0).payload;
+    assertEquals(7, answer.requestId);
+    assertTrue(answer.entries.contains("tour_one"));
   }
 }
