@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Home's Classroom tab on an explorer device: Join, with a guide device serving a session over
@@ -180,6 +181,26 @@ public class ClassroomJoinTest {
     Intent started = shadowOf(host).getNextStartedActivity();
     assertEquals("com.google.vr.expeditions.explorer.immersive.ExplorerActivity",
         started.getComponent().getClassName());
+  }
+
+  @Test
+  public void anExplorerWithAnOlderAppIsToldToTheGuide() throws Exception {
+    // This explorer has seen a guide build newer than its own.
+    ProtoBuilder build = TourInfo2.DEFAULT_INSTANCE.createBuilder();
+    build.copyOnWrite();
+    TourInfo2 newer = (TourInfo2) build.instance;
+    newer.count |= 1 | 2;
+    newer.version = 1;
+    newer.title = "99.0";
+    ExpeditionsPrefs.saveLatestAppBuild(context, (TourInfo2) build.build());
+    serveGuide();
+    HomeActivity host = showJoinTab();
+    RecyclerView guides = host.findViewById(R.id.guide_recycler);
+    waitFor(() -> guides.getChildCount() == 1);
+
+    guides.getChildAt(0).performClick();
+    String older = context.getString(R.string.explorer_app_older);
+    waitFor(() -> older.equals(ShadowToast.getTextOfLatestToast()));
   }
 
   @Test

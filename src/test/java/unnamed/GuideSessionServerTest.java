@@ -3,11 +3,14 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
+import android.os.Looper;
 
+import com.google.vr.expeditions.R;
 import com.google.vr.expeditions.guide.events.ExplorerJoinedEvent;
 import com.google.vr.expeditions.guide.events.ExplorerRemovedEvent;
 
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The guide's session server over real loopback sockets: broadcast, /status, /join, heartbeats. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,11 +173,16 @@ public class GuideSessionServerTest {
     }
     String[] body = new String[1];
 
-    // An explorer whose build is newer (3) or older (4) than the guide's is refused.
+    // An explorer whose build is newer (3) or older (4) than the guide's is refused, and the
+    // guide is told which.
     assertEquals(200, call(url(service, "/join"), handshake(1, silentPort), body));
     assertEquals(3, joinResult(body[0]));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(context.getString(R.string.explorer_app_newer), ShadowToast.getTextOfLatestToast());
     assertEquals(200, call(url(service, "/join"), handshake(-1, silentPort), body));
     assertEquals(4, joinResult(body[0]));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(context.getString(R.string.explorer_app_older), ShadowToast.getTextOfLatestToast());
     assertTrue(guide.store.getExplorerIds().isEmpty());
 
     // The same build joins.

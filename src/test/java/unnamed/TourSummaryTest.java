@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The tour summary that home opens for a catalog tour from the local tour repository, on Wi-Fi. */
@@ -139,6 +140,26 @@ public class TourSummaryTest {
     assertTrue(new File(tourDir(), "tour.pb").isFile());
     assertEquals(View.GONE, home.findViewById(R.id.dialog_primary_button).getVisibility());
     assertEquals("Explore", text(home, R.id.summary_open_button));
+  }
+
+  @Test
+  public void downloadOnMobileDataAsksFirst() throws Exception {
+    HomeActivity home = showSummary();
+    shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+        .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+    home.findViewById(R.id.dialog_primary_button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ShadowDialog.getLatestDialog().findViewById(R.id.cellular_download_cancel).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    assertEquals(View.VISIBLE, home.findViewById(R.id.dialog_primary_button).getVisibility());
+
+    home.findViewById(R.id.dialog_primary_button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ShadowDialog.getLatestDialog().findViewById(R.id.cellular_download_confirm).performClick();
+    await(() -> new File(tourDir(), "tour.pb").isFile());
+    assertFalse(AccountPrefs.isFlagEnabled(context, ExpeditionsPrefs.getCurrentAccount(context)));
   }
 
   @Test

@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.vr.expeditions.R;
+import com.google.vr.expeditions.home.activity.HomeActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,10 +29,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.CacheManager;
+import unnamed.ExpeditionsPrefs;
 import unnamed.TourDownloadManager;
 import unnamed.TourRepoServer;
 
-/** view_tour links through DeepLinkActivity's own intent, against the local tour repository. */
+/**
+ * view_tour links, as a browser sends them or through DeepLinkActivity's own intent, against the
+ * local tour repository.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkActivityTest {
   private final Context context = RuntimeEnvironment.getApplication();
@@ -51,7 +60,10 @@ public class DeepLinkActivityTest {
 
   /** Opens the link in DeepLinkActivity and returns the activity it starts. */
   private Intent open(String link) throws InterruptedException {
-    Intent intent = new Intent(context, DeepLinkActivity.class).setData(Uri.parse(link));
+    return open(new Intent(context, DeepLinkActivity.class).setData(Uri.parse(link)));
+  }
+
+  private Intent open(Intent intent) throws InterruptedException {
     ActivityController<DeepLinkActivity> controller = Robolectric.buildActivity(DeepLinkActivity.class, intent).setup();
     Activity activity = controller.get();
     Intent next = null;
@@ -68,10 +80,23 @@ public class DeepLinkActivityTest {
   }
 
   @Test
-  public void viewTourLinkOpensHomeWithTheTour() throws Exception {
-    Intent home = open("https://tours.example/view_tour/tour_one");
-    assertEquals("com.google.vr.expeditions.home.activity.HomeActivity", home.getComponent().getClassName());
-    assertEquals("tour_one", home.getStringExtra("extra_key_tour_id"));
+  public void aBrowsersTourLinkReachesTheAppAndOpensTheTour() throws Exception {
+    Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse("https://tours.example/view_tour/tour_one"))
+        .addCategory(Intent.CATEGORY_BROWSABLE);
+    ActivityInfo target = context.getPackageManager().resolveActivity(browser, 0).activityInfo;
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(target.name);
+    Activity startup = Robolectric.buildActivity(type, browser.setClassName(context, target.name)).setup().get();
+    Intent home = open(shadowOf(startup).getNextStartedActivity());
+    assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+    ExpeditionsPrefs.getGlobalPrefs(context).edit()
+        .putBoolean("pref_key_has_shown_homescreen_feature_highlights", true).apply();
+    HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+    for (int i = 0; i < 500 && activity.findViewById(R.id.summary_title) == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+    assertEquals("tour_one", ((TextView) activity.findViewById(R.id.summary_title)).getText().toString());
   }
 
   @Test
