@@ -25,8 +25,9 @@ public final class DemoActivityCallbacks implements TourDownloadCallback {
 
   @Override
   public final void onDownloadResult(String str, Integer num) {
-    // Result 1 shows the download dialog message and sets exitRequested. Result 2 changes nothing.
-    // Any other value shows the download error.
+    // Result 1, a failed download, shows the download dialog message and sets exitRequested.
+    // Result 2 changes nothing. Any other value (0, the tour downloaded) goes to showDownloadError,
+    // which plays it.
     switch (num.intValue()) {
       case 1:
         DemoExpeditionsActivity activity = this.activity;

@@ -19,9 +19,7 @@ import com.google.vr.expeditions.explorer.immersive.ExplorerActivity;
 import com.google.vr.expeditions.renderer.ExpeditionsRendererStandIn;
 
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -83,9 +81,7 @@ public class ExplorerViewerTest {
   private void downloadScene(String tourId, String panoId) throws Exception {
     File pano = new File(new ExplorerStorage(context).getRootDir(), tourId + "/" + panoId);
     pano.mkdirs();
-    try (InputStream in = context.getAssets().open("demo_tour/demo_pano/photosphere.jpg")) {
-      Files.copy(in, new File(pano, "photosphere.jpg").toPath(), StandardCopyOption.REPLACE_EXISTING);
-    }
+    Files.write(new File(pano, "photosphere.jpg").toPath(), TourRepoServer.placeholderJpeg(256, 128, 0));
   }
 
   private static List<RendererEvent> scenes() {

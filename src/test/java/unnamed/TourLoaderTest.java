@@ -1,14 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import java.io.File;
-import java.io.InputStream;
 import java.util.List;
 
 import org.junit.Test;
@@ -16,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Opening tours offline: a downloaded tour folder in storage, and the bundled demo tour. */
+/** Opening tours offline: a downloaded tour folder in storage. */
 @RunWith(RobolectricTestRunner.class)
 public class TourLoaderTest {
   private final Context context = RuntimeEnvironment.getApplication();
@@ -61,22 +58,5 @@ public class TourLoaderTest {
 
     assertEquals(1, tour.getBounds().size());
     assertEquals("kept", ((Scene) tour.getBounds().get(0)).getPanoId());
-  }
-
-  @Test
-  public void demoTourFallsBackToAssets() throws Exception {
-    try (InputStream in = context.getAssets().open("demo_tour/tour.pb")) {
-      assertTrue(in.read() >= 0);
-    }
-    AppStorage storage = new TourStatusChecker(context);
-    assertFalse(new File(storage.getRootDir(), "demo_tour").exists());
-
-    TourInfo demo = new TourLoader(storage).loadTourWithMeta("demo_tour");
-
-    assertNotNull(demo);
-    assertEquals("demo_tour", demo.getId());
-    assertEquals("demo_tour", demo.getTitleKey());
-    assertEquals("file:///android_asset/demo_tour/thumbnail.jpg", demo.getThumbnailUrl());
-    assertTrue(FileUtil.assetExists(context, "demo_tour/demo_pano/photosphere.jpg"));
   }
 }

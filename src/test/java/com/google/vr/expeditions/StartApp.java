@@ -28,10 +28,12 @@ public class StartApp {
   @Test
   public void start() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
-    // The local tour repository, serving two sample tours, stands in for the remote one.
+    // The local tour repository, serving two sample tours and the demo tour, stands in for the
+    // remote one.
     File tours = new File(context.getCacheDir(), "repository");
     TourRepoServer.writeTour(tours, "sample_tour_one", "pano_a", "pano_b");
     TourRepoServer.writeTour(tours, "sample_tour_two", "pano_c");
+    TourRepoServer.writeTour(tours, "demo_tour", "demo_pano");
     TourRepoServer.startFor(context, tours);
     Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     Activity activity;

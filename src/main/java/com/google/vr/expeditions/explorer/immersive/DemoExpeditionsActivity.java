@@ -21,7 +21,6 @@ import unnamed.TourInfo;
 import unnamed.TourLoader;
 import unnamed.Tour2;
 import unnamed.TourRepoClient2;
-import com.google.vr.expeditions.R;
 import unnamed.TypedValue2;
 import unnamed.eag;
 import unnamed.eaz;
@@ -177,9 +176,12 @@ public class DemoExpeditionsActivity extends ExpeditionsActivity {
 
     public boolean exitRequested;
 
-    /** Shows that the demo tour could not be downloaded, in place of the scene. */
+    /**
+     * DemoActivityCallbacks calls this for every result but a failure (1) or a cancellation (2),
+     * that is for a finished download (0): the demo tour is in storage now, so its first scene plays.
+     */
     public final void showDownloadError() {
-        renderView.setWaitingMessage(TypedValue2.ofKind(getString(R.string.demo_download_error)));
+        isHandheldDevice();
     }
 
     public final boolean shouldExit() {

@@ -1,4 +1,0 @@
-
-	demo_tour	demo_tour
-	demo_pano
-	demo_pano 8"thumbnail.jpg
