@@ -20,6 +20,6 @@ public class ApiClientBuilder {
   }
 
   public ApiClient build() {
-    return new ApiClient(context, apis);
+    return new GoogleApiClient(context, apis);
   }
 }

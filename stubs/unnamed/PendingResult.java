@@ -1,9 +1,9 @@
-// Stand-in for Play services' PendingResult: the result of a call that has already finished here;
-// a(callback) (setResultCallback) tells the callback at once.
+// Stand-in for Play services' PendingResult: the result of a call that has already finished here
+// (an ApiMethodImpl's once it has run); a(callback) (setResultCallback) tells the callback at once.
 package unnamed;
 
-public final class PendingResult {
-  private final Result result;
+public class PendingResult {
+  Result result;
 
   PendingResult(Result result) {
     this.result = result;

@@ -46,4 +46,10 @@ public final class AttrIds {
         16844051
     };
     public static final int[] ATTRS_GROUP_E = {16843173, 16844052};
+
+    /** The groups under the names ResourceUtils reads them by. */
+    public static final int[] FONT_FAMILY = ATTRS_GROUP_B;
+    public static final int[] FONT_FAMILY_FONT = ATTRS_GROUP_C;
+    public static final int[] GRADIENT_COLOR = ATTRS_GROUP_D;
+    public static final int[] GRADIENT_COLOR_ITEM = ATTRS_GROUP_E;
 }

@@ -27,6 +27,6 @@ public class BaseActivity extends pm {
     if (account.isPresent()) {
       builder.userEmail = (String) account.get();
     }
-    com.google.android.gms.feedback.FeedbackClient.getClient(this).startFeedback(builder.build());
+    FeedbackApi.getClient(this).startFeedback(builder.build());
   }
 }

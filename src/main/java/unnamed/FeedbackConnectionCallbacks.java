@@ -46,7 +46,7 @@ public final class FeedbackConnectionCallbacks implements ConnectionCallbacks {
             options.b.putString(EXTRA_PREFIX + "categoryTag", intent.getStringExtra(EXTRA_PREFIX + "categoryTag"));
             options.d.packageName = builder.errorReport.packageName;
             options.d.type = builder.errorReport.type;
-            FeedbackApis.sendSilentFeedback(apiClient, options);
+            FeedbackApi.sendSilentFeedback((GoogleApiClient) apiClient, options);
         } catch (RuntimeException e) {
             // A broadcast without the crash extras has nothing to report.
             Log.e("SilentFeedbackService", "Could not send the crash report.", e);

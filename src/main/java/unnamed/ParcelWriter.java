@@ -23,6 +23,13 @@ public final class ParcelWriter {
         write(parcel, value);
     }
 
+    /**
+     * The reply of a call that returns nothing: its exception status was read with the
+     * transaction, and there is nothing more in it to read.
+     */
+    public static void checkResponse(Parcel reply) {
+    }
+
     public static Parcelable read(Parcel parcel, Parcelable.Creator creator) {
         if (parcel.readInt() == 0) {
             return null;

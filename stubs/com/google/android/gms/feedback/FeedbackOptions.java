@@ -14,6 +14,7 @@ import com.google.android.gms.common.data.BitmapTeleporter;
 import java.util.List;
 
 import unnamed.FeedbackOptionsCreator;
+import unnamed.ResourceUtils;
 
 public class FeedbackOptions implements Parcelable {
     public static final Parcelable.Creator CREATOR = new FeedbackOptionsCreator();
@@ -45,7 +46,7 @@ public class FeedbackOptions implements Parcelable {
     /** Timestamp. */
     public long p;
     /** Not parceled. */
-    public Object q;
+    public ResourceUtils q;
 
     public FeedbackOptions(String a, Bundle b, String c, ApplicationErrorReport d, String e,
             BitmapTeleporter f, String g, List h, boolean i, ThemeSettings j, LogOptions k,

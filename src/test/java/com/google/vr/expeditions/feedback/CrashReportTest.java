@@ -5,11 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.ApplicationErrorReport;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcelable;
 
-import com.google.android.gms.feedback.FeedbackClient;
-import com.google.android.gms.feedback.FeedbackOptions;
+import com.google.android.gms.feedback.ErrorReport;
 import com.google.android.libraries.social.silentfeedback.nobinder.SilentFeedbackService;
 
 import java.util.List;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import unnamed.FeedbackService;
 
 /** A crash on a background thread becomes a silent crash report. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,15 +39,16 @@ public class CrashReportTest {
     // The receiver started the service with the crash.
     Intent started = shadowOf(app).getNextStartedService();
     assertEquals(SilentFeedbackService.class.getName(), started.getComponent().getClassName());
-    int before = FeedbackClient.silentReports().size();
+    int before = FeedbackService.received(1).size();
     Robolectric.buildService(SilentFeedbackService.class, started).create().startCommand(0, 1);
 
-    List<FeedbackOptions> reports = FeedbackClient.silentReports();
+    // SendSilentFeedbackCall's transaction: an ErrorReport whose id 2 holds the crash.
+    List<Parcelable> reports = FeedbackService.received(1);
     assertEquals(before + 1, reports.size());
-    FeedbackOptions report = reports.get(reports.size() - 1);
-    assertEquals(IllegalStateException.class.getName(), report.d.crashInfo.exceptionClassName);
-    assertTrue(report.d.crashInfo.stackTrace.contains("CrashReportTest"));
-    assertEquals("com.google.vr.expeditions.BACKGROUND_SILENT_FEEDBACK", report.b.getString(
-        "com.google.android.libraries.social.silentfeedback.SilentFeedbackReceiver.categoryTag"));
+    ApplicationErrorReport crash =
+        (ApplicationErrorReport) ((ErrorReport) reports.get(reports.size() - 1)).get(2);
+    assertEquals(IllegalStateException.class.getName(), crash.crashInfo.exceptionClassName);
+    assertTrue(crash.crashInfo.stackTrace.contains("CrashReportTest"));
+    assertEquals(ApplicationErrorReport.TYPE_CRASH, crash.type);
   }
 }

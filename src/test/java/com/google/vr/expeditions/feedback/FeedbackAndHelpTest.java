@@ -4,51 +4,68 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.Parcelable;
 
-import com.google.android.gms.feedback.FeedbackClient;
 import com.google.android.gms.feedback.FeedbackOptions;
 import com.google.android.gms.googlehelp.GoogleHelp;
+import com.google.vr.expeditions.R;
+import com.google.vr.expeditions.home.activity.HomeActivity;
+import com.google.vr.expeditions.home.activity.HomeActivityTest;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AndroidUtils;
 import unnamed.BaseActivity;
 import unnamed.ExpeditionsPrefs;
+import unnamed.FeedbackService;
+import unnamed.Optional;
 
 /** The nav drawer's "Send feedback" and "Get help", as the home screen calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackAndHelpTest {
+  /** A device account, signed in as the app does. */
+  private static void addAccount() {
+    Context app = RuntimeEnvironment.getApplication();
+    shadowOf(AccountManager.get(app)).addAccount(new Account("teacher@example.com", "com.google"));
+    ExpeditionsPrefs.saveAccount(app, Optional.of("teacher@example.com"),
+        Optional.of("teacher@example.com"));
+  }
+
   private BaseActivity startWithAccount() {
-    BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-    ExpeditionsPrefs.getGlobalPrefs(activity).edit()
-        .putString("pref_key_accounts",
-            "[{\"json_key_account_id\":\"id1\",\"json_key_account_name\":\"teacher@example.com\"}]")
-        .putString("pref_key_onegoogle_current_account_id", "id1")
-        .commit();
-    return activity;
+    addAccount();
+    return Robolectric.buildActivity(BaseActivity.class).setup().get();
   }
 
   @Test
-  public void sendFeedbackHandsReportWithScreenshotAndAccountToFeedback() {
-    BaseActivity activity = startWithAccount();
-    int before = FeedbackClient.sentReports().size();
+  public void drawersSendFeedbackHandsReportWithScreenshotAndAccountToFeedback() throws Exception {
+    addAccount();
+    HomeActivity activity = HomeActivityTest.start();
+    int before = FeedbackService.received(8).size();
 
-    activity.launchFeedback();
+    HomeActivityTest.drawerRow(activity.getWindow().getDecorView(), R.id.drawer_list_item_feedback)
+        .performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(325));
 
-    List<FeedbackOptions> reports = FeedbackClient.sentReports();
+    // ReportRunner's transaction: the options themselves.
+    List<Parcelable> reports = FeedbackService.received(8);
     assertEquals(before + 1, reports.size());
-    FeedbackOptions report = reports.get(reports.size() - 1);
+    FeedbackOptions report = (FeedbackOptions) reports.get(reports.size() - 1);
     assertEquals("teacher@example.com", report.c);
     assertEquals(activity.getPackageName(), report.a);
     assertNotNull(report.m);

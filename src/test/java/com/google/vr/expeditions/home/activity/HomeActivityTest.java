@@ -32,7 +32,7 @@ import unnamed.ExpeditionsPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
-  private static HomeActivity start() throws Exception {
+  public static HomeActivity start() throws Exception {
     // No feature highlight overlay to take the first Back.
     ExpeditionsPrefs.getGlobalPrefs(RuntimeEnvironment.getApplication()).edit()
         .putBoolean("pref_key_has_shown_homescreen_feature_highlights", true).apply();
@@ -54,7 +54,7 @@ public class HomeActivityTest {
   }
 
   /** The drawer's row for the menu item with this id. */
-  private static View drawerRow(View view, int itemId) {
+  public static View drawerRow(View view, int itemId) {
     if (view.getTag() instanceof MenuItem && ((MenuItem) view.getTag()).getItemId() == itemId) {
       return view;
     }

@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import unnamed.ApiClient;
 import unnamed.ApiClientBuilder;
-import unnamed.FeedbackApis;
+import unnamed.FeedbackApi;
 import unnamed.FeedbackConnectionCallbacks;
 import unnamed.FeedbackConnectionFailedListener;
 
@@ -50,7 +50,7 @@ public final class SilentFeedbackService extends Service {
             this.pendingCount++;
             this.lastStartId = startId;
         }
-        ApiClient communicationHandler = new ApiClientBuilder(this).addApi(FeedbackApis.api).build();
+        ApiClient communicationHandler = new ApiClientBuilder(this).addApi(FeedbackApi.API).build();
         communicationHandler.registerConnectionCallbacks(new FeedbackConnectionCallbacks(this, communicationHandler, intent));
         communicationHandler.registerConnectionFailedListener(new FeedbackConnectionFailedListener(this));
         communicationHandler.connect();
