@@ -1,7 +1,8 @@
 // Stand-in for the tour repository (a Google server that can't be had): a local HTTP server on
 // 127.0.0.1 that serves tour folders from a directory.
-// - GET /query_tours: a CollectionInfo listing each folder's tour (its tour.pb's TourMetadata, with
-//   the cover's URL), serialized.
+// - GET /query_tours: a CollectionInfo listing each folder's tour (its tour.pb's TourMetadata, its
+//   scenes included, with the cover's URL) and a browse section that offers a tag per category tag
+//   ("c:...") of the tours, serialized.
 // - GET /get_tour/<id>: the tour as a zip (Content-Length set): the file <id>.zip in the directory
 //   when there is one, else the folder zipped as <id>/tour.pb, <id>/thumbnail.jpg, <id>/<pano>/...
 //   An unknown id gives 404.
@@ -27,6 +28,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.concurrent.Executors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -123,9 +126,11 @@ public final class TourRepoServer {
 
   private byte[] queryTours() throws IOException {
     ProtoBuilder collection = CollectionInfo.DEFAULT_INSTANCE.createBuilder();
+    Set<String> categories = new TreeSet<>();
     for (File dir : tourDirs()) {
       TourMetadata metadata = (TourMetadata) ProtoBase.parseFrom(
           TourMetadata.DEFAULT_INSTANCE, Files.readAllBytes(new File(dir, "tour.pb").toPath()));
+      categories.addAll(TagType.CATEGORY.filterByPrefix(metadata.tags, false));
       ProtoBuilder details = TourEntryDetails.DEFAULT_INSTANCE.createBuilder();
       details.copyOnWrite();
       TourEntryDetails entry = (TourEntryDetails) details.instance;
@@ -139,7 +144,40 @@ public final class TourRepoServer {
       }
       info.b.add(details.build());
     }
+    collection.copyOnWrite();
+    CollectionInfo info = (CollectionInfo) collection.instance;
+    info.c = browseSection(categories);
+    info.a |= 1;
     return collection.build().toByteArray();
+  }
+
+  /**
+   * A horizontal suggestions list with a query per category tag, named by the tag without its
+   * prefix. Written in wire form, as ItemList and Query keep their presence bits private.
+   */
+  private static Response browseSection(Set<String> categories) throws IOException {
+    ProtoWriter list = new ProtoWriter();
+    list.writeTag(1, 0);
+    list.writeVarint(SuggestionType.HORIZONTAL_SUGGESTIONS_LIST.getNumber());
+    for (String tag : categories) {
+      ProtoWriter query = new ProtoWriter();
+      query.writeTag(2, 2);
+      query.writeString(tag);
+      query.writeTag(3, 2);
+      query.writeString(tag.substring("c:".length()));
+      list.writeTag(2, 2);
+      list.writeLengthDelimited(query.toByteArray());
+    }
+    ProtoBuilder wrapper = Wrapper.DEFAULT_INSTANCE.createBuilder();
+    wrapper.copyOnWrite();
+    ((Wrapper) wrapper.instance).a = 2;
+    ((Wrapper) wrapper.instance).b = ProtoBase.parseFrom(ItemList.DEFAULT_INSTANCE, list.toByteArray());
+    ProtoBuilder browse = Response.DEFAULT_INSTANCE.createBuilder();
+    browse.copyOnWrite();
+    Response section = (Response) browse.instance;
+    section.b = feg.mutableCopy(section.b);
+    section.b.add(wrapper.build());
+    return (Response) browse.build();
   }
 
   private byte[] tourZip(String id) throws IOException {

@@ -1,6 +1,7 @@
 // Stand-in for the support library's LoaderManager (obfuscated as hf): one per owner; a(id,
-// callbacks) (re)starts loader id: the callbacks' loader loads on a background thread and the
-// result reaches the callbacks on the main thread, unless a later restart replaced it.
+// callbacks) (re)starts loader id: the callbacks' loader loads on a background thread, and again
+// whenever its content changes, and each result reaches the callbacks on the main thread, unless a
+// later restart replaced the loader.
 package unnamed;
 
 import android.os.Handler;
@@ -17,7 +18,7 @@ public class hf {
   private static final ExecutorService executor = Executors.newSingleThreadExecutor();
   private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-  private final SparseArray<Object> current = new SparseArray<>();
+  private final SparseArray<ih> current = new SparseArray<>();
 
   /** getInstance */
   public static synchronized hf a(Object owner) {
@@ -31,25 +32,35 @@ public class hf {
 
   /** restartLoader */
   public final void a(final int id, final he callbacks) {
-    final Object token = new Object();
-    if (current.get(id) != null) {
+    ih previous = current.get(id);
+    if (previous != null) {
       callbacks.b();
+      previous.reset();
     }
-    current.put(id, token);
     final ih loader = callbacks.a();
-    executor.execute(new Runnable() {
+    loader.callbacks = callbacks;
+    loader.forceLoad = new Runnable() {
       @Override
       public void run() {
-        final Object data = loader.d();
-        mainHandler.post(new Runnable() {
+        executor.execute(new Runnable() {
           @Override
           public void run() {
-            if (current.get(id) == token) {
-              callbacks.a(data);
-            }
+            final Object data = loader.d();
+            mainHandler.post(new Runnable() {
+              @Override
+              public void run() {
+                if (current.get(id) == loader) {
+                  loader.deliverResult(data);
+                } else {
+                  loader.onCanceled(data);
+                }
+              }
+            });
           }
         });
       }
-    });
+    };
+    current.put(id, loader);
+    loader.forceLoad.run();
   }
 }

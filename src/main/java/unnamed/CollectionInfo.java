@@ -11,7 +11,7 @@ public final class CollectionInfo extends feg implements ffs {
     /** Bit mask for field presence tracking */
     public int a;
 
-    public TourAction c;
+    public Response c;
 
     public int d;
 

@@ -16,6 +16,8 @@ public class LibraryFragment extends TourListFragment {
   public static final String TAG = LibraryFragment.class.getSimpleName();
 
   protected TourLogger sourceTracker;
+  /** The list's empty message, which setupViews puts in the list's header row. */
+  private eaz emptyMessage;
 
   @Override
   public void a(Bundle savedInstanceState) {
@@ -37,6 +39,7 @@ public class LibraryFragment extends TourListFragment {
     View rootView = inflater.inflate(R.layout.fragment_library, parent, false);
     // Swiping refreshes the repository's tours, which reload the list through the catalog.
     setupViews(rootView, R.string.search_library_hint, R.string.library_empty_message, 1);
+    emptyMessage = tourAdapter.component;
     return rootView;
   }
 
@@ -56,9 +59,15 @@ public class LibraryFragment extends TourListFragment {
     sourceTracker.logSearch(source, "library");
   }
 
+  /** An empty list shows the empty message. */
   @Override
-  protected final void showPrompt() {}
+  protected final void showPrompt() {
+    tourAdapter.component = emptyMessage;
+  }
 
+  /** A list of tours shows no empty message. */
   @Override
-  protected final void hidePrompt() {}
+  protected final void hidePrompt() {
+    tourAdapter.component = eag.a;
+  }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
@@ -19,21 +21,9 @@ final class PopulateTourInfosTask implements Runnable {
 
   @Override
   public final void run() {
-    final emc entries = emc.f();
-    // An empty filter matches every entry.
-    manager.catalogService.queryEntriesWithFilterList("", PromptsProto.DEFAULT_INSTANCE, new DualResultCallback() {
-      @Override
-      public void onResults(Optional result, Optional error) {
-        if (error.a()) {
-          entries.a((Throwable) error.b());
-        } else {
-          entries.a(result.b());
-        }
-      }
-    });
     ItemListMessage list;
     try {
-      list = (ItemListMessage) entries.get();
+      list = storedEntries(manager);
     } catch (InterruptedException | ExecutionException e) {
       Log.e(TourDownloadManager.TAG, "Could not read the tour catalog.", e);
       return;
@@ -46,10 +36,28 @@ final class PopulateTourInfosTask implements Runnable {
     manager.tourInfos.scenes = ede.a(map);
   }
 
+  /** Every entry stored in the manager's catalog. */
+  static ItemListMessage storedEntries(TourDownloadManager manager)
+      throws InterruptedException, ExecutionException {
+    final emc entries = emc.f();
+    // An empty filter matches every entry.
+    manager.catalogService.queryEntriesWithFilterList("", PromptsProto.DEFAULT_INSTANCE, new DualResultCallback() {
+      @Override
+      public void onResults(Optional result, Optional error) {
+        if (error.a()) {
+          entries.a((Throwable) error.b());
+        } else {
+          entries.a(result.b());
+        }
+      }
+    });
+    return (ItemListMessage) entries.get();
+  }
+
   /**
-   * The manager's Tour for the entry (a new one when it has none), with the entry as its server
-   * tour. A downloaded entry is recorded in downloadedTourIds and gets its stored tour as the local
-   * one.
+   * The manager's Tour for the entry (a new one when it has none), with the entry, scenes
+   * included, as its server tour. A downloaded entry is recorded in downloadedTourIds and gets its
+   * stored tour as the local one.
    */
   static Tour tourFor(TourDownloadManager manager, TourEntry3 entry) {
     TourEntryDetails details = entry.details == null ? TourEntryDetails.DEFAULT_INSTANCE : entry.details;
@@ -58,7 +66,11 @@ final class PopulateTourInfosTask implements Runnable {
     if (tour == null) {
       tour = new Tour();
     }
-    tour.setPendingTour(new RemoteTourInfo(metadata, details.url, Absent.INSTANCE, ImmutableList.of()), null);
+    List scenes = new ArrayList();
+    for (Object scene : metadata.scenes) {
+      scenes.add(new Scene((ResultRecordMessage) scene, metadata.id, 0.0F));
+    }
+    tour.setPendingTour(new RemoteTourInfo(metadata, details.url, Absent.INSTANCE, ImmutableList.copyOf(scenes)), null);
     if (entry.downloaded) {
       synchronized (manager) {
         manager.downloadedTourIds.add(metadata.id);

@@ -9,8 +9,9 @@ import java.util.concurrent.ExecutionException;
 /**
  * Queries one tour source for the manager. With cachedOnly 1 only the tours already in the catalog
  * are shown; with 0 the source's list is fetched, stored in the catalog (the tours it no longer
- * lists are then dropped through saveSyncTime) and shown. Reports a SHA-256 hash of the response
- * through onQueryResult (null when nothing was fetched), or the failure through onQueryFailed.
+ * lists are then dropped through saveSyncTime) and shown, and a catalog answer's browse sections
+ * become the manager's pending tours. Reports a SHA-256 hash of the response (with cachedOnly 1,
+ * of the stored catalog) through onQueryResult, or the failure through onQueryFailed.
  */
 final class ToursQueryTask extends AsyncTask<Void, Void, Object> {
   private final TourStatusChecker dependencies;
@@ -30,7 +31,7 @@ final class ToursQueryTask extends AsyncTask<Void, Void, Object> {
     try {
       manager.checkTourInfos();
       if (cachedOnly == 1) {
-        return null;
+        return eie.b().a(PopulateTourInfosTask.storedEntries(manager).toByteArray());
       }
       // Entries stored from here on are newer than syncTime, so saveSyncTime keeps them.
       long syncTime = System.currentTimeMillis();
@@ -44,6 +45,7 @@ final class ToursQueryTask extends AsyncTask<Void, Void, Object> {
       } else {
         CollectionInfo info = (CollectionInfo) ((eaz) response.first).b();
         body = info.toByteArray();
+        manager.setPendingTours(edb.a((info.c == null ? Response.DEFAULT_INSTANCE : info.c).b));
         ProtoBuilder list = ItemListMessage.defaultInstance.createBuilder();
         list.copyOnWrite();
         ((ItemListMessage) list.instance).ensureItemsMutable();

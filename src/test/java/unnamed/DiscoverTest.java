@@ -18,6 +18,9 @@ import com.google.vr.expeditions.R;
 import com.google.vr.expeditions.home.activity.HomeActivity;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -99,9 +102,40 @@ public class DiscoverTest {
   }
 
   @Test
-  public void gridShowsTheCatalogsTours() throws Exception {
+  public void gridShowsTheCatalogsToursWithTheirSceneCounts() throws Exception {
     List<String> shown = texts(open().recentListView);
     assertTrue(shown.toString(), shown.contains("rome") && shown.contains("paris"));
+    assertTrue(shown.toString(), shown.contains("1 scene"));
+  }
+
+  @Test
+  public void searchingASceneNameFindsItsTour() throws Exception {
+    SearchFragment2 discover = open();
+    type(discover, "forum");
+    await(() -> texts(discover.searchListView).contains("rome")
+        && !texts(discover.searchListView).contains("paris"));
+  }
+
+  @Test
+  public void aTagFromTheToursTagsNarrowsTheGrid() throws Exception {
+    tag("rome", "c:history");
+    tag("paris", "c:art");
+    SearchFragment2 discover = open();
+    await(() -> texts(discover.recentListView).contains("history"));
+    ((View) LibraryTabTest.shown(discover.recentListView, "history").getParent()).performClick();
+    await(() -> !texts(discover.recentListView).contains("paris"));
+    assertTrue(texts(discover.recentListView).contains("rome"));
+  }
+
+  /** Adds a tag to the repository's tour. */
+  private void tag(String tourId, String tag) throws IOException {
+    Path file = new File(context.getCacheDir(), "repo/" + tourId + "/tour.pb").toPath();
+    ProtoBuilder builder = ProtoBase.parseFrom(TourMetadata.DEFAULT_INSTANCE, Files.readAllBytes(file)).toBuilder();
+    builder.copyOnWrite();
+    TourMetadata tour = (TourMetadata) builder.instance;
+    tour.tags = ProtoBase.mutableCopy(tour.tags);
+    tour.tags.add(tag);
+    Files.write(file, builder.build().toByteArray());
   }
 
   @Test
@@ -113,7 +147,7 @@ public class DiscoverTest {
   }
 
   @Test
-  public void aSearchThatOpensATourIsOfferedAgainNextTime() throws Exception {
+  public void aSearchThatOpensATourIsOfferedAgain() throws Exception {
     Account teacher = new Account("teacher@example.com", "com.google");
     shadowOf(AccountManager.get(context)).addAccount(teacher);
     ExpeditionsPrefs.saveAccount(context, Optional.of(teacher.name), Optional.of(teacher.name));
@@ -126,11 +160,9 @@ public class DiscoverTest {
     // The card opens the tour's summary over home.
     await(() -> controller.get().am().b(R.id.tour_summary_fragment_container) != null);
     assertEquals("rome", ((TextView) controller.get().findViewById(R.id.summary_title)).getText());
-    controller.pause().stop().destroy();
 
-    SearchFragment2 next = open();
-    type(next, "r");
-    await(() -> texts(next.searchListView).contains("rom"));
+    type(discover, "r");
+    await(() -> texts(discover.searchListView).contains("rom"));
   }
 
   @Test

@@ -81,7 +81,7 @@ public class LibraryTabTest {
   }
 
   /** The shown view with this text. */
-  private static View shown(View view, String text) {
+  static View shown(View view, String text) {
     if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
       return view;
     }
@@ -108,17 +108,19 @@ public class LibraryTabTest {
   }
 
   @Test
-  public void libraryListsTheToursDownloadedHere() throws Exception {
+  public void libraryListsTheToursDownloadedHereAndIsEmptyUntilThen() throws Exception {
     serve();
     TourDownloadManager manager = TourDownloadManager.getInstance(context);
     manager.queryTours(edh.a(TourKind.TOUR_REPO));
     await(() -> manager.tourInfos.getScene("rome") != null);
-    TourUris.download(context, "rome");
-    await(() -> manager.downloadedTourIds.contains("rome"));
-
     View library = openLibrary(R.string.library_tab_name);
+    String empty = context.getString(R.string.library_empty_message);
+    await(() -> texts(library).contains(empty));
+
+    TourUris.download(context, "rome");
     await(() -> texts(library).contains("rome"));
     assertFalse(texts(library).contains("paris"));
+    assertFalse(texts(library).contains(empty));
   }
 
   @Test

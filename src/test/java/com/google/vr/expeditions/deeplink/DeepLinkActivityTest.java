@@ -75,6 +75,12 @@ public class DeepLinkActivityTest {
   }
 
   @Test
+  public void aLinkOpenedAfterToursLoadedOpensTheTour() throws Exception {
+    open("https://tours.example/view_tour/tour_one");
+    assertEquals("tour_one", open("https://tours.example/view_tour/tour_one").getStringExtra("extra_key_tour_id"));
+  }
+
+  @Test
   public void polyTourLinkFetchesTheTourThenOpensHome() throws Exception {
     Intent home = open("https://tours.example/view_tour/__POLY__asset_one");
     assertEquals("com.google.vr.expeditions.home.activity.HomeActivity", home.getComponent().getClassName());
