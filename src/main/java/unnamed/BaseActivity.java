@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.vr.expeditions.common.events.ActivityEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The app's screens' activity: a support activity (pm) with its fragment manager, action bar and
  * up navigation.
@@ -28,5 +32,15 @@ public class BaseActivity extends pm {
       builder.userEmail = (String) account.get();
     }
     com.google.android.gms.feedback.FeedbackClient.getClient(this).startFeedback(builder.build());
+  }
+
+  /**
+   * Each permission result is told on the bus as a type 2 event of this activity, as
+   * ExpeditionsActivity does; the task that asked checks the permissions again.
+   */
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    EventBus.getDefault().post(ActivityEvent.ofDestroyed(this));
   }
 }

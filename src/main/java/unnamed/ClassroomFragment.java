@@ -55,6 +55,14 @@ public final class ClassroomFragment extends TabbedFragment {
     this.analytics = TourLogger.create(getContext().getApplicationContext());
   }
 
+  /**
+   * The tabs come from the layout, and TabbedFragment.d selects the first; what is left is the
+   * classroom menu, which joins the host's options menu while this fragment is shown.
+   */
+  private void initTabs() {
+    setHasOptionsMenu(true);
+  }
+
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
     menuInflater.inflate(2131623939, menu);
@@ -74,6 +82,8 @@ public final class ClassroomFragment extends TabbedFragment {
     this.navDrawerListener.setToolbar((Toolbar) viewById);
 
     setupTabs((TabLayout) rootView.findViewById(2131361966));
+
+    initTabs();
 
     return rootView;
   }

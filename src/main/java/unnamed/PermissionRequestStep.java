@@ -11,9 +11,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Reports success at once when no permissions are needed or all are held. Otherwise it waits for a
- * matching activity event.
+ * matching activity event, then reports whether all are held.
  */
-final class PermissionRequestStep implements Task {
+public final class PermissionRequestStep implements Task {
   final Activity activity;
   TaskListener callback;
 
@@ -26,7 +26,7 @@ final class PermissionRequestStep implements Task {
     if (event.getActivity() == activity && event.type == 2) {
       // Unregistering first means later events cannot invoke the callback again.
       EventBus.getDefault().unregister(this);
-      callback.onResult(true);
+      callback.onResult(DeviceUtils.hasAllPermissions(activity, ArTourLauncher.PERMISSIONS));
     }
   }
 

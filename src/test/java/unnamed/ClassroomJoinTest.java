@@ -18,6 +18,7 @@ import android.net.nsd.NsdServiceInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -247,6 +248,15 @@ public class ClassroomJoinTest {
       }
     }
     return null;
+  }
+
+  @Test
+  public void menuOpensTroubleshooting() {
+    HomeActivity host = showJoinTab();
+    Toolbar toolbar = host.findViewById(R.id.classroom_toolbar);
+    assertTrue(toolbar.getMenu().performIdentifierAction(R.id.classroom_menu_troubleshooting, 0));
+    assertEquals("com.google.vr.expeditions.guide.troubleshooting.TroubleshootingActivity",
+        shadowOf(host).getNextStartedActivity().getComponent().getClassName());
   }
 
   @Test

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -153,6 +155,35 @@ public class TourSummaryTest {
         next.getComponent().getClassName());
     assertEquals("tour_one", next.getStringExtra("extra_key_tour_id"));
     assertTrue(FeatureFlags.isEnabled());
+  }
+
+  /** The user's answer to home's permission prompt, handed back as the platform does. */
+  private static void answerPrompt(HomeActivity home, int result) {
+    Intent prompt = shadowOf(home).getNextStartedActivity();
+    assertArrayEquals(ArTourLauncher.PERMISSIONS,
+        prompt.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
+    shadowOf(home).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", ArTourLauncher.PERMISSIONS)
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {result, result}));
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  @Test
+  public void leadingAsksForThePermissionsAndOpensThePanoSelectorOnceGranted() throws Exception {
+    HomeActivity home = showDownloadedSummary();
+    ExpeditionsPrefs.saveAccount(context, Optional.of("teacher-1"), Optional.of("Ms Rivera"));
+    // Refused: it stays put.
+    home.findViewById(R.id.summary_delete_button).performClick();
+    answerPrompt(home, -1);
+    assertNull(shadowOf(home).peekNextStartedActivity());
+    // Asked again and granted: the session screen opens on that tap, once.
+    home.findViewById(R.id.summary_delete_button).performClick();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ArTourLauncher.PERMISSIONS);
+    answerPrompt(home, 0);
+    await(() -> shadowOf(home).peekNextStartedActivity() != null);
+    assertEquals("com.google.vr.expeditions.guide.panoselector.PanoSelectorActivity",
+        shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    assertNull(shadowOf(home).getNextStartedActivity());
   }
 
   @Test
