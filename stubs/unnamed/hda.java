@@ -2,6 +2,6 @@
 // request body has been received.
 package unnamed;
 
-public class hda {
+public class hda implements hcz {
   public heh a;
 }

@@ -1,7 +1,7 @@
 // Stands in for the async HTTP library's AsyncHttpServer (router): routes by method and path
 // regular expression (HEAD is served by the GET route), reads HTTP/1.1 requests from the
-// connections its listen callback d receives, parses JSON and plain bodies, and answers 404 when
-// no route matches.
+// connections its listen callback d receives, parses JSON and plain bodies (a plain body goes to
+// the sink its handler set before the request completes), and answers 404 when no route matches.
 package unnamed;
 
 import java.io.BufferedInputStream;
@@ -128,6 +128,9 @@ public class hiv implements WebServer {
     }
     try {
       callback.a(request, response);
+      if (request.s instanceof hhs) {
+        ((hhs) request.s).a(request);
+      }
       if (request.a != null) {
         request.a.a(null);
       }
