@@ -9,6 +9,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -376,17 +377,24 @@ public class PanoSelectorActivityTest {
     clickPlayPause(0);
     nextReceived("pano_a", 2);
 
-    // The renderer view broadcasts the guide's drawing: one event on stream-1.
-    EventBus.getDefault().post(
-        new com.google.vr.expeditions.renderer.AnnotationsBroadcastUpdateEvent(drawing("stream-1")));
+    // The guide turns drawing on and drags across the scene: each touch's annotation events are
+    // queued, and lifting the finger broadcasts them.
+    PanoSelectorActivity activity = controller.get();
+    activity.currentFragment.menuState.shareIcon.performClick();
+    long down = android.os.SystemClock.uptimeMillis();
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE,
+        MotionEvent.ACTION_UP}) {
+      activity.rendererView.dispatchTouchEvent(
+          MotionEvent.obtain(down, down, action, 100, 100, 0));
+    }
 
     // The scene is sent again advertising the stream, and the explorer fetches it from the guide.
     Request advertised = nextReceived("pano_a", 2);
-    assertEquals("stream-1", advertised.k.title);
+    assertEquals(3, advertised.k.timestamp);
     TourRecord fetched = (TourRecord) new AnnotationManager().requestAnnotations(hfr.a(),
         ((GuideServiceInfo) discovery.getGuides().get(0)).getBaseUrl(), advertised.k)
         .get(20, TimeUnit.SECONDS);
-    assertEquals("stream-1", fetched.b);
-    assertEquals(1, ((OfflineRecord) fetched.c.get(0)).d);
+    assertEquals(advertised.k.title, fetched.b);
+    assertEquals(3, ((OfflineRecord) fetched.c.get(2)).d);
   }
 }

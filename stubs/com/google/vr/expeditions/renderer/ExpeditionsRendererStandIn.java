@@ -13,9 +13,13 @@ import java.util.Map;
 
 import unnamed.ClientMessages;
 import unnamed.MediaSourceProto;
+import unnamed.OfflineRecord;
 import unnamed.ProtoBase;
+import unnamed.ProtoBuilder;
 import unnamed.RendererEvent;
+import unnamed.RendererQuery;
 import unnamed.ScenePositionMessage;
+import unnamed.TourList;
 import unnamed.TourRecord;
 import unnamed.VideoSourceProto;
 
@@ -24,9 +28,10 @@ import unnamed.VideoSourceProto;
  * ExpeditionsRendererNativeImpl's native declarations. Draws nothing: each instance (a handle from
  * init) keeps the events it is sent, in order, with the stage transforms, pose, camera intrinsics
  * and frames it is given; it answers queries from them (a frame is dirty after anything new; a
- * scene position is the last one sent with kind 16) and hands back the client messages queued
- * for it (none unless {@link #queueClientMessages} adds some). A scene whose media source is a
- * video (source case 2) is played the way the library does it, through the class loader's
+ * scene position is the last one sent with kind 16; a batch of the guide's annotation events
+ * gives one numbered event each on the instance's stream) and hands back the client messages
+ * queued for it (none unless {@link #queueClientMessages} adds some). A scene whose media source
+ * is a video (source case 2) is played the way the library does it, through the class loader's
  * com.google.vr.sdk.widgets.video.VrVideoPlayerForNative: opened from "path.mp4", looping,
  * paused and resumed with the renderer. Like the library, each instance makes a Lullaby
  * BatteryInfo with its handle, which follows the battery broadcasts while the instance lives.
@@ -43,6 +48,7 @@ public final class ExpeditionsRendererStandIn {
     public float[] cameraIntrinsics;
     public int arFrames;
     public int framesRendered;
+    public long annotationEvents;
     public boolean paused;
     public boolean headphonesPluggedIn;
     public boolean adjustObjectUiEnabled;
@@ -214,7 +220,9 @@ public final class ExpeditionsRendererStandIn {
 
   /**
    * A query for a screen point (field 1) is answered with the last scene position sent (kind 16),
-   * or the default; a batch of annotation events (field 2) with an empty annotations state.
+   * or the default. A batch of the guide's annotation events (field 2) is answered with the
+   * annotations state it makes: this instance's stream ("stream-" and the handle) with one event
+   * for each event of the batch, numbered on from the instance's last.
    */
   static synchronized byte[] query(long handle, byte[] queryData) {
     Instance instance = instance(handle);
@@ -224,7 +232,27 @@ public final class ExpeditionsRendererStandIn {
       Object last = positions.isEmpty() ? null : positions.get(positions.size() - 1).payload;
       return (last instanceof ScenePositionMessage ? (ScenePositionMessage) last : ScenePositionMessage.DEFAULT_INSTANCE).toByteArray();
     }
-    return TourRecord.DEFAULT_INSTANCE.toByteArray();
+    TourList batch;
+    try {
+      batch = (TourList) ((RendererQuery) ProtoBase.parseFrom(
+          RendererQuery.DEFAULT_INSTANCE, queryData)).payload;
+    } catch (Exception e) {
+      return TourRecord.DEFAULT_INSTANCE.toByteArray();
+    }
+    ProtoBuilder state = TourRecord.DEFAULT_INSTANCE.createBuilder();
+    state.copyOnWrite();
+    TourRecord record = (TourRecord) state.instance;
+    record.a |= 1;
+    record.b = "stream-" + handle;
+    record.c = ProtoBase.mutableCopy(record.c);
+    for (int i = 0; batch != null && i < batch.a.size(); i++) {
+      ProtoBuilder event = OfflineRecord.DEFAULT_INSTANCE.createBuilder();
+      event.copyOnWrite();
+      ((OfflineRecord) event.instance).a |= 1;
+      ((OfflineRecord) event.instance).d = ++instance.annotationEvents;
+      record.c.add(event.build());
+    }
+    return state.build().toByteArray();
   }
 
   static synchronized void setStageTransforms(long handle, byte[] transforms) {
