@@ -15,9 +15,14 @@ import java.util.concurrent.TimeUnit;
 public class Futures {
   Futures() {}
 
+  /**
+   * The future of a fetch that is not made (AnnotationManager's, when nothing new is advertised):
+   * cancelled, as its caller GuideConnectionManager.requestAnnotations takes it, which adds no
+   * callback to a cancelled future.
+   */
   public static emc<Void> immediateVoidFuture() {
     emc<Void> future = emc.f();
-    future.set(null);
+    future.cancel(false);
     return future;
   }
 

@@ -133,6 +133,9 @@ public class ExplorerViewerTest {
     waitFor(() -> ExpeditionsRendererStandIn.latest().eventsOfKind(5).stream()
         .anyMatch(e -> ((ViewConfig) e.payload).c == 150));
     assertEquals(1, scenes().size());
+    // The scene, without a drawing, came again with nothing new to fetch: no error.
+    assertTrue(org.robolectric.shadows.ShadowLog.getLogs().stream()
+        .noneMatch(log -> log.throwable instanceof NullPointerException));
   }
 
   @Test
