@@ -1,4 +1,4 @@
 
 	demo_tour	demo_tour
 	demo_pano
-	demo_pano 8"thumbnail.jpg
+	demo_pano 8"thumbnail.jpg

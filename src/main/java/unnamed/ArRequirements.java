@@ -48,7 +48,8 @@ public final class ArRequirements {
         Tour2 mode;
         // Maps by ordinal, so the result depends on TourMode's declaration order. Ordinals 1 to 4
         // give AR_HEAD_MOUNTED, AR_HAND_HELD, VR_HEAD_MOUNTED and VR_HAND_HELD; anything else
-        // gives UNKNOWN_VIEWING_MODE. A null mode throws NullPointerException.
+        // gives UNKNOWN_VIEWING_MODE. A null mode throws NullPointerException. With TourMode's
+        // order (VR head-mounted, VR hand-held, AR head-mounted, AR hand-held) VR and AR swap.
         switch (viewingMode.ordinal()) {
             case 1:
                 mode = Tour2.AR_HEAD_MOUNTED;
@@ -71,7 +72,7 @@ public final class ArRequirements {
     public static Tour2 swapArVrMode(Tour2 viewingMode) {
         Tour2 mode;
         // Also maps by ordinal: 1 to 4 give VR_HAND_HELD, VR_HEAD_MOUNTED, AR_HAND_HELD and
-        // AR_HEAD_MOUNTED.
+        // AR_HEAD_MOUNTED, so head-mounted and hand-held swap.
         switch (viewingMode.ordinal()) {
             case 1:
                 mode = Tour2.VR_HAND_HELD;

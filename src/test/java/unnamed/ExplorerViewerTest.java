@@ -136,6 +136,19 @@ public class ExplorerViewerTest {
   }
 
   @Test
+  public void theExplorerFollowsTheGuidesArHandHeldMode() throws Exception {
+    PanoSelectorActivityTest.arReadyDevice(context);
+    GuideServer2 guide = joinBroadcastingGuide();
+
+    ProtoBuilder scene = ExpeditionsIntents.createPanoReference("tour-1", "pano-1", 4).toBuilder();
+    scene.copyOnWrite();
+    ((Request) scene.instance).m = Tour2.AR_HAND_HELD.number;
+    ((Request) scene.instance).bitField0 |= 0x800;
+    guide.setGuide((Request) scene.build());
+    waitFor(() -> controller.get().viewingMode == Tour2.AR_HAND_HELD);
+  }
+
+  @Test
   public void theGuidesDrawingReachesTheRenderer() throws Exception {
     GuideServer2 guide = joinBroadcastingGuide();
 

@@ -345,16 +345,16 @@ public class PanoSelectorActivityTest {
   }
 
   @Test
-  public void theToolbarSwitchesAnArTourBetweenVrAndAr() throws Exception {
+  public void theToolbarSwitchesAnArTourBetweenVrAndArHandHeld() throws Exception {
     arReadyDevice(context);
     openTour("tour_two");
     PanoSelectorActivity activity = controller.get();
     clickPlayPause(0);
     assertEquals(activity.guidingArFragment, activity.currentFragment);
-    assertTrue(ArRequirements.isVrMode(activity.rendererView.getCurrentViewingMode()));
+    assertEquals(Tour2.VR_HAND_HELD, activity.rendererView.getCurrentViewingMode());
 
     activity.currentFragment.menuState.bookmarkIcon.performClick();
-    await(() -> ArRequirements.isArMode(activity.rendererView.getCurrentViewingMode()));
+    await(() -> activity.rendererView.getCurrentViewingMode() == Tour2.AR_HAND_HELD);
     assertEquals(View.VISIBLE, activity.currentFragment.menuState.bookmarkLabel.getVisibility());
     // In AR the renderer is fed the session's camera pose, intrinsics, image and floor plane.
     com.google.vr.expeditions.renderer.ExpeditionsRendererStandIn.Instance renderer =
@@ -366,7 +366,7 @@ public class PanoSelectorActivityTest {
         && "0".equals(((Geometry) event.payload).c)));
 
     activity.currentFragment.menuState.bookmarkIcon.performClick();
-    await(() -> ArRequirements.isVrMode(activity.rendererView.getCurrentViewingMode()));
+    await(() -> activity.rendererView.getCurrentViewingMode() == Tour2.VR_HAND_HELD);
     assertEquals(View.GONE, activity.currentFragment.menuState.bookmarkLabel.getVisibility());
   }
 

@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import com.google.vr.expeditions.R;
 import com.google.vr.expeditions.common.events.GuideBroadcastingEvent;
+import com.google.vr.expeditions.explorer.singleplayer.SinglePlayerActivity;
+import com.google.vr.expeditions.guide.panoselector.PanoSelectorActivity;
 import com.google.vr.expeditions.guide.panoselector.PlaceMarkersActivity;
 import com.google.vr.expeditions.home.activity.HomeActivity;
 
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The tour summary that home opens for a catalog tour from the local tour repository, on Wi-Fi. */
@@ -44,6 +47,8 @@ public class TourSummaryTest {
   private TourRepoServer server;
   private TourDownloadManager manager;
   private ActivityController<HomeActivity> controller;
+  /** The screen a test opened from the summary. */
+  private ActivityController<?> opened;
 
   @Before
   public void start() throws Exception {
@@ -66,6 +71,14 @@ public class TourSummaryTest {
     if (controller != null) {
       controller.pause().stop().destroy();
     }
+    if (opened != null) {
+      opened.pause().stop().destroy();
+    }
+    if (GuideConnectionManager.instance != null) {
+      GuideConnectionManager.instance.connection.disconnectGuide();
+      GuideConnectionManager.instance = null;
+    }
+    ShadowChoreographer.setPaused(false);
     GuideServer2.shutdown();
     EventBus.getDefault().removeStickyEvent(GuideBroadcastingEvent.class);
     EventBus.getDefault().unregister(manager);
@@ -187,6 +200,37 @@ public class TourSummaryTest {
     byte[] pdf = context.getResources().openRawResource(R.raw.markers).readAllBytes();
     await(() -> printed.length() == pdf.length);
     assertArrayEquals(pdf, java.nio.file.Files.readAllBytes(printed.toPath()));
+  }
+
+  @Test
+  public void exploringAnArTourInArOpensTheSessionScreenInArHandHeld() throws Exception {
+    PanoSelectorActivityTest.arReadyDevice(context);
+    HomeActivity home = showDownloadedSummary("tour_two");
+    assertEquals("Explore in AR", text(home, R.id.summary_open_button));
+    home.findViewById(R.id.summary_open_button).performClick();
+    await(() -> shadowOf(home).peekNextStartedActivity() != null);
+    // Frames come only as the clock moves, so the renderer view's frame polling ends each idle.
+    ShadowChoreographer.setPaused(true);
+    opened = Robolectric.buildActivity(PanoSelectorActivity.class,
+        shadowOf(home).getNextStartedActivity()).setup();
+    assertEquals(Tour2.AR_HAND_HELD,
+        ((PanoSelectorActivity) opened.get()).rendererView.getCurrentViewingMode());
+  }
+
+  @Test
+  public void theSoloViewersToggleSwitchesBetweenVrHandHeldAndHeadMounted() throws Exception {
+    HomeActivity home = showDownloadedSummary();
+    home.findViewById(R.id.summary_secondary_button).performClick();
+    await(() -> shadowOf(home).peekNextStartedActivity() != null);
+    opened = Robolectric.buildActivity(SinglePlayerActivity.class,
+        shadowOf(home).getNextStartedActivity()).setup();
+    SinglePlayerActivity solo = (SinglePlayerActivity) opened.get();
+    assertEquals(Tour2.VR_HAND_HELD, solo.viewingMode);
+    solo.modeToggleButton.performClick();
+    assertEquals(Tour2.VR_HEAD_MOUNTED, solo.viewingMode);
+    // Back, as two quick two-finger taps do.
+    solo.switchViewingMode();
+    assertEquals(Tour2.VR_HAND_HELD, solo.viewingMode);
   }
 
   @Test

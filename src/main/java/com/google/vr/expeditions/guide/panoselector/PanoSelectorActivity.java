@@ -649,7 +649,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
 
    @Override
    public final void onArRequested() {
-      Tour2 viewingMode = ArRequirements.swapArVrMode(this.rendererView.getCurrentViewingMode());
+      Tour2 viewingMode = ArRequirements.normalizeViewingMode(this.rendererView.getCurrentViewingMode());
       ArRequirements.checkRequirements(this, viewingMode, new ArTransitionCallback(this, viewingMode));
    }
 
