@@ -28,7 +28,8 @@ public class BaseEvent {
 
   /**
    * The request that shows {@code scene} to explorers: its tour, pano and pano type, the tour's
-   * routes and the paused state (2 playing, 3 paused, stored less one), with the look indicator
+   * routes, the paused state (2 playing, 3 paused, stored less one) and the scene's viewing mode
+   * (its AR mode when it has one, else its first), with the look indicator
    * (ViewConfig), session (SessionInfo), audio state (StateSetting) and scene position's payload
    * (PayloadHolderMessage) each when present.
    */
@@ -44,6 +45,18 @@ public class BaseEvent {
     request.bitField0 |= 1 | 2 | 4 | 0x20;
     request.j = ProtoBase.mutableCopy(request.j);
     request.j.addAll(routes);
+    java.util.List<Tour2> modes = new feq(scene.proto.i);
+    if (!modes.isEmpty()) {
+      Tour2 mode = modes.get(0);
+      for (Tour2 each : modes) {
+        if (ViewingModes.isArMode(each)) {
+          mode = each;
+          break;
+        }
+      }
+      request.m = mode.number;
+      request.bitField0 |= 0x800;
+    }
     if (lookIndicator.isPresent()) {
       request.e = (ViewConfig) lookIndicator.get();
       request.bitField0 |= 8;

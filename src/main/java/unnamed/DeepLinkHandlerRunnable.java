@@ -74,10 +74,10 @@ final class DeepLinkHandlerRunnable implements Runnable {
         int size = pathSegments.size();
         if (size != 1) {
           if (size != 2) {
-            int sceneIndex = 0;
+            int sceneIndex = 1;
             try {
               // The callback receives sceneIndex - 1, so scene 3 becomes index 2. A non-numeric
-              // value leaves sceneIndex at 0.
+              // value leaves sceneIndex at 1, the first scene.
               sceneIndex = Integer.parseInt(pathSegments.get(2));
             } catch (NumberFormatException e) {
               Log.w(DeepLinkActivity.TAG, "Incorrectly formatted scene number in deep link. Falling back to first scene.");

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The guide's annotation stream: the events of the current stream in order (sequence 1 is the
- * first). A record for another stream starts it afresh; stop forgets it.
+ * The guide's annotation stream: the events of the current stream in order, each numbered by its
+ * own sequence (OfflineRecord.d). A record for another stream starts it afresh; stop forgets it.
  */
 public final class RouteWorker {
   private String streamId = "";
@@ -20,7 +20,7 @@ public final class RouteWorker {
     events.addAll(record.c);
   }
 
-  /** The current stream and its last sequence number. */
+  /** The current stream and its last event's sequence number (0 when it has none). */
   public final synchronized TourSummary getSummary() {
     ProtoBuilder builder = TourSummary.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
@@ -28,12 +28,13 @@ public final class RouteWorker {
     summary.count |= 1;
     summary.title = streamId;
     summary.count |= 2;
-    summary.timestamp = events.size();
+    summary.timestamp = events.isEmpty() ? 0L : events.get(events.size() - 1).d;
     return (TourSummary) builder.build();
   }
 
   /**
-   * The stream's events from fromSequence on; absent when the stream is not the current one.
+   * The stream's events numbered fromSequence or more; absent when the stream is not the current
+   * one.
    */
   public final synchronized Optional getEvents(String stream, long fromSequence) {
     if (stream == null || !stream.equals(streamId)) {
@@ -45,8 +46,10 @@ public final class RouteWorker {
     record.a |= 1;
     record.b = streamId;
     List<OfflineRecord> tail = new ArrayList<>();
-    for (int i = (int) Math.max(0L, fromSequence - 1L); i < events.size(); i++) {
-      tail.add(events.get(i));
+    for (OfflineRecord event : events) {
+      if (event.d >= fromSequence) {
+        tail.add(event);
+      }
     }
     if (!record.c.isModifiable()) {
       record.c = ProtoBase.mutableCopy(record.c);

@@ -266,7 +266,9 @@ public class PanoSelectorActivityTest {
   public void playingASceneSendsItToJoinedExplorers() throws Exception {
     joinExplorer();
     clickPlayPause(1);
-    assertEquals("tour_one", nextReceived("pano_b", 2).tourId);
+    Request shown = nextReceived("pano_b", 2);
+    assertEquals("tour_one", shown.tourId);
+    assertEquals(Tour2.VR_HEAD_MOUNTED.number, shown.m);
     assertEquals(1, controller.get().getHighlightIndex());
   }
 
@@ -332,7 +334,8 @@ public class PanoSelectorActivityTest {
     openTour("tour_two");
     joinExplorer();
     clickPlayPause(0);
-    nextReceived("pano_c", 2);
+    // The scene may also be viewed in AR, so explorers are sent its AR mode.
+    assertEquals(Tour2.AR_HAND_HELD.number, nextReceived("pano_c", 2).m);
 
     PanoDetailFragment page = page(0);
     page.highlightsList.findViewHolderForAdapterPosition(
@@ -381,20 +384,40 @@ public class PanoSelectorActivityTest {
     // queued, and lifting the finger broadcasts them.
     PanoSelectorActivity activity = controller.get();
     activity.currentFragment.menuState.shareIcon.performClick();
+    drag(activity);
+
+    // The scene is sent again advertising the stream, and the explorer fetches it from the guide.
+    Request advertised = nextReceived("pano_a", 2);
+    assertEquals(3, advertised.k.timestamp);
+    AnnotationManager annotations = new AnnotationManager();
+    TourRecord fetched = fetch(annotations, advertised);
+    assertEquals(advertised.k.title, fetched.b);
+    assertEquals(3, ((OfflineRecord) fetched.c.get(2)).d);
+
+    // On the next scene the renderer numbers on: the guide advertises the last event's number
+    // and the same explorer fetches the new events.
+    clickPlayPause(1);
+    nextReceived("pano_b", 2);
+    drag(activity);
+    advertised = nextReceived("pano_b", 2);
+    assertEquals(6, advertised.k.timestamp);
+    fetched = fetch(annotations, advertised);
+    assertEquals(3, fetched.c.size());
+    assertEquals(4, ((OfflineRecord) fetched.c.get(0)).d);
+  }
+
+  private static void drag(PanoSelectorActivity activity) {
     long down = android.os.SystemClock.uptimeMillis();
     for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE,
         MotionEvent.ACTION_UP}) {
       activity.rendererView.dispatchTouchEvent(
           MotionEvent.obtain(down, down, action, 100, 100, 0));
     }
+  }
 
-    // The scene is sent again advertising the stream, and the explorer fetches it from the guide.
-    Request advertised = nextReceived("pano_a", 2);
-    assertEquals(3, advertised.k.timestamp);
-    TourRecord fetched = (TourRecord) new AnnotationManager().requestAnnotations(hfr.a(),
+  private TourRecord fetch(AnnotationManager annotations, Request advertised) throws Exception {
+    return (TourRecord) annotations.requestAnnotations(hfr.a(),
         ((GuideServiceInfo) discovery.getGuides().get(0)).getBaseUrl(), advertised.k)
         .get(20, TimeUnit.SECONDS);
-    assertEquals(advertised.k.title, fetched.b);
-    assertEquals(3, ((OfflineRecord) fetched.c.get(2)).d);
   }
 }

@@ -49,7 +49,8 @@ public class ErrorReport extends AbstractSafeParcelable {
     }
 
     /**
-     * A report made from feedback options: their crash data (id 2), screenshot teleporter (46),
+     * A report made from feedback options: their crash data (id 2), extras (31), screenshot
+     * teleporter (46),
      * attachments (48), theme (52), log options (53) and screenshot (59). The cache directory is
      * where a large screenshot would be spilled; this stand-in keeps the bitmap itself.
      */
@@ -61,6 +62,7 @@ public class ErrorReport extends AbstractSafeParcelable {
         if (options.d != null) {
             values[2] = options.d;
         }
+        values[31] = options.b;
         values[46] = options.f;
         if (options.h != null && !options.h.isEmpty()) {
             List attachments = options.h;

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import unnamed.CacheManager;
 import unnamed.ExpeditionsPrefs;
@@ -103,6 +106,17 @@ public class DeepLinkActivityTest {
   public void aLinkOpenedAfterToursLoadedOpensTheTour() throws Exception {
     open("https://tours.example/view_tour/tour_one");
     assertEquals("tour_one", open("https://tours.example/view_tour/tour_one").getStringExtra("extra_key_tour_id"));
+  }
+
+  @Test
+  public void aWordForTheSceneNumberFallsBackToTheFirstScene() throws Exception {
+    // On Wi-Fi the tour downloads at once and opens when done; later it opens straight away.
+    shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+        .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    String link = "https://tours.example/view_tour/tour_one/first";
+    assertEquals("pano_a", open(link).getStringExtra("extra_key_pano_id"));
+    assertEquals("pano_a", open(link).getStringExtra("extra_key_pano_id"));
   }
 
   @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.ApplicationErrorReport;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcelable;
 
@@ -23,17 +24,39 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.FeedbackService;
 
-/** A crash on a background thread becomes a silent crash report. */
+/** A crash on a background thread or the main thread becomes a silent crash report. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportTest {
+  private static final String CATEGORY =
+      "com.google.android.libraries.social.silentfeedback.SilentFeedbackReceiver.categoryTag";
+
   @Test
   public void uncaughtExceptionReachesSilentFeedbackService() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
     Thread worker = new Thread(() -> {
       throw new IllegalStateException("boom");
     }, "worker");
     worker.start();
     worker.join();
+    ErrorReport report = sendStartedReport();
+    ApplicationErrorReport crash = (ApplicationErrorReport) report.get(2);
+    assertEquals(IllegalStateException.class.getName(), crash.crashInfo.exceptionClassName);
+    assertTrue(crash.crashInfo.stackTrace.contains("CrashReportTest"));
+    assertEquals(ApplicationErrorReport.TYPE_CRASH, crash.type);
+    assertEquals("com.google.vr.expeditions.BACKGROUND_SILENT_FEEDBACK",
+        ((Bundle) report.get(31)).getString(CATEGORY));
+  }
+
+  @Test
+  public void mainThreadCrashKeepsItsOwnCategory() throws Exception {
+    Thread main = Looper.getMainLooper().getThread();
+    main.getUncaughtExceptionHandler().uncaughtException(main, new IllegalStateException("ui"));
+    assertEquals("com.google.vr.expeditions.SILENT_FEEDBACK",
+        ((Bundle) sendStartedReport().get(31)).getString(CATEGORY));
+  }
+
+  /** Runs the silent-feedback service the crash's broadcast started; the report it sent. */
+  private static ErrorReport sendStartedReport() {
+    Application app = RuntimeEnvironment.getApplication();
     shadowOf(Looper.getMainLooper()).idle();
 
     // The receiver started the service with the crash.
@@ -42,13 +65,10 @@ public class CrashReportTest {
     int before = FeedbackService.received(1).size();
     Robolectric.buildService(SilentFeedbackService.class, started).create().startCommand(0, 1);
 
-    // SendSilentFeedbackCall's transaction: an ErrorReport whose id 2 holds the crash.
+    // SendSilentFeedbackCall's transaction: an ErrorReport whose id 2 holds the crash and id 31
+    // the options' extras.
     List<Parcelable> reports = FeedbackService.received(1);
     assertEquals(before + 1, reports.size());
-    ApplicationErrorReport crash =
-        (ApplicationErrorReport) ((ErrorReport) reports.get(reports.size() - 1)).get(2);
-    assertEquals(IllegalStateException.class.getName(), crash.crashInfo.exceptionClassName);
-    assertTrue(crash.crashInfo.stackTrace.contains("CrashReportTest"));
-    assertEquals(ApplicationErrorReport.TYPE_CRASH, crash.type);
+    return (ErrorReport) reports.get(reports.size() - 1);
   }
 }
