@@ -28,8 +28,8 @@ public class BaseEvent {
 
   /**
    * The request that shows {@code scene} to explorers: its tour, pano and pano type, the tour's
-   * routes, the paused state (2 playing, 3 paused, stored less one) and the scene's viewing mode
-   * (its AR mode when it has one, else its first), with the look indicator
+   * routes, the paused state (2 playing, 3 paused, stored less one) and the scene's AR viewing mode
+   * when it has one (a VR-only scene names no mode), with the look indicator
    * (ViewConfig), session (SessionInfo), audio state (StateSetting) and scene position's payload
    * (PayloadHolderMessage) each when present.
    */
@@ -45,17 +45,12 @@ public class BaseEvent {
     request.bitField0 |= 1 | 2 | 4 | 0x20;
     request.j = ProtoBase.mutableCopy(request.j);
     request.j.addAll(routes);
-    java.util.List<Tour2> modes = new feq(scene.proto.i);
-    if (!modes.isEmpty()) {
-      Tour2 mode = modes.get(0);
-      for (Tour2 each : modes) {
-        if (ViewingModes.isArMode(each)) {
-          mode = each;
-          break;
-        }
+    for (Tour2 mode : (java.util.List<Tour2>) new feq(scene.proto.i)) {
+      if (ViewingModes.isArMode(mode)) {
+        request.m = mode.number;
+        request.bitField0 |= 0x800;
+        break;
       }
-      request.m = mode.number;
-      request.bitField0 |= 0x800;
     }
     if (lookIndicator.isPresent()) {
       request.e = (ViewConfig) lookIndicator.get();

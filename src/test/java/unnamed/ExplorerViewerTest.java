@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,17 +135,58 @@ public class ExplorerViewerTest {
         .noneMatch(log -> log.throwable instanceof NullPointerException));
   }
 
+  /** The guide's request for a scene viewed in mode, built as the session screen builds it. */
+  private static Request guideScene(String tourId, String panoId, Tour2 mode) {
+    ProtoBuilder reference = ExpeditionsIntents.createPanoReference(tourId, panoId, 4).toBuilder();
+    reference.copyOnWrite();
+    ((Request) reference.instance).m = mode.number;
+    return BaseEvent.createRequest(Scene.create((Request) reference.build()), List.of(), 2,
+        Absent.ABSENT, Absent.ABSENT, Absent.ABSENT, Absent.ABSENT);
+  }
+
+  /** The screens the explorer started, its permission requests aside. */
+  private List<Intent> screensStarted() {
+    List<Intent> started = new java.util.ArrayList<>();
+    for (Intent next; (next = shadowOf(controller.get()).getNextStartedActivity()) != null; ) {
+      if (next.getComponent() != null) {
+        started.add(next);
+      }
+    }
+    return started;
+  }
+
   @Test
-  public void theExplorerFollowsTheGuidesArHandHeldMode() throws Exception {
+  public void aLedVrTourStaysOnOneExplorerScreen() throws Exception {
+    GuideServer2 guide = joinBroadcastingGuide();
+    downloadScene("tour-1", "pano-2");
+
+    guide.setGuide(guideScene("tour-1", "pano-1", Tour2.VR_HEAD_MOUNTED));
+    waitFor(() -> scenes().size() == 1);
+    guide.setGuide(guideScene("tour-1", "pano-2", Tour2.VR_HEAD_MOUNTED));
+    waitFor(() -> scenes().size() == 2);
+    assertFalse(controller.get().isFinishing());
+    assertEquals(List.of(), screensStarted());
+  }
+
+  @Test
+  public void anArReadyExplorerFollowsAnArTourThenRelaunchesOnceForAVrTour() throws Exception {
     PanoSelectorActivityTest.arReadyDevice(context);
     GuideServer2 guide = joinBroadcastingGuide();
+    downloadScene("tour-ar", "pano-ar");
 
-    ProtoBuilder scene = ExpeditionsIntents.createPanoReference("tour-1", "pano-1", 4).toBuilder();
-    scene.copyOnWrite();
-    ((Request) scene.instance).m = Tour2.AR_HAND_HELD.number;
-    ((Request) scene.instance).bitField0 |= 0x800;
-    guide.setGuide((Request) scene.build());
+    guide.setGuide(guideScene("tour-ar", "pano-ar", Tour2.AR_HAND_HELD));
     waitFor(() -> controller.get().viewingMode == Tour2.AR_HAND_HELD);
+    assertFalse(controller.get().isFinishing());
+
+    guide.setGuide(guideScene("tour-1", "pano-1", Tour2.VR_HEAD_MOUNTED));
+    waitFor(controller.get()::isFinishing);
+    Intent relaunch = screensStarted().get(0);
+    controller.pause().stop().destroy();
+    controller = Robolectric.buildActivity(ExplorerActivity.class, relaunch).setup();
+    waitFor(() -> !scenes().isEmpty());
+    assertTrue(ArRequirements.isVrMode(controller.get().viewingMode));
+    assertFalse(controller.get().isFinishing());
+    assertEquals(List.of(), screensStarted());
   }
 
   @Test

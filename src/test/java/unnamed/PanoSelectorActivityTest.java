@@ -268,7 +268,8 @@ public class PanoSelectorActivityTest {
     clickPlayPause(1);
     Request shown = nextReceived("pano_b", 2);
     assertEquals("tour_one", shown.tourId);
-    assertEquals(Tour2.VR_HEAD_MOUNTED.number, shown.m);
+    // A VR-only scene names no viewing mode, so the explorer keeps its screen.
+    assertEquals(0, shown.bitField0 & 0x800);
     assertEquals(1, controller.get().getHighlightIndex());
   }
 
