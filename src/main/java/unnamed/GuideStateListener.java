@@ -4,7 +4,8 @@ import android.app.Activity;
 
 /**
  * Listens to the guide an explorer has joined from the Join tab while it waits there: the first
- * scene the guide sends opens the explorer screen, whose own listener then takes over.
+ * scene the guide sends opens the explorer screen, whose own listener then takes over. It hands
+ * the connection back before it starts that screen, so later scenes start no second one.
  */
 final class GuideStateListener implements GuideListener {
   final GuideListFragment fragment;
@@ -23,6 +24,7 @@ final class GuideStateListener implements GuideListener {
     if (activity == null || request.tourId.isEmpty() || request.panoId.isEmpty()) {
       return false;
     }
+    connectionManager.setListener(null);
     activity.runOnUiThread(
         () -> activity.startActivity(ExpeditionsIntents.explorerIntent(activity)));
     return true;

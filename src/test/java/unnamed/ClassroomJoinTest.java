@@ -185,6 +185,30 @@ public class ClassroomJoinTest {
   }
 
   @Test
+  public void twoScenesBeforeTheExplorerOpensStartOneExplorerScreen() throws Exception {
+    GuideServer2 guide = serveGuide();
+    HomeActivity host = showJoinTab();
+    RecyclerView guides = host.findViewById(R.id.guide_recycler);
+    waitFor(() -> guides.getChildCount() == 1);
+    guides.getChildAt(0).performClick();
+    waitFor(() -> guide.store.getExplorerIds().size() == 1
+        && host.findViewById(R.id.close_dialog_button) != null);
+
+    // The connection thread hands each scene to the listener it holds at that moment.
+    Request scene = ExpeditionsIntents.createPanoReference("tour-1", "pano-1", 1);
+    Thread connection = new Thread(() -> {
+      GuideConnectionManager.instance.listener.get().onSightIndicator(scene);
+      GuideConnectionManager.instance.listener.get().onSightIndicator(scene);
+    });
+    connection.start();
+    connection.join();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("com.google.vr.expeditions.explorer.immersive.ExplorerActivity",
+        shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    assertNull(shadowOf(host).getNextStartedActivity());
+  }
+
+  @Test
   public void anExplorerWithAnOlderAppIsToldToTheGuide() throws Exception {
     // This explorer has seen a guide build newer than its own.
     ProtoBuilder build = TourInfo2.DEFAULT_INSTANCE.createBuilder();
