@@ -101,7 +101,7 @@ public final class MetadataBundle
         // Values hashing 5 then 7 give (1 * 31 + 5) * 31 + 7 = 1123.
         for (Iterator iterator = bundle.keySet().iterator(); iterator.hasNext(); ) {
             s = (String) iterator.next();
-            j = j * 31 + bundle.get(s).hashCode();
+            j = j * 31 + (bundle.get(s) == null ? 0 : bundle.get(s).hashCode());
         }
 
         return j;
