@@ -13,8 +13,8 @@ public class AppSettingsActivity extends BaseActivity {
   protected final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setTitle(R.string.drawer_settings);
-    if (getActionBar() != null) {
-      getActionBar().setDisplayHomeAsUpEnabled(true);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
     if (savedInstanceState == null) {
       getFragmentManager().beginTransaction()
