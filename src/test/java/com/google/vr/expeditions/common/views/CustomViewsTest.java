@@ -45,7 +45,7 @@ public class CustomViewsTest {
       TextView tag = new TextView(activity);
       flow.addView(tag, new ViewGroup.MarginLayoutParams(100, 40));
     }
-    // 4 padding, 8 between tags, 6 between rows: two tags fit in 250, the third wraps.
+    // 4 padding all round, 8 between tags, 6 between rows: two tags fit in 250, the third wraps.
     measureAndLayout(flow, exactly(250), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 
     assertEquals(4, flow.getChildAt(0).getLeft());
@@ -53,7 +53,7 @@ public class CustomViewsTest {
     assertEquals(4, flow.getChildAt(1).getTop());
     assertEquals(4, flow.getChildAt(2).getLeft());
     assertEquals(50, flow.getChildAt(2).getTop());
-    assertEquals(90, flow.getMeasuredHeight());
+    assertEquals(94, flow.getMeasuredHeight());
 
     // A gone tag takes no room: the third moves up into its place.
     flow.getChildAt(1).setVisibility(View.GONE);

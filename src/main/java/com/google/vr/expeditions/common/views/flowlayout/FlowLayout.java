@@ -80,7 +80,7 @@ public class FlowLayout extends ViewGroup {
           leftMargin = marginLayoutParams.leftMargin;
           rightMargin = marginLayoutParams.rightMargin;
         }
-        // Start a new row below the previous child when this one does not fit.
+        // Start a new row below the previous row when this one does not fit.
         if (childLeft + leftMargin + childAt.getMeasuredWidth() > maxRight) {
           // Only the left margin and width are tested. With maxRight 100, widths 60 and 50 and no
           // margins or spacing, the second child starts a new row.
@@ -88,9 +88,9 @@ public class FlowLayout extends ViewGroup {
           childTop = verticalSpacing + childBottom;
         }
         int measuredWidth = childAt.getMeasuredWidth();
-        childBottom = childAt.getMeasuredHeight() + childTop;
+        childBottom = Math.max(childBottom, childAt.getMeasuredHeight() + childTop);
         int x = childLeft + leftMargin;
-        childAt.layout(x, childTop, measuredWidth + x, childBottom);
+        childAt.layout(x, childTop, measuredWidth + x, childAt.getMeasuredHeight() + childTop);
         childLeft += leftMargin + rightMargin + childAt.getMeasuredWidth() + horizontalSpacing;
       }
     }
@@ -136,7 +136,7 @@ public class FlowLayout extends ViewGroup {
           rowTop = verticalSpacing + childBottom;
         }
         int childRight = left + leftMargin + childAt.getMeasuredWidth();
-        childBottom = rowTop + childAt.getMeasuredHeight();
+        childBottom = Math.max(childBottom, rowTop + childAt.getMeasuredHeight());
         if (childRight > maxWidth) {
           maxWidth = childRight;
         }
@@ -149,6 +149,7 @@ public class FlowLayout extends ViewGroup {
     // The widest row and the lowest child bottom become the content size, then the parent's mode
     // decides the final size.
     setMeasuredDimension(
-        resolveSize(size, mode, maxWidth), resolveSize(size2, mode2, maxBottom));
+        resolveSize(size, mode, maxWidth + getPaddingRight()),
+        resolveSize(size2, mode2, maxBottom + getPaddingBottom()));
   }
 }
