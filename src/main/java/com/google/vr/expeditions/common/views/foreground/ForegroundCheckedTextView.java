@@ -22,6 +22,7 @@ public class ForegroundCheckedTextView extends CheckedTextView {
         // The callback lets the drawable's own invalidations, such as animation frames, redraw
         // this view; verifyDrawable must accept it as well.
         this.foreground.setCallback(this);
+        this.foreground.setState(getDrawableState());
         attributes.recycle();
     }
 
@@ -29,8 +30,10 @@ public class ForegroundCheckedTextView extends CheckedTextView {
     protected void drawableStateChanged() {
         super.drawableStateChanged();
         // Forwards pressed and checked state so the overlay shows feedback.
-        this.foreground.setState(getDrawableState());
-        invalidate();
+        if (this.foreground != null) {
+            this.foreground.setState(getDrawableState());
+            invalidate();
+        }
     }
 
     @Override
