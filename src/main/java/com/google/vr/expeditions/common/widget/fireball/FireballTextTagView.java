@@ -68,7 +68,7 @@ public class FireballTextTagView extends FrameLayout {
     // color shows while selected.
     int focusedTextColor = typedArray.getColor(5, 0);
 
-    int[] colors = new int[] { unfocusedTextColor, focusedTextColor };
+    int[] colors = new int[] { focusedTextColor, unfocusedTextColor };
 
     textColors = new ColorStateList(stateColors, colors);
 
