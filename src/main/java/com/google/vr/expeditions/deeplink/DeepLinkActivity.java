@@ -105,7 +105,7 @@ public class DeepLinkActivity extends BaseActivity {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(TourStateEvents$QueryToursFinishedEvent event) {
     // Resolves the link only for a successful query with this count, and at most once.
-    if (event.count == 2 && event.success && !dynamicLinkHandled) {
+    if (event.count == 2 && event.success && !dynamicLinkHandled && dynamicLinks != null) {
       dynamicLinkHandled = true;
       cgj getDynamicLinks =
           dynamicLinks.run(getIntent());
