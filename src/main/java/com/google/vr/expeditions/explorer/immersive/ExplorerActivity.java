@@ -151,9 +151,9 @@ public class ExplorerActivity extends ExpeditionsActivity {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventMainThread(NetworkConnectivityChangedEvent event) {
         // Reacts only while the shown scene is in display mode 5. It re-reads the request from
-        // HelpLauncher rather than using currentViewpoint.
-        if (this.refreshOnNetworkChange) {
-            showModeMessage(Request.DEFAULT_INSTANCE);
+        // currentViewpoint, the viewpoint last shown.
+        if (this.refreshOnNetworkChange && this.currentViewpoint != null) {
+            showModeMessage(this.currentViewpoint);
         }
     }
 
