@@ -168,7 +168,12 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
               String encodedQuery = route.substring(7);
               // Flags 10 are Base64.URL_SAFE | Base64.NO_WRAP, so the query must be URL-safe
               // Base64. A query that is blank after decoding yields no deep link.
-              String query = new String(Base64.decode(encodedQuery.getBytes(), 10));
+              String query;
+              try {
+                query = new String(Base64.decode(encodedQuery.getBytes(), 10));
+              } catch (IllegalArgumentException e) {
+                query = "";
+              }
               if (!query.trim().isEmpty()) {
                 fea builder = Identifier.DEFAULT_INSTANCE.createBuilder();
                 builder.copyOnWrite();
@@ -375,6 +380,7 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
     currentTour = tourRepository.tourInfos.getScene(tourId);
     panoList = tourRepository.getTourFiles(tourId);
     if (currentTour != null) {
+      panoIndex = -1;
       for (int i = 0; i < panoList.size(); i++) {
         if (((Scene) panoList.get(i)).getPanoId().equals(panoId)) {
           panoIndex = i;
@@ -639,17 +645,15 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
       }
       liveTours.add(builder.build());
     }
-    // With no guides the renderer's list is not updated, so it keeps its previous entries.
-    if (!liveTours.isEmpty()) {
-      fea listBuilder = EntryList.DEFAULT_INSTANCE.createBuilder();
-      listBuilder.copyOnWrite();
-      EntryList entryList = (EntryList) listBuilder.instance;
-      if (!entryList.a.a()) {
-        entryList.a = feg.mutableCopy(entryList.a);
-      }
-      fcl.addAll(liveTours, entryList.a);
-      this.renderView.nativeRenderer.setLiveTours((EntryList) listBuilder.build());
+    // With no guides an empty list is sent, so the renderer drops its previous entries.
+    fea listBuilder = EntryList.DEFAULT_INSTANCE.createBuilder();
+    listBuilder.copyOnWrite();
+    EntryList entryList = (EntryList) listBuilder.instance;
+    if (!entryList.a.a()) {
+      entryList.a = feg.mutableCopy(entryList.a);
     }
+    fcl.addAll(liveTours, entryList.a);
+    this.renderView.nativeRenderer.setLiveTours((EntryList) listBuilder.build());
   }
 
   private void speak(String name, String description) {

@@ -125,6 +125,16 @@ public class SinglePlayerActivityTest {
   }
 
   @Test
+  public void aPanoNotInTheTourFallsBackToItsFirstScene() throws Exception {
+    SinglePlayerActivity activity = Robolectric.buildActivity(SinglePlayerActivity.class, ExpeditionsIntents.singlePlayerIntent(context,
+        ExpeditionsIntents.createPanoReference("tour_one", "pano_b", 4))).setup().get();
+    await(() -> "pano_b".equals(lastScene()));
+
+    activity.showPano("tour_one", "no_such_pano");
+    await(() -> "pano_a".equals(lastScene()));
+  }
+
+  @Test
   public void theRenderersTourFilterIsAnsweredWithItsRequestId() throws Exception {
     SinglePlayerActivity activity = Robolectric.buildActivity(SinglePlayerActivity.class, ExpeditionsIntents.singlePlayerIntent(context,
         ExpeditionsIntents.createPanoReference("tour_one", "pano_a", 4))).setup().get();
