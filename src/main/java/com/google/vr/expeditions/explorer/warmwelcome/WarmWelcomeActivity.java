@@ -96,8 +96,11 @@ public class WarmWelcomeActivity extends BaseActivity {
 
       copyStream(inputStream, outputStream);
     } catch (IOException e) {
-      // Errors are swallowed; the caller gets no signal and a partly written file may remain.
+      // Errors are only logged; the caller gets no signal, but a partly written file is removed.
       Log.e("tag", "Failed to copy asset file: " + assetFileName, e);
+      if (targetFile != null) {
+        targetFile.delete();
+      }
     } finally {
       // Each stream is closed in its own try, so a failed input close still closes the output.
       if (inputStream != null) {
