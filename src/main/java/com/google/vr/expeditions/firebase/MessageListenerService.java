@@ -91,7 +91,7 @@ public final class MessageListenerService extends FirebaseMessagingService {
       Intent intent = ExpeditionsIntents.homeIntentWithExtras(this, data);
       intent.addFlags(67108864);
       PendingIntent pendingIntent = PendingIntent.getActivity(this,
-          0, intent, PendingIntent.FLAG_ONE_SHOT);
+          (int) msgId, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
       Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
       NotificationBuilder notificationBuilder = new NotificationBuilder(this);
       notificationBuilder.setSmallIcon(R.drawable.tourguide_icon);

@@ -26,7 +26,7 @@ import unnamed.ExpeditionsPrefs;
 public class MessageListenerServiceTest {
   private final Application context = RuntimeEnvironment.getApplication();
 
-  private List<Notification> deliver(boolean flag) throws Exception {
+  private List<Notification> deliver(boolean flag, long sentTime, String tourId) throws Exception {
     ExpeditionsPrefs.getGlobalPrefs(context).edit()
         .putString("pref_key_onegoogle_current_account_id", "teacher").commit();
     context.getSharedPreferences("teacher_account_prefs", 0).edit()
@@ -36,8 +36,8 @@ public class MessageListenerServiceTest {
         .setPackage(context.getPackageName())
         .putExtra("gcm.notification.title", "New tours")
         .putExtra("gcm.notification.body", "Coral reefs are here")
-        .putExtra("google.sent_time", 1234L)
-        .putExtra("tour_id", "reef");
+        .putExtra("google.sent_time", sentTime)
+        .putExtra("tour_id", tourId);
     // The manifest routes the push action to the service.
     List<ResolveInfo> services = context.getPackageManager().queryIntentServices(push, 0);
     assertEquals(MessageListenerService.class.getName(), services.get(0).serviceInfo.name);
@@ -48,7 +48,7 @@ public class MessageListenerServiceTest {
 
   @Test
   public void flagOnShowsNotificationThatOpensHome() throws Exception {
-    List<Notification> shown = deliver(true);
+    List<Notification> shown = deliver(true, 1234L, "reef");
     assertEquals(1, shown.size());
     Notification notification = shown.get(0);
     assertEquals("New tours", notification.extras.getString(Notification.EXTRA_TITLE));
@@ -64,6 +64,18 @@ public class MessageListenerServiceTest {
 
   @Test
   public void flagOffShowsNothing() throws Exception {
-    assertTrue(deliver(false).isEmpty());
+    assertTrue(deliver(false, 1234L, "reef").isEmpty());
+  }
+
+  @Test
+  public void eachNotificationOpensItsOwnTour() throws Exception {
+    deliver(true, 1234L, "reef");
+    List<Notification> shown = deliver(true, 5678L, "moon");
+    assertEquals(2, shown.size());
+    for (Notification notification : shown) {
+      notification.contentIntent.send();
+    }
+    assertEquals("reef", shadowOf(context).getNextStartedActivity().getStringExtra("tour_id"));
+    assertEquals("moon", shadowOf(context).getNextStartedActivity().getStringExtra("tour_id"));
   }
 }
