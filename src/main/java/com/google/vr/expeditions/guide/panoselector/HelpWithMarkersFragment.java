@@ -54,13 +54,15 @@ public class HelpWithMarkersFragment extends BaseFragment {
   public File getMarkersFile() throws IOException {
     File markers = new File(getContext().getExternalFilesDir(null), "Markers.pdf");
     if (!markers.exists()) {
-      InputStream is = getResources().openRawResource(R.raw.markers);
-      FileOutputStream fs = new FileOutputStream(markers);
-      byte[] data = new byte[is.available()];
-      is.read(data);
-      fs.write(data);
-      is.close();
-      fs.close();
+      try (InputStream is = getResources().openRawResource(R.raw.markers);
+          FileOutputStream fs = new FileOutputStream(markers)) {
+        byte[] data = new byte[is.available()];
+        is.read(data);
+        fs.write(data);
+      } catch (IOException e) {
+        markers.delete();
+        throw e;
+      }
     }
     return markers;
   }
