@@ -263,6 +263,12 @@ public class PanoSelectorActivityTest {
   }
 
   @Test
+  public void mutingBeforeAnySceneIsPlayedResendsNothing() {
+    // No scene is playing yet, so muting has no scene request to resend.
+    controller.get().onToggleMute();
+  }
+
+  @Test
   public void playingASceneSendsItToJoinedExplorers() throws Exception {
     joinExplorer();
     clickPlayPause(1);

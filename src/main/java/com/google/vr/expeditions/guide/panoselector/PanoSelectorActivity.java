@@ -472,7 +472,9 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
       Request request = Request.DEFAULT_INSTANCE;
       this.guideServer.setGuideId((String)null);
       this.guideServer.setGuide(request);
-      this.logger.endSession();
+      if (this.logger != null) {
+         this.logger.endSession();
+      }
       Intent intent = ExpeditionsIntents.homeIntent((Context)this);
       intent.addFlags(603979776);
       this.startActivity(intent);
@@ -1566,8 +1568,9 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
       }
 
       this.refreshAudio();
-      // The request includes the audio state, so it is resent only when the flag is on.
-      if (FeatureFlags.isEnabled()) {
+      // The request includes the audio state, so it is resent only when the flag is on and a
+      // scene is active.
+      if (FeatureFlags.isEnabled() && this.hasActiveScene()) {
          this.sendRequest(this.buildActiveRequest());
       }
 
