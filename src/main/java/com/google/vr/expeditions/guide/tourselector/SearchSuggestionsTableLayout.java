@@ -111,6 +111,9 @@ public class SearchSuggestionsTableLayout extends TableLayout {
           currentRow = new TableRow(getContext());
         } else {
           currentRow = oldRows[row];
+          while (currentRow.getChildCount() > columnCount) {
+            currentRow.removeViewAt(columnCount);
+          }
         }
         addView(currentRow);
       }
