@@ -255,7 +255,7 @@ public class HomeActivity
             else {
                 // Pops the current tab off the history, then shows the previous tab or leaves
                 // the activity when there is none.
-                fragmentBackStack.pop();
+                fragmentBackStack.poll();
                 if (!fragmentBackStack.isEmpty())
                     selectTab((String) fragmentBackStack.pop());
                 else
@@ -534,16 +534,15 @@ public class HomeActivity
             else
                 transaction.c(next);
             
-            // The commit can throw IllegalStateException. The tag is still recorded and pushed
-            // below even then.
+            // The commit can throw IllegalStateException. The tag is recorded and pushed only
+            // when the commit succeeds.
             try {
               transaction.a();
+              currentFragmentTag = tag;
+              fragmentBackStack.push(tag);
             } catch (IllegalStateException ise) {
               Log.e(HomeActivity.TAG, "Unable to switch to new fragment: ", ise);
             }
-            
-            currentFragmentTag = tag;
-            fragmentBackStack.push(tag);
         }
     }
 

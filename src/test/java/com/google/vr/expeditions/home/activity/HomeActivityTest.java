@@ -106,6 +106,17 @@ public class HomeActivityTest {
   }
 
   @Test
+  public void afterAnAccountChangeBackLeavesHomeWithoutACrash() throws Exception {
+    HomeActivity activity = start();
+    activity.accept("other@example.com");
+    shadowOf(Looper.getMainLooper()).idle();
+
+    activity.onBackPressed();
+    activity.onBackPressed();
+    assertTrue(activity.isFinishing());
+  }
+
+  @Test
   public void doneDownloadingSnackbarOnlyOnSuccess() throws Exception {
     HomeActivity activity = start();
     String done = activity.getString(R.string.done_downloading);
