@@ -40,7 +40,7 @@ public class TourCatalogService {
     catch (UnsatisfiedLinkError e) {
       Log.e(TourCatalogService.class.getSimpleName(),
           "Unable to link against native lib; ",
-          e.getCause());
+          e);
     }
   }
 
