@@ -299,19 +299,25 @@ public final class TourCatalogStore {
     TourCatalogStore store = of(handle);
     synchronized (store) {
       Map<String, TourEntry3> all = store.loadAll();
-      for (String id : ids) {
-        TourEntry3 entry = all.get(id);
-        if (entry == null) {
-          throw new TourCatalogService$TourNotFound("Tour not in catalog: " + id);
+      store.db.beginTransaction();
+      try {
+        for (String id : ids) {
+          TourEntry3 entry = all.get(id);
+          if (entry == null) {
+            throw new TourCatalogService$TourNotFound("Tour not in catalog: " + id);
+          }
+          ProtoBuilder builder = entry.toBuilder();
+          builder.copyOnWrite();
+          TourEntry3 copy = (TourEntry3) builder.instance;
+          copy.downloadedIds = without(copy.downloadedIds, userIdentity);
+          copy.savedIds = without(copy.savedIds, userIdentity);
+          ContentValues values = new ContentValues();
+          values.put("entry", builder.build().toByteArray());
+          store.db.update("entries", values, "tour_id = ?", new String[] {id});
         }
-        ProtoBuilder builder = entry.toBuilder();
-        builder.copyOnWrite();
-        TourEntry3 copy = (TourEntry3) builder.instance;
-        copy.downloadedIds = without(copy.downloadedIds, userIdentity);
-        copy.savedIds = without(copy.savedIds, userIdentity);
-        ContentValues values = new ContentValues();
-        values.put("entry", builder.build().toByteArray());
-        store.db.update("entries", values, "tour_id = ?", new String[] {id});
+        store.db.setTransactionSuccessful();
+      } finally {
+        store.db.endTransaction();
       }
     }
   }
