@@ -280,7 +280,7 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
   }
 
   /**
-   * The AR session is closed only while the current viewing mode is an AR mode.
+   * The AR session is closed whenever one exists, whatever the current viewing mode.
    */
   public void destroyResources() {
     this.destroyRenderer();
@@ -288,7 +288,7 @@ public final class ExpeditionsRendererNativeImpl implements GLSurfaceView.Render
       this.daydreamUtil.release();
     }
 
-    if (this.arCamera != null && ArRequirements.isArMode(this.currentViewingMode)) {
+    if (this.arCamera != null) {
       this.arCamera.close();
     }
   }
