@@ -509,13 +509,13 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
       ProtoBuilder touchDataBuilder = TouchPointList.DEFAULT_INSTANCE.createBuilder();
       for (int i = 0; i < event.getPointerCount(); i++) {
         ProtoBuilder touchBuilder = TouchPoint.DEFAULT_INSTANCE.createBuilder();
-        float x = event.getX();
+        float x = event.getX(i);
         touchBuilder.copyOnWrite();
         TouchPoint touch = (TouchPoint) touchBuilder.instance;
         touch.presentFields |= 1;
         touch.x = x;
 
-        float y = event.getY();
+        float y = event.getY(i);
         touchBuilder.copyOnWrite();
         touch = (TouchPoint) touchBuilder.instance;
         touch.presentFields |= 2;
