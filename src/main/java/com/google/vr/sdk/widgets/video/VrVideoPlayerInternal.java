@@ -126,8 +126,11 @@ class VrVideoPlayerInternal implements RendererBuilder$Listener {
         // Spherical metadata comes only from the first asset; the whole file is read into memory
         // to parse it.
         InputStream input = this.context.getAssets().open(fileNames[0]);
-        this.metadata = SphericalMetadataParser.parse(StreamUtils.readFully(input));
-        input.close();
+        try {
+            this.metadata = SphericalMetadataParser.parse(StreamUtils.readFully(input));
+        } finally {
+            input.close();
+        }
         Uri[] sourceUris = new Uri[fileNames.length];
 
         for(int i = 0; i < fileNames.length; ++i) {
@@ -145,8 +148,11 @@ class VrVideoPlayerInternal implements RendererBuilder$Listener {
         // keeps the empty metadata set above.
         if(scheme == null || !scheme.startsWith("http")) {
             FileInputStream input = new FileInputStream(videoUris[0].getPath());
-            this.metadata = SphericalMetadataParser.parse(StreamUtils.readFully(input));
-            input.close();
+            try {
+                this.metadata = SphericalMetadataParser.parse(StreamUtils.readFully(input));
+            } finally {
+                input.close();
+            }
         }
 
         this.loadVideoIntoPlayer(videoUris, videoOptions);
@@ -215,8 +221,8 @@ class VrVideoPlayerInternal implements RendererBuilder$Listener {
     }
 
     public synchronized void shutdown() {
-        this.player.release();
         this.player.stop();
+        this.player.release();
         VideoTexture[] videoTextureArray = this.videoTextures;
         int videoTextureArrayLength = videoTextureArray.length;
 
