@@ -20,6 +20,7 @@ import com.google.ar.core.exceptions.NotYetAvailableException;
 import com.google.ar.core.exceptions.ResourceExhaustedException;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -60,9 +61,9 @@ public final class ArSessionManager implements SessionController {
             session = new Session(activity);
             Config config = new Config(session);
             if (useAugmentedImages) {
-                try {
+                try (InputStream markerStream = activity.getAssets().open("arcore_markers.imgdb")) {
                     config.setAugmentedImageDatabase(AugmentedImageDatabase.deserialize(session,
-                            activity.getAssets().open("arcore_markers.imgdb")));
+                            markerStream));
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
@@ -179,7 +180,8 @@ public final class ArSessionManager implements SessionController {
                 // refreshed. Past 3 s the loss is recorded and listeners get false once.
                 if (this.currentSnapshot.trackingState != TrackingState.TRACKING && this.lastTrackedSnapshot.trackingState == TrackingState.TRACKING) {
                     if (this.currentSnapshot.timestamp - this.lastTrackedSnapshot.timestamp > 3000000000L) {
-                        this.lastTrackedSnapshot = this.currentSnapshot;
+                        this.lastTrackedSnapshot.trackingState = this.currentSnapshot.trackingState;
+                        this.lastTrackedSnapshot.timestamp = this.currentSnapshot.timestamp;
                         // Listeners are notified only here, and only with false.
                         for (Object listener : this.listeners) {
                             ((LocalizationListener) listener).onLocalizationChange(false);
