@@ -93,6 +93,7 @@ final class BackgroundInitTask implements Runnable {
               "PrimesApiImpl.java");
           shutdownRecord.log("Primes shutdown during initialization");
           configuredApi.shutdown();
+          return;
         }
 
         startMetricServices(configuredApi);
