@@ -20,10 +20,11 @@ public final class CompressedMeshReader {
             try {
                 total += inflater.inflate(output, total, remaining);
             } catch(DataFormatException ex) {
+                inflater.end();
                 return null;
             }
 
-            if(inflater.needsInput()) {
+            if(inflater.needsInput() || inflater.finished()) {
                 break;
             }
 
@@ -33,6 +34,7 @@ public final class CompressedMeshReader {
             chunkSize = output.length;
         } while(true);
 
+        inflater.end();
         outLength[0] = total;
         return output;
     }
