@@ -35,7 +35,7 @@ public final class DelayedTask
    * Only the first call takes effect: it returns one slot to the owner's pendingCount and calls
    * d() on the stopwatch. Later calls return false.
    */
-  public final boolean revoke()
+  public final synchronized boolean revoke()
   {
     if (!done)
     {
