@@ -34,6 +34,10 @@ public final class DepthFramebuffer implements Framebuffer {
       framebufferId = 0;
       depthTextureId = 0;
     }
+    if (pickerBufferId != 0) {
+      GlUtil.deleteFbo(pickerBufferId);
+      pickerBufferId = 0;
+    }
   }
 
   @Override
