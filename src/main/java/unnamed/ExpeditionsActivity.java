@@ -284,9 +284,8 @@ public abstract class ExpeditionsActivity extends pm implements BooleanCallback,
             this.overlayView.setRotation(0.0f);
             overlayLayoutParams.gravity = 81;
         }
-        // Pixel size is divided by density. For example, a 16 px dimension at density 2.0 gives 8
-        // px margins.
-        float newMargin = getResources().getDimension(R.dimen.default_margin_8dp) / getResources().getDisplayMetrics().density;
+        // getDimension already returns pixels. For example, 8dp at density 2.0 gives 16 px margins.
+        float newMargin = getResources().getDimension(R.dimen.default_margin_8dp);
         int newMarginInt = (int) newMargin;
         overlayLayoutParams.setMargins(newMarginInt, newMarginInt, newMarginInt, newMarginInt);
         this.overlayView.setLayoutParams(overlayLayoutParams);
