@@ -46,9 +46,9 @@ public final class FeatureSupport {
     }
     // Only reached when at least one title is null.
     if (v2 == null) {
-      return 1;
+      return v1 == null ? 0 : 1;
     }
-    return 0;
+    return -1;
   }
 
   /**
