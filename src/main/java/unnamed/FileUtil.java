@@ -168,6 +168,9 @@ public final class FileUtil {
 
 			packageInfo = context.getPackageManager().getPackageArchiveInfo(apkFile.getCanonicalPath(),
 					PackageManager.GET_SIGNATURES);
+			if (packageInfo == null) {
+				throw new IOException("Could not parse package archive");
+			}
 			Signature[] apkSignatures = packageInfo.signatures;
 
 			if (signatures.length != apkSignatures.length) {
