@@ -60,7 +60,7 @@ final class FiniteDuration extends Duration {
       FiniteDuration f = (FiniteDuration) duration2;
       return LongHashing.compare(micros, f.micros);
     }
-    return 1;
+    return -1;
   }
 
   @Override
