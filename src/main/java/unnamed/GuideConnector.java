@@ -117,13 +117,13 @@ public final class GuideConnector {
                         long currentTime = System.currentTimeMillis();
                         Pair attempt = lastAttempt;
                         long lastSessionStart = System.currentTimeMillis();
-                        // A previous attempt less than ten minutes ago restarts the count.
+                        // A previous attempt ten minutes ago or more restarts the count.
                         if (((Long) attempt.second).longValue() >= 0L
-                                && lastSessionStart - ((Long) attempt.second).longValue() < 600000L) {
+                                && lastSessionStart - ((Long) attempt.second).longValue() >= 600000L) {
                             attempt = new Pair<>(0, currentTime);
                         }
-                        // With lastAttempt (2, t), a call within 600000 ms of t gives 1 and a
-                        // later call gives 3. The empty pair (0, -1) gives 1.
+                        // With lastAttempt (2, t), a call within 600000 ms of t gives 3 and a
+                        // later call gives 1. The empty pair (0, -1) gives 1.
                         attemptCount = ((Integer) attempt.first).intValue() + 1;
                         lastAttempt = new Pair<>(attemptCount, currentTime);
                     }
