@@ -62,7 +62,8 @@ final class GuideServer {
         // ClassCastException here.
         ServerResponseImpl impl = (ServerResponseImpl) request;
         String ipAddress = impl.socket.remoteAddress.getAddress().toString().substring(1);
-        if (currentGuide.a() && ipAddress.equals(((GuideServiceInfo) currentGuide.b()).getHost())) {
+        eaz guide = getGuide();
+        if (guide.a() && ipAddress.equals(((GuideServiceInfo) guide.b()).getHost())) {
             return true;
         } else {
             String valueOf = String.valueOf(ipAddress);
