@@ -26,7 +26,7 @@ final class InfiniteDuration extends Duration {
 
   @Override
   public final int compareTo(Object obj) {
-    // Equal only to another InfiniteDuration. Against anything else it returns -1.
-    return !equals((Duration) obj) ? -1 : 0;
+    // Equal only to another InfiniteDuration. Against anything else it returns 1.
+    return !equals((Duration) obj) ? 1 : 0;
   }
 }
