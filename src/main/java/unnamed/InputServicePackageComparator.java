@@ -26,7 +26,7 @@ public final class InputServicePackageComparator implements Comparator {
 
             result = 1;
         } else {
-            result = -1;
+            result = TextUtils.equals(this.packageName, i2.getPackageName()) ? 0 : -1;
         }
 
         return result;
