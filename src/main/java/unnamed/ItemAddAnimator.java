@@ -155,6 +155,9 @@ public class ItemAddAnimator
       }
     }
 
+    if (additionsInProgress.contains(holder)) {
+      itemView.animate().cancel();
+    }
     additionsInProgress.remove(holder);
     dispatchFinishedWhenDone();
   }
@@ -164,6 +167,13 @@ public class ItemAddAnimator
     ArrayList batch;
     int j;
     // Queued holders that never started are restored and reported finished.
+    for (i = pendingAdditions.size() - 1; i >= 0; --i) {
+      RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) pendingAdditions.get(i);
+      resetViewState(holder.itemView);
+      dispatchAddFinished(holder);
+      pendingAdditions.remove(i);
+    }
+
     for (i = addAnimations.size() - 1; i >= 0; --i) {
       batch = addAnimations;
       RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) batch.get(i);
@@ -206,11 +216,11 @@ public class ItemAddAnimator
   }
 
   /**
-   * additionsInProgress is not counted here, only queued holders and batches.
+   * Counts queued holders, batches and started slide-ins.
    */
   public final boolean isRunning() {
     return super.isRunning() || !addAnimations.isEmpty()
-        || !additionsBatches.isEmpty();
+        || !additionsBatches.isEmpty() || !additionsInProgress.isEmpty();
   }
 
   /**
@@ -295,6 +305,10 @@ public class ItemAddAnimator
             }
           } else {
             animator = null;
+            additionsInProgress.remove(holder);
+            resetViewState(itemView);
+            dispatchAddFinished(holder);
+            continue;
           }
 
           animator.setListener(new AddAnimatorListener(
