@@ -114,13 +114,19 @@ final class PanoramaRequestHandler
               if (boundCount > 2) {
                 throw new hji();
               }
-              // An empty start means 0 and an empty end means the last byte, e.g. "bytes=500-" on
-              // 1000 bytes gives 500-999/1000.
+              // An empty end means the last byte, e.g. "bytes=500-" on 1000 bytes gives
+              // 500-999/1000. An empty start asks for the last N bytes, e.g. "bytes=-500".
               if (!TextUtils.isEmpty(bounds[0])) {
                 rangeStart = Long.parseLong(bounds[0]);
+                if ((boundCount == 2) && (!TextUtils.isEmpty(bounds[1]))) {
+                  rangeEnd = Long.parseLong(bounds[1]);
+                }
+              } else if ((boundCount == 2) && (!TextUtils.isEmpty(bounds[1]))) {
+                rangeStart = Math.max(0L, fileLength - Long.parseLong(bounds[1]));
               }
-              if ((boundCount == 2) && (!TextUtils.isEmpty(bounds[1]))) {
-                rangeEnd = Long.parseLong(bounds[1]);
+              rangeEnd = Math.min(rangeEnd, fileLength - 1L);
+              if (rangeStart > rangeEnd) {
+                throw new hji();
               }
               response.j = 206;
               response.b.b("Content-Range", String.format(Locale.ENGLISH, "bytes %d-%d/%d", Long.valueOf(rangeStart), Long.valueOf(rangeEnd), Long.valueOf(fileLength)));
@@ -136,6 +142,7 @@ final class PanoramaRequestHandler
         {
           // requested range not satisfiable
           response.j = 416;
+          closeQuietly(stream);
           response.a();
         }
         else
@@ -160,11 +167,13 @@ final class PanoramaRequestHandler
             {
               response.d();
               response.b();
+              closeQuietly(stream);
             }
           }
           catch (Exception localException)
           {
             response.j = 500;
+            closeQuietly(stream);
             response.a();
           }
         }
@@ -195,6 +204,18 @@ final class PanoramaRequestHandler
     {
       // The response is always completed here, including on paths that already called a() above.
       paramResponse.a();
+    }
+  }
+  
+  private static void closeQuietly(InputStream stream)
+  {
+    try
+    {
+      stream.close();
+    }
+    catch (IOException localIOException)
+    {
+      Log.w(PanoramaServer.TAG_NAME, "Error closing panorama stream", localIOException);
     }
   }
 }
