@@ -4,6 +4,7 @@ import com.google.vr.expeditions.R;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -31,12 +32,16 @@ final class PermissionEmailCallback implements TaskListener {
             HelpWithMarkersFragment fragment = owner.fragment;
             /* Create and send email. */
             try {
-                // ACTION_SENDTO with a bare mailto: URI limits the chooser to email apps.
-                Intent intent = new Intent(android.content.Intent.ACTION_SENDTO,
-                        Uri.parse("mailto:"));
+                // A selector of ACTION_SENDTO with a bare mailto: URI limits the chooser to email apps.
+                Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                intent.setType("application/pdf");
+                intent.setSelector(new Intent(android.content.Intent.ACTION_SENDTO,
+                        Uri.parse("mailto:")));
                 intent.putExtra(Intent.EXTRA_SUBJECT, fragment.getString(R.string.expeditions_markers_help_email_subject));
                 intent.putExtra(Intent.EXTRA_TEXT, fragment.getString(R.string.expeditions_markers_help_email_body));
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(fragment.getMarkersFile()));
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(fragment.getContext(),
+                        "com.google.vr.expeditions.fileprovider", fragment.getMarkersFile()));
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 fragment.startActivity(Intent.createChooser(intent, "Email :"));
             } catch (IOException e) {
