@@ -63,7 +63,7 @@ public class PlayPauseDrawable extends Drawable {
     path.lineTo(left, top + side);
     path.close();
     float right = left + side;
-    float outer = right - (side / 2f) * (1f - morph);
+    float outer = right;
     float innerRight = right - bar + (mid - (right - bar)) * (1f - morph);
     float edge = top + side / 2f * (1f - morph);
     path.moveTo(innerRight, tipTop);
