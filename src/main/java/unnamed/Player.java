@@ -25,6 +25,7 @@ public final class Player {
   private final int rendererCount;
   private final Handler handler;
   private final List<PlayerListener> listeners = new CopyOnWriteArrayList<>();
+  private final List<CountDownLatch> pendingLatches = new CopyOnWriteArrayList<>();
   private final Runnable endCheck = this::checkEnded;
   private Renderer[] renderers = new Renderer[0];
   private int state = STATE_IDLE;
@@ -148,6 +149,7 @@ public final class Player {
       return;
     }
     CountDownLatch done = new CountDownLatch(1);
+    pendingLatches.add(done);
     handler.post(() -> {
       deliver(track, what, message);
       done.countDown();
@@ -156,6 +158,8 @@ public final class Player {
       done.await();
     } catch (InterruptedException e) {
       Thread.currentThread().interrupt();
+    } finally {
+      pendingLatches.remove(done);
     }
   }
 
@@ -178,6 +182,9 @@ public final class Player {
       renderers = new Renderer[0];
     }
     handler.removeCallbacksAndMessages(null);
+    for (CountDownLatch latch : pendingLatches) {
+      latch.countDown();
+    }
     for (Renderer track : released) {
       track.release();
     }
