@@ -45,12 +45,18 @@ final class PolyTourDownloadListener implements ifi
                 code = 1;
             }
             // The first resource with code 3003 wins. If none matches, url keeps its initial value
-            // and is still used.
+            // and the future is failed.
             if ((code == 3003))
             {
                 url = resource.b;
                 break;
             }
+        }
+
+        if (url.isEmpty())
+        {
+            future.a(new IllegalStateException("No resource with the expected type in asset format"));
+            return;
         }
 
         hfv httpRequest = new hfv(url);
