@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * Submits the init task to the executor, shutting Primes down if submission fails, then shuts the
- * executor down.
+ * executor down if requested.
  */
 final class ScheduleInitRunnable implements Runnable {
   private final PrimesApiImpl owner;
@@ -17,7 +17,7 @@ final class ScheduleInitRunnable implements Runnable {
     this.owner = owner;
     this.executor = executor;
     this.task = task;
-    this.shutdownWhenDone = true;
+    this.shutdownWhenDone = shutdownWhenDone;
   }
 
   @Override
@@ -37,6 +37,8 @@ final class ScheduleInitRunnable implements Runnable {
       owner.shutdown();
     }
     // Runs on both paths; a task that was already submitted still runs after shutdown.
-    executor.shutdown();
+    if (shutdownWhenDone) {
+      executor.shutdown();
+    }
   }
 }
