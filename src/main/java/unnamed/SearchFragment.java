@@ -45,6 +45,9 @@ public class SearchFragment extends BaseFragment implements ScrollStateProvider,
   protected final void initSearchViews(View searchRootView, TextWatcher searchWatcher) {
     searchBar = (OpenSearchBar) searchRootView.findViewById(2131362388);
     OpenSearchView openSearchView = (OpenSearchView) searchRootView.findViewById(2131362390);
+    if (this.searchView != null && this.searchView.getParent() != null) {
+      ((ViewGroup) this.searchView.getParent()).removeView(this.searchView);
+    }
     this.searchView = openSearchView;
     openSearchView.i.addTextChangedListener(searchWatcher);
     ((ViewGroup) openSearchView.getParent()).removeView(openSearchView);
