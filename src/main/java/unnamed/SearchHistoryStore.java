@@ -95,11 +95,11 @@ public final class SearchHistoryStore {
       // ten rows. Failures are logged, not thrown.
       contentResolver.delete(contentUri,
           new StringBuilder(String.valueOf(historySizeAsString).length() + 97)
-              .append("_id IN (SELECT _id FROM suggestions ORDER BY date DESC LIMIT -1 OFFSET ")
+              .append("_id IN (SELECT _id FROM suggestions WHERE user_account_id IS ? ORDER BY date DESC LIMIT -1 OFFSET ")
               .append(historySizeAsString).append(") AND ")
               .append("user_account_id")
               .append(" IS ?").toString(),
-          new String[]{this.accountId});
+          new String[]{this.accountId, this.accountId});
       String.valueOf(this.accountId);
     } catch (RuntimeException e) {
       Log.e(TAG, "truncateHistory", e);

@@ -43,4 +43,19 @@ public class RecentSearchSuggestionsTest {
     assertEquals(1, count(context, uri, "par", "bob"));
     assertEquals(0, count(context, uri, "par", "alice"));
   }
+
+  @Test
+  public void truncatingKeepsTheAccountsOwnNewestSearches() throws InterruptedException {
+    Context context = RuntimeEnvironment.getApplication();
+    SearchHistoryStore bob = new SearchHistoryStore(context, AUTHORITY, "bob");
+    new SaveQueryThread(bob, "save", "paris").run();
+    for (String query : new String[] {"rome", "oslo"}) {
+      Thread.sleep(5);
+      new SaveQueryThread(new SearchHistoryStore(context, AUTHORITY, "alice"), "save", query).run();
+    }
+
+    bob.truncateHistory(context.getContentResolver(), 2);
+    Uri uri = Uri.withAppendedPath(TourRecentSearchSuggestionsProvider.CONTENT_URI, "suggestions");
+    assertEquals(1, count(context, uri, "par", "bob"));
+  }
 }
