@@ -55,9 +55,9 @@ public final class SectionDividerDecoration
       if (hasDividerAt(position)) {
         final RecyclerView.LayoutParams params =
             (RecyclerView.LayoutParams) child.getLayoutParams();
-        // Measured from the top of the child's margin box, extending dividerHeight downward.
-        final int startY = child.getTop() - params.topMargin;
-        final int endY = startY + dividerHeight;
+        // Measured from the top of the child's margin box, extending dividerHeight upward.
+        final int endY = child.getTop() - params.topMargin;
+        final int startY = endY - dividerHeight;
 
         divider.setBounds(startX, startY, endX, endY);
         divider.draw(canvas);
