@@ -16,9 +16,11 @@ final class ShareLinkCallback implements cfz {
   @Override
   public final void a(cgj task) {
     TourSummaryFragment tourSummaryFragment = this.fragment;
-    // A failed task is only logged. The share text is still built from task.d() below.
+    // A failed task is logged and the flag is cleared; no share text is built.
     if (!task.b()) {
       Log.e(TourSummaryFragment.TAG, "Failed to generate dynamic link.", task.e());
+      tourSummaryFragment.isShareInProgress.set(false);
+      return;
     }
     Object[] objArr = new Object[2];
     objArr[0] = tourSummaryFragment.titleView.getText();
