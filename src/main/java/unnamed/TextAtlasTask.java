@@ -189,7 +189,7 @@ public final class TextAtlasTask extends AsyncTask {
         canvas.clipRect(item.bounds);
         if(item.gradient) {
             // Fade out the end of a truncated text.
-            int fadeEnd = item.bounds.left + this.maxWidth;
+            int fadeEnd = item.bounds.right;
             int fadeLength = Math.min(this.maxWidth >> 2, textSize + textSize);
             paint.setShader(new LinearGradient(fadeEnd - fadeLength, (float)item.bounds.centerY(), ((float)fadeEnd), ((float)item.bounds.centerY()),
                     TextureAtlas.a, TextureAtlas.b, Shader.TileMode.CLAMP));
