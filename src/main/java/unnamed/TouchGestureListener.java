@@ -31,7 +31,7 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
    * Down time of the gesture the last scroll came from; a scroll whose start event has the same
    * down time continues that gesture.
    */
-  private float lastDownTime;
+  private long lastDownTime;
   /**
    * Last scroll pointer position in raw view pixels. It is kept across gestures so a scroll after
    * a pinch starts from here.
