@@ -47,6 +47,7 @@ public final class TourArchive {
         byte[] buffer = new byte[1024];
 
         FileInputStream in = new FileInputStream(srcPath);
+        try {
         String srcName = srcFile.getName();
         // For example, prefix "scene" and file "a.jpg" give the entry "scene/a.jpg".
         zipOut.putNextEntry(new ZipEntry(new StringBuilder(String.valueOf(destPathPrefix).length() + 1 + String.valueOf(srcName).length())
@@ -58,7 +59,9 @@ public final class TourArchive {
         for (int count = in.read(buffer); count > 0; count = in.read(buffer)) {
           zipOut.write(buffer, 0, count);
         }
-        in.close();
+        } finally {
+          in.close();
+        }
         zipOut.closeEntry();
       }
     }
@@ -133,9 +136,11 @@ public final class TourArchive {
       boolean ignorable = file.delete();
     }
     long elapsed = System.currentTimeMillis();
+    FileOutputStream out = null;
+    ZipOutputStream zipOut = null;
     try {
-      FileOutputStream out = new FileOutputStream(path);
-      ZipOutputStream zipOut = new ZipOutputStream(
+      out = new FileOutputStream(path);
+      zipOut = new ZipOutputStream(
           StreamEncoders.DEFAULT.encode(out));
       // DEFLATED lets entries be written without setting size and CRC in advance, which STORED
       // requires. Level NO_COMPRESSION keeps the bytes uncompressed.
@@ -153,6 +158,8 @@ public final class TourArchive {
       new StringBuilder(67).append("Made new file in: ").append(time).append(" of size ").append(size).toString();
       return file;
     } catch (IOException ex) {
+      closeSilently(zipOut);
+      closeSilently(out);
       // The partial file is removed so that a later call's exists() check cannot return a
       // truncated zip.
       file = new File(path);
@@ -162,6 +169,17 @@ public final class TourArchive {
         boolean ignorable = file.delete();
       }
       throw ex;
+    }
+  }
+
+  private static void closeSilently(OutputStream stream) {
+    if (stream == null) {
+      return;
+    }
+    try {
+      stream.close();
+    } catch (IOException ignored) {
+      // The caller is already handling an earlier failure.
     }
   }
 
@@ -287,13 +305,16 @@ public final class TourArchive {
         if (!entry.isDirectory()) {
           try {
             FileOutputStream out = new FileOutputStream(newFile);
+            try {
             int count;
             // ZipInputStream.read returns -1 at the end of the current entry.
             for (count = zipIn.read(buffer, 0, buffer.length); count >= 0;
                  count = zipIn.read(buffer, 0, buffer.length)) {
               out.write(buffer, 0, count);
             }
-            out.close();
+            } finally {
+              out.close();
+            }
           } catch (IOException ex) {
             ErrorReporter.report(ex);
             // The rethrown exception carries only the entry name. The original exception goes to
@@ -415,8 +436,16 @@ public final class TourArchive {
         File pb = new File(read.getCanonicalPath() + "/tour.pb");
         boolean ignorable = pb.delete();
         OutputStream os = new FileOutputStream(pb);
-        protoMessage.writeTo(os);
-        os.close();
+        try {
+          protoMessage.writeTo(os);
+        } finally {
+          os.close();
+        }
+      }
+
+      // A tour needs its own folder, so an empty final name would point at the root dir itself.
+      if (String.valueOf(relativeFilesLocation).concat(String.valueOf(tmp)).isEmpty()) {
+        throw new IOException("Zip archive provided has no tour folder.");
       }
 
       if (StreetViewDownloader.nativeIsDirectoryTourNeedingStreetviewImagery(
@@ -495,7 +524,7 @@ public final class TourArchive {
         }
       }
 
-      // A failed rename is only logged, and success is still reported.
+      // A failed rename is logged and fails the extraction.
       if (!unzippedTour.renameTo(finalRenameLocation)) {
         Log.e(TAG, new StringBuilder(String.valueOf(unzippedTour.getName()).length() + 20
                                      + String.valueOf(finalRenameLocation.getName()).length())
@@ -504,6 +533,7 @@ public final class TourArchive {
                        .append(" to ")
                        .append(finalRenameLocation.getName())
                        .toString());
+        throw new IOException("couldn't move tour into place");
       }
 
       try {

@@ -16,11 +16,14 @@ import com.google.vr.expeditions.common.events.TourStateEvents$TourDownloadCompl
 import com.google.vr.expeditions.common.events.TourStateEvents$TourDownloadOngoingEvent;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -155,5 +158,21 @@ public class TourDownloadManagerTest {
     await(() -> result("broken") != null);
     assertEquals(Integer.valueOf(1), result("broken"));
     assertFalse(new File(new TourStatusChecker(context).getRootDir(), "broken").exists());
+  }
+
+  @Test
+  public void aZipWithNoTourFolderFailsAndKeepsTheInstalledTours() throws Exception {
+    TourRepoServer.writeTour(repo, "flat", "pano_e");
+    try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(repo, "flat.zip")))) {
+      zip.putNextEntry(new ZipEntry("tour.pb"));
+      zip.closeEntry();
+    }
+    listTours();
+    manager.startDownload(entry("tour_one"));
+    await(() -> result("tour_one") != null);
+    manager.startDownload(entry("flat"));
+    await(() -> result("flat") != null);
+    assertEquals(Integer.valueOf(1), result("flat"));
+    assertTrue(new File(new TourStatusChecker(context).getRootDir(), "tour_one/tour.pb").isFile());
   }
 }
