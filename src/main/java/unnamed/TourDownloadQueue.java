@@ -70,7 +70,7 @@ public final class TourDownloadQueue {
   }
 
   // Returns the number of requests queued ahead of this one, or -1 if the tour was already queued.
-  public final int enqueue(String tourId, boolean replaceExisting, TourDownloadCallback callback, eaz tourProto) {
+  public final synchronized int enqueue(String tourId, boolean replaceExisting, TourDownloadCallback callback, eaz tourProto) {
     elu resultFuture;
     // Duplicates are found by tourId alone, through TourDownloadRequest.equals.
     if (!requestQueue.contains(TourDownloadRequest.forTour(tourId))) {
