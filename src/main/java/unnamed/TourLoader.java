@@ -75,11 +75,13 @@ public final class TourLoader {
      */
     public final void removeTour(String tourId) {
 
-        for (int i = 0; i < loadedTours.size(); ++i) {
-            TourInfo loadedTour = (TourInfo) loadedTours.get(i);
-            if (tourId.equals(loadedTour.getId())) {
-                loadedTours.remove(i);
-                break;
+        synchronized (loadedTours) {
+            for (int i = 0; i < loadedTours.size(); ++i) {
+                TourInfo loadedTour = (TourInfo) loadedTours.get(i);
+                if (tourId.equals(loadedTour.getId())) {
+                    loadedTours.remove(i);
+                    break;
+                }
             }
         }
 
