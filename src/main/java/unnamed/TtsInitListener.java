@@ -30,7 +30,10 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     // getVoices needs API 21. Below that the set stays empty and no voice is chosen.
     if (Build.VERSION.SDK_INT >= 21) {
       try {
-        emptySet = this.activity.tts.getVoices();
+        Set<Voice> voices = this.activity.tts.getVoices();
+        if (voices != null) {
+          emptySet = voices;
+        }
       } catch (Exception e) {
         Log.e(
             SinglePlayerActivity.TAG,
