@@ -43,7 +43,7 @@ final class WrappingReceiverListener implements GuideListener {
         final ProtoBuilder toBuilder = ((GuideListener) this.owner.listener.get()).getHeartbeat().toBuilder();
         // Each field is 0 when no current or pending indicator exists. Bits 0x8 and 0x10 mark the
         // two fields as set.
-        synchronized (this) {
+        synchronized (this.owner) {
             final long or = (Long) this.owner.currentGuide.transform(ReceivedTimeExtractor.INSTANCE).or(0L);
             toBuilder.copyOnWrite();
             final Heartbeat heartbeat = (Heartbeat) toBuilder.instance;
