@@ -41,11 +41,11 @@ public interface TouchCallbacks {
   void onPanoEvent(ScenePositionMessage position);
 
   /** A scroll gesture moved the scene. */
-  void onPanoPaused();
+  void onScroll();
 
   /** The scroll gesture ended. */
-  void onPanoResumed();
+  void onScrollEnded();
 
   /** A single tap on the scene. */
-  void onPanoEnded();
+  void onSingleTap();
 }

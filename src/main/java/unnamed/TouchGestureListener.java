@@ -86,7 +86,7 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
 
     TouchCallbacks callbacks = this.listener;
     if (callbacks != null) {
-      callbacks.onPanoPaused();
+      callbacks.onScroll();
     }
 
     // ev1 is the "older" of the two MotionEvent instances delivered to onScroll.
@@ -253,7 +253,7 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
   public boolean onSingleTapUp(MotionEvent e) {
     TouchCallbacks callbacks = this.listener;
     if (callbacks != null) {
-      callbacks.onPanoEnded();
+      callbacks.onSingleTap();
     }
 
     return false;

@@ -589,7 +589,7 @@ public class ExpeditionsRendererNativeView extends GLSurfaceView implements
       if (event.getActionMasked() == MotionEvent.ACTION_UP && inputHandler.scrolling) {
         inputHandler.scrolling = false;
         if (inputHandler.listener != null) {
-          inputHandler.listener.onPanoResumed();
+          inputHandler.listener.onScrollEnded();
         }
       }
 

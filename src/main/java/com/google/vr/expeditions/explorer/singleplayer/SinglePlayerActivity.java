@@ -448,7 +448,7 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
   }
 
   @Override
-  public void onPanoEnded() {
+  public void onSingleTap() {
 
   }
 
@@ -458,12 +458,12 @@ public class SinglePlayerActivity extends ExpeditionsActivity implements TouchCa
   }
 
   @Override
-  public void onPanoPaused() {
+  public void onScroll() {
 
   }
 
   @Override
-  public void onPanoResumed() {
+  public void onScrollEnded() {
 
   }
 

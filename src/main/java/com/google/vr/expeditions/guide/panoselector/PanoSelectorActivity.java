@@ -1121,7 +1121,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
    }
 
    @Override
-   public final void onPanoResumed() {
+   public final void onScrollEnded() {
       if (this.isExpanded()) {
          applyObjectTransform(this.rendererView, this.objectScale, this.objectElevation);
       }
@@ -1270,7 +1270,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
    }
 
    @Override
-   public final void onPanoEnded() {
+   public final void onSingleTap() {
       // Close requests are handled in priority order. The AR explorer only turns off the adjust
       // UI. Otherwise a dismissible AR tip is dismissed first. Next, when the active scene is not
       // the one selected, the pager moves to the active scene. Last, an existing look indicator is
@@ -1682,7 +1682,7 @@ public class PanoSelectorActivity extends BaseActivity implements TouchCallbacks
    }
 
    @Override
-   public final void onPanoPaused() {
+   public final void onScroll() {
       this.initialized = false;
    }
 
