@@ -166,8 +166,8 @@ public final class PanoDetailFragment extends fd
   }
   
   @Override
-  public final void onActiveChanged(int previousIndex, int highlightIndex) {
-    ebb.a(previousIndex != highlightIndex);
+  public final void onActiveChanged(int activeIndex, int previousActiveIndex) {
+    ebb.a(activeIndex != previousActiveIndex);
 
     if (isSelected()) {
       boolean hasShownHighlight = ExpeditionsPrefs.getGlobalPrefs(k())
@@ -179,7 +179,7 @@ public final class PanoDetailFragment extends fd
             ? (highlightsAdapter.hasHeader() ? 1 : 0) : -1);
         ViewAnimations.scrollToYWithEnd(scrollView, highlightsList.getHeight(),
             new ShowHighlightTutorialTask(this));
-      } else if (scrollView.getScrollY() == 0 && highlightIndex < 0) {
+      } else if (scrollView.getScrollY() == 0 && previousActiveIndex < 0) {
         ViewAnimations.scrollToY(scrollView, n().getDimensionPixelSize(2131165957));
       }
       
@@ -188,7 +188,7 @@ public final class PanoDetailFragment extends fd
         animateThumbnail(null);
       }
     } else {
-      if (highlightIndex == panoIndex) {
+      if (previousActiveIndex == panoIndex) {
         ViewAnimations.animateColorTransition(detailsContainer, detailsText, false);
         playPauseButton.setPlayed(0);
       }
