@@ -116,10 +116,10 @@ public final class GuideConnector {
                     synchronized (connectionLock) {
                         long currentTime = System.currentTimeMillis();
                         Pair attempt = lastAttempt;
-                        long lastSessionStart = System.currentTimeMillis();
+                        long now = System.currentTimeMillis();
                         // A previous attempt ten minutes ago or more restarts the count.
                         if (((Long) attempt.second).longValue() >= 0L
-                                && lastSessionStart - ((Long) attempt.second).longValue() >= 600000L) {
+                                && now - ((Long) attempt.second).longValue() >= 600000L) {
                             attempt = new Pair<>(0, currentTime);
                         }
                         // With lastAttempt (2, t), a call within 600000 ms of t gives 3 and a
