@@ -20,19 +20,19 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
   }
 
   @Override
-  public final void onInit(int i) {
+  public final void onInit(int status) {
     // -1 is TextToSpeech.ERROR, so the language is set only after a successful init.
-    if (i != -1) {
+    if (status != -1) {
       Locale locale = Locale.ENGLISH;
       this.activity.tts.setLanguage(locale);
     }
-    Set<Voice> emptySet = Collections.emptySet();
+    Set<Voice> availableVoices = Collections.emptySet();
     // getVoices needs API 21. Below that the set stays empty and no voice is chosen.
     if (Build.VERSION.SDK_INT >= 21) {
       try {
         Set<Voice> voices = this.activity.tts.getVoices();
         if (voices != null) {
-          emptySet = voices;
+          availableVoices = voices;
         }
       } catch (Exception e) {
         Log.e(
@@ -42,32 +42,32 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         return;
       }
     }
-    String[] strArr = SinglePlayerActivity.VOICES;
-    int length = strArr.length;
-    boolean z = false;
-    int i2 = 0;
+    String[] preferredNames = SinglePlayerActivity.VOICES;
+    int length = preferredNames.length;
+    boolean found = false;
+    int index = 0;
     // VOICES is in preference order. The first installed match wins and both loops stop.
     while (true) {
-      if (i2 >= length) {
+      if (index >= length) {
         break;
       }
-      String str = strArr[i2];
-      Iterator<Voice> it = emptySet.iterator();
+      String name = preferredNames[index];
+      Iterator<Voice> it = availableVoices.iterator();
       while (true) {
         if (!it.hasNext()) {
           break;
         }
-        Voice next = it.next();
-        if (next.getName().equals(str) && !next.getFeatures().contains("notInstalled")) {
-          this.activity.tts.setVoice(next);
-          z = true;
+        Voice voice = it.next();
+        if (voice.getName().equals(name) && !voice.getFeatures().contains("notInstalled")) {
+          this.activity.tts.setVoice(voice);
+          found = true;
           break;
         }
       }
-      if (z) {
+      if (found) {
         break;
       }
-      i2++;
+      index++;
     }
     // The rate is set even when no listed voice was found.
     this.activity.tts.setSpeechRate(0.9f);
