@@ -158,8 +158,8 @@ public final class TourArchive {
       new StringBuilder(67).append("Made new file in: ").append(time).append(" of size ").append(size).toString();
       return file;
     } catch (IOException ex) {
-      closeSilently(zipOut);
-      closeSilently(out);
+      FileUtil.closeQuietly(zipOut);
+      FileUtil.closeQuietly(out);
       // The partial file is removed so that a later call's exists() check cannot return a
       // truncated zip.
       file = new File(path);
@@ -169,17 +169,6 @@ public final class TourArchive {
         boolean ignorable = file.delete();
       }
       throw ex;
-    }
-  }
-
-  private static void closeSilently(OutputStream stream) {
-    if (stream == null) {
-      return;
-    }
-    try {
-      stream.close();
-    } catch (IOException ignored) {
-      // The caller is already handling an earlier failure.
     }
   }
 
