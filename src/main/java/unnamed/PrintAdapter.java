@@ -10,8 +10,13 @@ import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+
 public final class PrintAdapter extends PrintDocumentAdapter {
     final PrintRequest printState;
+    /** The content as the first write read it; each write copies it from the start. */
+    private byte[] document;
 
     public PrintAdapter(PrintRequest printRequest) {
         this.printState = printRequest;
@@ -26,8 +31,18 @@ public final class PrintAdapter extends PrintDocumentAdapter {
 
     @Override // android.print.PrintDocumentAdapter
     public final void onWrite(PageRange[] pageRangeArr, ParcelFileDescriptor parcelFileDescriptor, CancellationSignal cancellationSignal, PrintDocumentAdapter.WriteResultCallback writeResultCallback) {
-        // Page ranges are ignored and the whole stream is written off the main thread. The task
-        // closes the stream, so only the first write gets the content.
-        new PdfWriteTask(this.printState.content, parcelFileDescriptor, cancellationSignal, writeResultCallback, this.printState.activity.getText(R.string.print_failed)).execute(new Void[0]);
+        // Page ranges are ignored and the whole document is written off the main thread. The
+        // content stream is read once, so a preview's write and the print's write both get it all.
+        try {
+            if (this.document == null) {
+                this.document = StreamUtils.readFully(this.printState.content);
+            }
+        } catch (IOException e) {
+            writeResultCallback.onWriteFailed(this.printState.activity.getText(R.string.print_failed));
+            return;
+        } finally {
+            DeviceUtils.closeQuietly(this.printState.content);
+        }
+        new PdfWriteTask(new ByteArrayInputStream(this.document), parcelFileDescriptor, cancellationSignal, writeResultCallback, this.printState.activity.getText(R.string.print_failed)).execute(new Void[0]);
     }
 }

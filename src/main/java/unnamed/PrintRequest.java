@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.io.InputStream;
 
 /**
- * Bundles what PrintAdapter needs. The content stream is consumed and closed by the first write.
+ * Bundles what PrintAdapter needs. The adapter reads the content stream once, at its first write.
  */
 public final class PrintRequest {
     public final Activity activity;

@@ -16,8 +16,9 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Stands in for the print spooler that Robolectric lacks: PrintManager.print lays the document out
- * and has the adapter write it, as a printer would get it, to the app's cache dir under
- * "print/<job name>". Registered for the tests and the start command in robolectric.properties.
+ * and has the adapter write it for a preview ("print/preview-<job name>"), then, as a printer
+ * would get it, to the app's cache dir under "print/<job name>". Registered for the tests and the
+ * start command in robolectric.properties.
  */
 @Implements(PrintManager.class)
 public class ShadowPrintSpooler {
@@ -29,22 +30,30 @@ public class ShadowPrintSpooler {
     adapter.onLayout(null, attributes, new CancellationSignal(), new PrintDocumentAdapter.LayoutResultCallback() {
       @Override
       public void onLayoutFinished(PrintDocumentInfo info, boolean changed) {
-        ParcelFileDescriptor out;
-        try {
-          out = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_WRITE_ONLY
-              | ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_TRUNCATE);
-        } catch (FileNotFoundException e) {
-          throw new IllegalStateException(e);
-        }
-        adapter.onWrite(new PageRange[] {PageRange.ALL_PAGES}, out, new CancellationSignal(),
-            new PrintDocumentAdapter.WriteResultCallback() {
-              @Override
-              public void onWriteFinished(PageRange[] pages) {
-                adapter.onFinish();
-              }
-            });
+        // As a spooler does, the document is written once for the preview, then for the printer.
+        write(adapter, new File(file.getParentFile(), "preview-" + printJobName), false);
+        write(adapter, file, true);
       }
     }, null);
     return null;
+  }
+
+  private static void write(PrintDocumentAdapter adapter, File file, boolean last) {
+    ParcelFileDescriptor out;
+    try {
+      out = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_WRITE_ONLY
+          | ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_TRUNCATE);
+    } catch (FileNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+    adapter.onWrite(new PageRange[] {PageRange.ALL_PAGES}, out, new CancellationSignal(),
+        new PrintDocumentAdapter.WriteResultCallback() {
+          @Override
+          public void onWriteFinished(PageRange[] pages) {
+            if (last) {
+              adapter.onFinish();
+            }
+          }
+        });
   }
 }
