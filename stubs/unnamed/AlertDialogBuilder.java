@@ -1,6 +1,7 @@
 // Stand-in for the support library's AlertDialog.Builder under the name some callers use: the same
-// builder as pk, with the real method names; params holds what is set directly (the neutral and
-// positive buttons, a list of items).
+// builder as pk, with the real method names; callers also set its params directly (the neutral and
+// positive buttons, a list of items). A dialog with a list comes from the platform builder, which
+// lays the list out.
 package unnamed;
 
 import android.app.AlertDialog;
@@ -9,27 +10,26 @@ import android.content.DialogInterface;
 import android.view.View;
 
 public class AlertDialogBuilder extends pk {
-  public final DialogParams params;
-
   public AlertDialogBuilder(Context context) {
     super(context);
-    params = new DialogParams(context);
   }
 
   @Override
   public AlertDialog a() {
-    if (params.neutralButtonText != null) {
-      builder.setNeutralButton(params.neutralButtonText, params.neutralButtonListener);
+    if (params.items == null) {
+      return super.a();
     }
-    if (params.positiveButtonText != null) {
-      builder.setPositiveButton(params.positiveButtonText, params.positiveButtonListener);
-    }
-    if (params.items != null && params.singleChoice) {
+    AlertDialog.Builder builder = new AlertDialog.Builder(params.context).setTitle(params.title)
+        .setPositiveButton(params.positiveButtonText, params.positiveButtonListener)
+        .setNegativeButton(params.negativeButtonText, params.negativeButtonListener)
+        .setNeutralButton(params.neutralButtonText, params.neutralButtonListener)
+        .setCancelable(params.cancelable);
+    if (params.singleChoice) {
       builder.setSingleChoiceItems(params.items, params.checkedItem, params.itemsListener);
-    } else if (params.items != null) {
+    } else {
       builder.setItems(params.items, params.itemsListener);
     }
-    return super.a();
+    return builder.create();
   }
 
   public AlertDialogBuilder setTitle(int titleId) {

@@ -4,6 +4,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 
 public class DialogParams {
   public final Context context;
@@ -21,6 +22,8 @@ public class DialogParams {
   public DialogInterface.OnClickListener itemsListener;
   public int checkedItem;
   public boolean singleChoice;
+  public boolean cancelable = true;
+  public View view;
 
   public DialogParams(Context context) {
     this.context = context;
@@ -42,6 +45,10 @@ public class DialogParams {
     if (neutralButtonText != null) {
       dialog.setButton(DialogInterface.BUTTON_NEUTRAL, neutralButtonText, neutralButtonListener);
     }
+    if (view != null) {
+      dialog.setView(view);
+    }
+    dialog.setCancelable(cancelable);
     dialog.setOnCancelListener(onCancelListener);
     dialog.setOnDismissListener(onDismissListener);
   }

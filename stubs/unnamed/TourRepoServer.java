@@ -2,7 +2,8 @@
 // 127.0.0.1 that serves tour folders from a directory.
 // - GET /query_tours: a CollectionInfo listing each folder's tour (its tour.pb's TourMetadata, its
 //   scenes included, with the cover's URL) and a browse section that offers a tag per category tag
-//   ("c:...") of the tours, serialized.
+//   ("c:...") of the tours, serialized; the app build's status (field 2) is the number in the
+//   directory's file build_status, when there is one.
 // - GET /get_tour/<id>: the tour as a zip (Content-Length set): the file <id>.zip in the directory
 //   when there is one, else the folder zipped as <id>/tour.pb, <id>/thumbnail.jpg, <id>/<pano>/...
 //   An unknown id gives 404.
@@ -148,6 +149,11 @@ public final class TourRepoServer {
     CollectionInfo info = (CollectionInfo) collection.instance;
     info.c = browseSection(categories);
     info.a |= 1;
+    File buildStatus = new File(toursDir, "build_status");
+    if (buildStatus.isFile()) {
+      info.d = Integer.parseInt(new String(Files.readAllBytes(buildStatus.toPath())).trim());
+      info.a |= 2;
+    }
     return collection.build().toByteArray();
   }
 

@@ -1,7 +1,8 @@
 // Stand-in for the support library's AlertDialog.Builder (obfuscated as pk; AlertDialogBuilder is
-// the same builder under another name), which can't be had here: the platform
-// android.app.AlertDialog.Builder builds the dialog. b(int) title, a(int) message, b(int, l)
-// positive button, a(int, l) negative button, a(boolean) cancelable, a(View) view, a() create.
+// the same builder under another name), which can't be had here: the builder fills a DialogParams
+// and creates an AppDialog, the support AlertDialog's stand-in. b(int) title, a(int) message,
+// b(int, l) positive button, a(int, l) negative button, a(boolean) cancelable, a(View) view,
+// a() create.
 package unnamed;
 
 import android.app.AlertDialog;
@@ -10,50 +11,54 @@ import android.content.DialogInterface;
 import android.view.View;
 
 public class pk {
-  final AlertDialog.Builder builder;
+  public final DialogParams params;
 
   public pk(Context context) {
-    builder = new AlertDialog.Builder(context);
+    params = new DialogParams(context);
   }
 
   /** setTitle */
   public pk b(int titleId) {
-    builder.setTitle(titleId);
+    params.title = params.context.getText(titleId);
     return this;
   }
 
   /** setMessage */
   public pk a(int messageId) {
-    builder.setMessage(messageId);
+    params.message = params.context.getText(messageId);
     return this;
   }
 
   /** setPositiveButton */
   public pk b(int textId, DialogInterface.OnClickListener listener) {
-    builder.setPositiveButton(textId, listener);
+    params.positiveButtonText = params.context.getText(textId);
+    params.positiveButtonListener = listener;
     return this;
   }
 
   /** setNegativeButton */
   public pk a(int textId, DialogInterface.OnClickListener listener) {
-    builder.setNegativeButton(textId, listener);
+    params.negativeButtonText = params.context.getText(textId);
+    params.negativeButtonListener = listener;
     return this;
   }
 
   /** setCancelable */
   public pk a(boolean cancelable) {
-    builder.setCancelable(cancelable);
+    params.cancelable = cancelable;
     return this;
   }
 
   /** setView */
   public pk a(View view) {
-    builder.setView(view);
+    params.view = view;
     return this;
   }
 
   /** create */
   public AlertDialog a() {
-    return builder.create();
+    AppDialog dialog = new AppDialog(params.context);
+    params.apply(dialog);
+    return dialog;
   }
 }

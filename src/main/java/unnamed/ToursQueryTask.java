@@ -38,7 +38,8 @@ final class ToursQueryTask extends AsyncTask<Void, Void, Object> {
       ValuePair response = (ValuePair) service.getTours().get();
       ItemListMessage entries;
       byte[] body;
-      int state = 1;
+      // Only a catalog answer carries the app build's status; 0 leaves the manager's as it is.
+      int state = 0;
       if (response.first instanceof ItemListMessage) {
         entries = (ItemListMessage) response.first;
         body = entries.toByteArray();
@@ -82,7 +83,9 @@ final class ToursQueryTask extends AsyncTask<Void, Void, Object> {
         Tour tour = PopulateTourInfosTask.tourFor(manager, (TourEntry3) item);
         map.put(tour.getName(), tour);
       }
-      manager.refreshMissingTours(ede.a(map), state);
+      synchronized (manager) {
+        manager.refreshMissingTours(ede.a(map), state == 0 ? manager.getState() : state);
+      }
       manager.sourceDatas.put(service.getKind(), true);
       return eie.b().a(body);
     } catch (ExecutionException e) {

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The Discover tab (SearchFragment2) over the local tour repository. */
@@ -125,6 +128,18 @@ public class DiscoverTest {
     ((View) LibraryTabTest.shown(discover.recentListView, "history").getParent()).performClick();
     await(() -> !texts(discover.recentListView).contains("paris"));
     assertTrue(texts(discover.recentListView).contains("rome"));
+  }
+
+  @Test
+  public void aBuildTheCatalogBlocksIsAskedToUpdateAndItsExitLeaves() throws Exception {
+    Files.write(new File(context.getCacheDir(), "repo/build_status").toPath(), "2".getBytes());
+    open();
+    await(() -> ShadowDialog.getLatestDialog() != null);
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertTrue(dialog.isShowing());
+    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(controller.get().isFinishing());
   }
 
   /** Adds a tag to the repository's tour. */
